@@ -1,0 +1,35 @@
+package VelmeVo;
+
+import QuateRio.QuateRio_2;
+
+public enum AGBlendingModes
+{
+    Normal(0), Lighter(1);
+    
+    public int value;
+    AGBlendingModes(int v)
+    {
+        this.value = v;
+    }
+    
+    /**
+     * Normal weights the destination by inverse source alpha. Lighter adds the alpha-weighted
+     * source on top, which brightens.
+     */
+    public void apply()
+    {
+        switch(this)
+        {
+            case Normal:
+                // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+                QuateRio_2.GLES10.glBlendFunc(770,   771);
+                break;
+            case Lighter:
+                // GL_SRC_ALPHA, GL_ONE
+                QuateRio_2.GLES10.glBlendFunc(770,   1);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package VelmeVo;
+
+public enum RenlaLioState
+{
+    /**
+     * Values start at 1, so getValue is always ordinal plus one.
+     */
+    Null(1),
+    Close(2),
+    Next(3),
+    Previous(4),
+    Pause(5);
+    
+    private int value;
+
+    RenlaLioState(int v)
+    {
+        this.value = v;
+    }
+    
+    public int getValue()
+    {
+        return this.value;
+    }
+}
