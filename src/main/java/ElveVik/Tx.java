@@ -506,6 +506,7 @@ public class Tx {
         AG2DRectTextureMake(896,960,64,64,1024,1024),
         AG2DRectTextureMake(960,960,64,64,1024,1024)
     };
+    public static AG2DRectTexture[] b = tiles64Array;
     
     public static AG2DRectTexture cuadroRojo = AG2DRectTextureMake(946,997,14,14,1024,1024);
     public static AG2DRectTexture lineaRoja = AG2DRectTextureMake(899,1010,61,14,1024,1024);

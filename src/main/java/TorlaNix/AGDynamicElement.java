@@ -2,7 +2,7 @@ package TorlaNix;
 
 import TormeNex.AGArrayList;
 
-import GarraRel.GarraRel;
+import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
@@ -11,7 +11,7 @@ import VelmeVo.AG2DShape;
 import VelmeVo.AGMovementStyle;
 import VelmeVo.AGObjective;
 
-import QuasaRix.QuasaRix;
+import QuasaRix.QuasaRix_2;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -23,7 +23,7 @@ import JalraDex.AGActBasic;
 import JalraDex.AGActChangeSize;
 import JalraDex.AGActComposed;
 
-import PelraNo.PelraNo;
+import PelraNo.PelraNo_2;
 
 import SolroVel.AGRelation;
 import SolroVel.AGRelationPosition;
@@ -40,7 +40,7 @@ public class AGDynamicElement extends AGDrawableElement{
     protected AG2DPoint objectiveCenter;
     public AGRelationPosition positionRelation;
     public AGRelationSize sizeRelation;
-    AGArrayList<PelraNo> objectives;
+    AGArrayList<PelraNo_2> objectives;
     AGArrayList<AGActBasic> effects;
     
     protected boolean canRotate = true;//si debe rotar o no sobre si mismo
@@ -148,31 +148,31 @@ public class AGDynamicElement extends AGDrawableElement{
         // 0.012 of ratio per frame.
         if(objectiveSize != shape.size.ratio){
             float change = shape.size.ratio;
-            change = GarraRel.aproximaValores(shape.size.ratio, objectiveSize, sizeSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant) - change;
+            change = GarraRel_2.aproximaValores(shape.size.ratio, objectiveSize, sizeSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant) - change;
             setSize(shape.size.ratio + change);
         }
         
         if(shape.center.x != objectiveCenter.x || shape.center.y != objectiveCenter.y){
             // The element moves along the unit vector toward the objective, so both axes arrive
             // together at movementSpeed*deltaTime*updateSpeed per frame.
-            setCenter(GarraRel.aproximaValorVector(shape.center.x, objectiveCenter.x, AG2DPoint.vectorUnitariX(shape.center, objectiveCenter), movementSpeed*deltaTime*updateSpeed), GarraRel.aproximaValorVector(shape.center.y, objectiveCenter.y, AG2DPoint.vectorUnitariY(shape.center, objectiveCenter), movementSpeed*deltaTime*updateSpeed));
+            setCenter(GarraRel_2.aproximaValorVector(shape.center.x, objectiveCenter.x, AG2DPoint.vectorUnitariX(shape.center, objectiveCenter), movementSpeed*deltaTime*updateSpeed), GarraRel_2.aproximaValorVector(shape.center.y, objectiveCenter.y, AG2DPoint.vectorUnitariY(shape.center, objectiveCenter), movementSpeed*deltaTime*updateSpeed));
         }
         if(rotation.getAngle() != objectiveAngle){
-            setRotationAngle(GarraRel.aproximaValores(getRotationAngle(), objectiveAngle, updateSpeed*deltaTime*rotationSpeed, AGMovementStyle.Constant));
+            setRotationAngle(GarraRel_2.aproximaValores(getRotationAngle(), objectiveAngle, updateSpeed*deltaTime*rotationSpeed, AGMovementStyle.Constant));
         }
         
         if(color.r != objectiveColor.r){
-            color.r = GarraRel.aproximaValores(color.r, objectiveColor.r, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
+            color.r = GarraRel_2.aproximaValores(color.r, objectiveColor.r, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
         }
         if(color.g != objectiveColor.g){
-            color.g = GarraRel.aproximaValores(color.g, objectiveColor.g, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
+            color.g = GarraRel_2.aproximaValores(color.g, objectiveColor.g, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
         }
         if(color.b != objectiveColor.b){
-            color.b = GarraRel.aproximaValores(color.b, objectiveColor.b, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
+            color.b = GarraRel_2.aproximaValores(color.b, objectiveColor.b, colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant);
         }
         if(color.a != objectiveColor.a){
             // Alpha goes through getAlpha/setAlpha rather than the raw field a.
-            color.setAlpha(GarraRel.aproximaValores(color.getAlpha(), objectiveColor.getAlpha(), colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant));
+            color.setAlpha(GarraRel_2.aproximaValores(color.getAlpha(), objectiveColor.getAlpha(), colorSpeed*deltaTime*updateSpeed, AGMovementStyle.Constant));
         }
     }
     
@@ -221,7 +221,7 @@ public class AGDynamicElement extends AGDrawableElement{
         // Queued Center acts are shifted by the same offset, so pending moves stay relative to the
         // new position.
         for(int i = 0; i < objectives.size(); i++){
-            PelraNo obj = objectives.get(i);
+            PelraNo_2 obj = objectives.get(i);
             if(obj instanceof AGActBasic){
                 AGActBasic act = (AGActBasic)obj;
                 if(act.objective.value == AGObjective.Constants.Center.value){
@@ -353,16 +353,16 @@ public class AGDynamicElement extends AGDrawableElement{
         }
     }
     
-    @Override public AGArrayList<PelraNo> getObjectives(){
+    @Override public AGArrayList<PelraNo_2> getObjectives(){
         return objectives;
     }
     
     @Override 
-    public void addObjective(PelraNo objective){
+    public void addObjective(PelraNo_2 objective){
         objectives.add(objective);
     }
     @Override
-    public void addEffect(PelraNo effect){
+    public void addEffect(PelraNo_2 effect){
         effects.add((AGActBasic)effect);
     }
     @Override
@@ -414,7 +414,7 @@ public class AGDynamicElement extends AGDrawableElement{
         checkVisiblity(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
     }
     public void checkVisiblity(float width, float height){
-        boolean isHorizontal = QuasaRix.isHorizontal(width, height);
+        boolean isHorizontal = QuasaRix_2.isHorizontal(width, height);
         // isHidden only changes when a flag is set. With both set, the vertical check runs last
         // and wins.
         if(visibleOnlyHorizontal){
