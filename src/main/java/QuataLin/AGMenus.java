@@ -1169,7 +1169,138 @@ public class AGMenus extends AGMenu
 	}
 
 
-	// Store builders: menuBuyObjectStore, menuReward, menuNeedCurrency and menuCurrencyStore.
+	// Store builders: buying one store object, the reward notice, the offer shown when currency is
+	// missing and the currency store. The last two show products as createObjectStoreInfo cards.
+
+	/**
+	 * Offers MM().selectedProduct for purchase. Its icon centre is kept in refPointBoosterBuy as
+	 * the point the bought object comes from.
+	 */
+	public AGArrayList<TorlaNix_2> menuBuyObjectStore(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
+		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+		PelraNoStore product = AG.EM().MM().selectedProduct;
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("Buy"))));
+		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 70));
+		TorlaNix_2 icon = product.icon(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 70), 150.0f, 150.0f, 180.0f, 180.0f);
+		refPointBoosterBuy = icon.shape.center.copy();
+		buttons.add(icon);
+		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 110), 1.0f);
+		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
+		buttons.add(baseDescription);
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get(product.description));
+		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.setTextSizeAndObjective(0.95f);
+		description.haveShadow = false;
+		description.setColorAndObjective(AGColor.AGColorBlueText);
+		buttons.add(description);
+		RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		// The purchase is queued before closing the menu, as in menuRemoveADS.
+		AGActComposed buyAct = new AGActComposed(false);
+		buyAct.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Comprar), false, product.value, 0.0f));
+		buyAct.addObjective(closeMenuFunction(menuSelected, managedMenu));
+		buyButton.setActivity(buyAct);
+		buttons.add(buyButton);
+		buyButton.applyBright();
+		AGStoreObject storeObject = AG.EM().ST().getObject(product.stringIDStore);
+		String price = DalneRex_2.shared().get("Buy");
+		if (storeObject != null) {
+			price = storeObject.priceFormatted.get();
+		}
+		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), price);
+		priceText.setTextSizeAndObjective(1.15f);
+		GMMenu.configureTextForMenu2(priceText);
+		buyButton.addElement(priceText);
+		return buttons;
+	}
+
+	/**
+	 * Shows a reward AGCurrency.giveReward has already added. menuSelected is the copy it opened:
+	 * useValue holds the amount, useString the text and useTexture the currency icon.
+	 */
+	public AGArrayList<TorlaNix_2> menuReward(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
+		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena"))));
+		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 120));
+		buttons.add(new AGIcon(menuSelected.useTexture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120), 1.5f));
+		// The amount sits to the lower right of the icon, like the count in menuLivesAdded.
+		QualeLin_2 cantity = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 84, view.shape.center.y + 66), AG2DSize.AG2DSizeMake(120, 120), AGBasicString.concatenate("x", AGBasicString.stringValueOfInt(menuSelected.useValue)));
+		cantity.strokeSize = 2.0f;
+		cantity.setStrokeColorAndObjective(AGColor.AGColorBlueText);
+		cantity.setTextSizeAndObjective(1.26f);
+		cantity.haveShadow = false;
+		buttons.add(cantity);
+		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 80), 1.0f);
+		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 140, AGColor.AGColorWhite, 0.9f);
+		buttons.add(baseDescription);
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), menuSelected.useString.get());
+		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.setTextSizeAndObjective(1.0f);
+		description.haveShadow = false;
+		description.setColorAndObjective(AGColor.AGColorBlueText);
+		buttons.add(description);
+		RenlaLioComposed okButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 245), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
+		buttons.add(okButton);
+		okButton.applyBright();
+		QualeLin_2 okText = new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+		okText.setTextSizeAndObjective(1.15f);
+		GMMenu.configureTextForMenu2(okText);
+		okButton.addElement(okText);
+		return buttons;
+	}
+
+	/**
+	 * Opened by AGCurrency.createMenuBuyForCantity, which sets MMC().selected to the currency and
+	 * MM().selectedProduct to the product that covers the shortfall. Shows that product's card.
+	 */
+	public AGArrayList<TorlaNix_2> menuNeedCurrency(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
+		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
+		PelraNoStore product = AG.EM().MM().selectedProduct;
+		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@!", AGBasicString.capitalize(DalneRex_2.shared().get("need")), DalneRex_2.shared().get(currency.name_plural.get()))));
+		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 160));
+		buttons.add(new AGIcon(currency.texture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160), 1.5f));
+		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 30), 1.0f);
+		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 100, AGColor.AGColorWhite, 0.9f);
+		buttons.add(baseDescription);
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", DalneRex_2.shared().get("needCurrencyText1"), DalneRex_2.shared().get("needCurrencyText2")));
+		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.setTextSizeAndObjective(0.95f);
+		description.haveShadow = false;
+		description.setColorAndObjective(AGColor.AGColorBlueText);
+		buttons.add(description);
+		boolean free = product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall;
+		String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("watch"), DalneRex_2.shared().get("video"))
+				: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("install"), DalneRex_2.shared().get("application")) : DalneRex_2.shared().get(product.description)));
+		// The double offer doubles what is bought, not what ads give.
+		createObjectStoreInfo(product, view, managedMenu, buttons, -150.0f, -170.0f, title, menuSelected, product == currency.offerProduct, free, !free && currency.timeDoubleOffer.get() > 0.0f);
+		return buttons;
+	}
+
+	/**
+	 * One card per product of MMC().selected that is usable now, stacked under the title. The
+	 * filter is the one AGCurrency.productsSize() applies when height() sizes this menu.
+	 */
+	public AGArrayList<TorlaNix_2> menuCurrencyStore(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
+		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
+		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@", AGBasicString.capitalize(DalneRex_2.shared().get("get")), DalneRex_2.shared().get(currency.name_plural.get()))));
+		// Offsets from the view centre. A card's base reaches 86 above extraY and 54 below it, or
+		// 122 and 90 for a paid product, whose card also shows its icon.
+		float top = yTitle(view, managedMenu) - 45.0f - view.shape.center.y;
+		for (int i = 0; i < currency.products.size(); i++) {
+			PelraNoStore product = currency.products.get(i);
+			if (!((product.rewardedVideoAd && !QuavaNo_2.shared().rewardedVideoAdAvailable()) || (product.customInterstitialRewarded && !QuavaNo_2.shared().agAds.haveAppsToPromote()) || (product.tapjoyOfferwall && !AG.EM().offerwallReady()))) {
+				boolean free = product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall;
+				String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("watch"), DalneRex_2.shared().get("video"))
+						: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("install"), DalneRex_2.shared().get("application")) : DalneRex_2.shared().get(product.description)));
+				float extraY = top - (free ? 86.0f : 122.0f);
+				createObjectStoreInfo(product, view, managedMenu, buttons, -150.0f, extraY, title, menuSelected, product == currency.offerProduct, free, !free && currency.timeDoubleOffer.get() > 0.0f);
+				top = extraY - (free ? 54.0f : 90.0f);
+			}
+		}
+		return buttons;
+	}
 
     /**
      * Builds the welcome gift popup and, as a side effect, grants the gift in the selected

@@ -1,0 +1,5 @@
+// Plain stand-in for the Facebook Android SDK (not the SDK).
+package com.facebook;
+
+public abstract class AccessTokenTracker {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the Facebook Android SDK (not the SDK).
+package com.facebook.share;
+
+public interface Sharer {
+    class Result {
+    }
+}

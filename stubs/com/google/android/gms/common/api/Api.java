@@ -1,0 +1,5 @@
+// Plain stand-in for Google Play services (not the SDK).
+package com.google.android.gms.common.api;
+
+public class Api {
+}

@@ -1,0 +1,29 @@
+// Plain stand-in for Google Play services (not the SDK).
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import com.google.android.gms.common.ConnectionResult;
+
+public class GoogleApiClient {
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    public static class Builder {
+        public Builder(Context context) {}
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) { return this; }
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) { return this; }
+        public Builder addApi(Api api) { return this; }
+        public Builder addScope(Scope scope) { return this; }
+        public GoogleApiClient build() { return new GoogleApiClient(); }
+    }
+
+    public void disconnect() {}
+}

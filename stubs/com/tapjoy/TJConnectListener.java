@@ -1,0 +1,7 @@
+// Plain stand-in for the Tapjoy SDK (not the SDK).
+package com.tapjoy;
+
+public interface TJConnectListener {
+    void onConnectSuccess();
+    void onConnectFailure();
+}

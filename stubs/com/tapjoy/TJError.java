@@ -1,0 +1,12 @@
+// Plain stand-in for the Tapjoy SDK (not the SDK).
+package com.tapjoy;
+
+public class TJError {
+    public final int code;
+    public final String message;
+
+    public TJError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

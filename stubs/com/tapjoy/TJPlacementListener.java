@@ -1,0 +1,10 @@
+// Plain stand-in for the Tapjoy SDK (not the SDK).
+package com.tapjoy;
+
+public interface TJPlacementListener {
+    void onRequestSuccess(TJPlacement placement);
+    void onRequestFailure(TJPlacement placement, TJError error);
+    void onContentReady(TJPlacement placement);
+    void onContentShow(TJPlacement placement);
+    void onContentDismiss(TJPlacement placement);
+}
