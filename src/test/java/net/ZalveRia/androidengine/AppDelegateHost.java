@@ -107,6 +107,19 @@ public class AppDelegateHost {
 		touch(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
+	/** A tap on an element: its canvas centre turned back into screen pixels (no zoom). */
+	public static void tap(TorlaNix_2 element) {
+		float density = AG.EM().SCM().screenDensity, ratio = AG.EM().SCM().screenRatio;
+		tap(element.shape.center.x * density / ratio, (AG.EM().SCM().canvasHeight() - element.shape.center.y) * density / ratio);
+	}
+
+	/** Starts the app and plays it until the loading screen has passed. */
+	public static AppDelegate startLoaded() {
+		AppDelegate activity = start();
+		if (!framesUntil(AppDelegateHost::loaded, 60000)) throw new AssertionError("the loading screen did not pass");
+		return activity;
+	}
+
 	static void touch(MotionEvent event) {
 		controller.get().dispatchTouchEvent(event);
 		event.recycle();
@@ -139,8 +152,7 @@ public class AppDelegateHost {
 		@Test
 		public void run() {
 			ShadowLog.stream = System.out;
-			start();
-			if (!framesUntil(AppDelegateHost::loaded, 60000)) throw new AssertionError("the loading screen did not pass");
+			startLoaded();
 			frames(1000);
 			report();
 			for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
