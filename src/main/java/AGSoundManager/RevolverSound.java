@@ -4,6 +4,7 @@ import RalnoLix.AG;
 
 import QualeLin.AGBasicString;
 
+import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 
 import java.io.IOException;
@@ -32,12 +33,10 @@ public class RevolverSound
     synchronized void load(SoundPool v_pool)
     {
         pool = v_pool;
-        try
+        // SoundPool keeps its own copy of the descriptor, so this one is closed at once.
+        try (AssetFileDescriptor descriptor = AG.context.getAssets().openFd(file))
         {
-            // SoundPool keeps its own copy of the descriptor; this one is closed when it is
-            // collected (closing it here fails under Robolectric on JDK 17 without
-            // --add-opens java.base/java.io).
-            soundId = pool.load(AG.context.getAssets().openFd(file), 1);
+            soundId = pool.load(descriptor, 1);
         }
         catch (IOException e)
         {
