@@ -178,8 +178,8 @@ public class AGActBasic extends PelraNo_2
     }
     /**
      * usersTo, data and elemMemoryManaged are deep-copied, so each copy can release its own. elem,
-     * og, usr, currency and elemForRef stay shared. The nested acts come through getters that
-     * return copies.
+     * og, usr, currency, elemForRef and integerRef stay shared, and references is a new list of the
+     * same elements. The nested acts come through getters that return copies.
      */
     public void init(AGActBasic value)
     {
@@ -208,6 +208,8 @@ public class AGActBasic extends PelraNo_2
         videoRewardActivity = value.getVideoRewardActivity();
         actForUse = value.getActForUse();
         elemForRef = value.elemForRef;
+        integerRef = value.integerRef;
+        references = value.references.copySamePointers();
         if (value.elemMemoryManaged!=null)
         {
             elemMemoryManaged=value.elemMemoryManaged.copy();

@@ -55,6 +55,22 @@ public class AGActInformationManager extends AGActBasic {
 		doubleValue = 0.;
 	}
 	
+	/**
+	 * The copy holds the same pending values and keys, so a copied act saves what this one would.
+	 */
+	@Override
+	public AGActInformationManager copy()
+	{
+		AGActInformationManager toReturn = new AGActInformationManager();
+		toReturn.init(this);
+		if (saveBool) toReturn.setBool(boolValue, boolKey.get());
+		if (saveInt) toReturn.setInt(intValue, intKey.get());
+		if (saveFloat) toReturn.setFloat(floatValue, floatKey.get());
+		if (saveLong) toReturn.setLong(longValue, longKey.get());
+		if (saveDouble) toReturn.setDouble(doubleValue, doubleKey.get());
+		return toReturn;
+	}
+
 	public void release()
 	{
 		// All five keys always exist from the constructor, so they are deleted without null

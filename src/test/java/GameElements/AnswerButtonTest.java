@@ -1,0 +1,38 @@
+package GameElements;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Menus.MainGame;
+import Menus.PlayFlow;
+import ZaltaZa.ZaltaZa_2;
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnswerButtonTest {
+	/** U9: next with no answer opens "incomplete"; tapping answers selects the last one, ticks only it and saves it. */
+	@Test
+	public void answerIsSelectedTickedAndSaved() {
+		PlayFlow.toSelectPack(false);
+		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
+		PlayFlow.settle("MainGame");
+		AppDelegateHost.tap(MainGame.ref.siguientePregunta);
+		assertEquals("Information", AppDelegateHost.openMenus());
+		assertEquals(1, (int) MainGame.ref.preguntaActual.get());
+
+		PlayFlow.closeMenus();
+		AnswerButton first = (AnswerButton) MainGame.ref.answersArray.get(0);
+		AnswerButton second = (AnswerButton) MainGame.ref.answersArray.get(1);
+		AppDelegateHost.tap(first);
+		AppDelegateHost.tap(second);
+		assertEquals(1, Question.selectedQuestion.selectedSolution);
+		assertTrue(first.marcado.getIsHidden());
+		assertFalse(second.marcado.getIsHidden());
+		assertEquals(1, ZaltaZa_2.getInt("fastPregunta" + Question.selectedQuestion.value, -1));
+	}
+}

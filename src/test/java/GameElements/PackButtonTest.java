@@ -1,0 +1,29 @@
+package GameElements;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import Menus.PlayFlow;
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackButtonTest {
+	/** U7: a locked pack (Complete) opens PackLocked; the Fast pack starts MainGame with Fast selected. */
+	@Test
+	public void lockedPackAsksForATicketAndFastStartsTheTest() {
+		PlayFlow.toSelectPack(false);
+		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Complete).buttonRef).packButton);
+		AppDelegateHost.frames(300);
+		assertEquals("MainSelectPack", AppDelegateHost.currentView());
+		assertEquals("PackLocked", AppDelegateHost.openMenus());
+
+		PlayFlow.closeMenus();
+		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
+		PlayFlow.settle("MainGame");
+		assertSame(PacksOfLevels.get(PacksOfLevels.Constants.Fast), PacksOfLevels.selected);
+	}
+}

@@ -1,0 +1,46 @@
+package Menus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.inputmethod.EditorInfo;
+
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import DalneRex.DalneRex_2;
+import GameElements.UserButton;
+import NorleTix.GMMenu;
+import QualeLin.QualeLin_2;
+import QuataLin.AGMenus;
+import QuataVio.AGViewManaged;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewUserTest {
+	/** U3: New user, Woman, name and surname typed into the text fields, OK: the user is saved and listed. */
+	@Test
+	public void newUserPopUpSavesTheUserAndListsIt() {
+		AppDelegateHost.startLoaded();
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value), DalneRex_2.shared().get("Ok")));
+		Screen.tap(MainMenu.ref.newUserButton);
+		AGViewManaged newUser = Screen.menu(GMMenu.Constants.NewUser.value);
+		Screen.tap(Screen.button(newUser, DalneRex_2.shared().get("woman")));
+		type(newUser, "your_name", "Ada");
+		type(newUser, "your_surname", "Lo;ve_lace");
+		Screen.tap(Screen.button(newUser, DalneRex_2.shared().get("Ok")));
+
+		assertEquals("isCreated___true;;;name___Ada;;;surname___Lovelace;;;gender___true;;;highestCI___0", Screen.prefs().getString("usuario0", ""));
+		assertNotNull(Screen.find(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton && ((UserButton) e).user.name.get().equals("Ada")));
+	}
+
+	/** Taps the field with that placeholder, types key by key into the Android text field and presses Done. */
+	static void type(AGViewManaged menu, String placeholderKey, String text) {
+		Screen.tap(Screen.find(menu.elements, e -> e instanceof QualeLin_2 && DalneRex_2.shared().get(placeholderKey).equals(((QualeLin_2) e).placeHolder.get())));
+		for (char key : text.toCharArray()) QualeLin_2.textFieldRef.append(String.valueOf(key));
+		QualeLin_2.textFieldRef.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		AppDelegateHost.frames(300);
+	}
+}

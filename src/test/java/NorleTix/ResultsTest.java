@@ -1,0 +1,48 @@
+package NorleTix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import GameElements.AnswerButton;
+import GameElements.PackButton;
+import GameElements.PacksOfLevels;
+import GameElements.Question;
+import GameElements.Users;
+import JalraDex.AGActMenuManagerBasic;
+import Menus.MainGame;
+import Menus.PlayFlow;
+import ZaltaZa.ZaltaZa_2;
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResultsTest {
+	/** U11/U12: all 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best. */
+	@Test
+	public void allFastAnswersRightScore120() {
+		PlayFlow.toSelectPack(false);
+		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
+		PlayFlow.settle("MainGame");
+		for (int i = 0; i < 15; i++) {
+			int answers = Question.selectedQuestion.totalAnwers();
+			((AnswerButton) MainGame.ref.answersArray.get(MainGame.ref.answersArray.size() - answers + Question.selectedQuestion.correctSolution)).doActivity();
+			MainGame.ref.siguientePregunta.doActivity();
+			AppDelegateHost.frame();
+		}
+		AppDelegateHost.frames(300);
+		assertEquals("CheckTest", AppDelegateHost.openMenus());
+		assertEquals(15, (int) MainGame.ref.preguntaActual.get());
+
+		AppDelegateHost.tap(PlayFlow.button(PlayFlow.menu(GMMenu.Constants.CheckTest).elements,
+				act -> act instanceof AGActMenuManagerBasic && ((AGActMenuManagerBasic) act).getMenu() == GMMenu.get(GMMenu.Constants.Results)));
+		AppDelegateHost.frames(300);
+		assertEquals("Results", AppDelegateHost.openMenus());
+		assertEquals(120, Users.getByNum(0).highestCI);
+		assertTrue(ZaltaZa_2.getString("usuario0", "").endsWith("highestCI___120"));
+		assertFalse(ZaltaZa_2.getBoolean("fasthaveSavedGameKey", true));
+	}
+}

@@ -1,0 +1,48 @@
+package RalnoLix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import DalneRex.DalneRex_2;
+import GameElements.UserButton;
+import GameElements.Users;
+import Menus.Screen;
+import QuataLin.AGMenus;
+import ZaltaZa.ZaltaZa_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class RateGameTest {
+	/** U21: with all tests unlocked and one completed RateGame opens by itself; Later saves rateGameLater, No saves gameIsRated. */
+	@Test
+	public void rateGameOpensByItselfAndLaterAndNoAreSaved() {
+		Screen.seedUser(0, "Ann", 0);
+		Screen.seedRewardClaimedNow();
+		Screen.prefs().edit().putBoolean("unlockedAllTests", true).putBoolean("HaCompletadoTest", true).commit();
+		AppDelegateHost.startLoaded();
+		answer("Later");
+		assertFalse(ZaltaZa_2.getBoolean("gameIsRated", false));
+
+		Screen.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
+		assertEquals("", AppDelegateHost.openMenus());
+		assertEquals(2, ZaltaZa_2.getInt("rateGameLater", 0));
+
+		AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RateGame), true);
+		answer("Later");
+		assertEquals(1, ZaltaZa_2.getInt("rateGameLater", 0));
+		AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RateGame), true);
+		answer("NoRate");
+		assertTrue(ZaltaZa_2.getBoolean("gameIsRated", false));
+	}
+
+	static void answer(String key) {
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.RateGame.value), DalneRex_2.shared().get(key)));
+		AppDelegateHost.frames(500);
+	}
+}

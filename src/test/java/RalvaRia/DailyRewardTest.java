@@ -1,0 +1,44 @@
+package RalvaRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import net.ZalveRia.androidengine.AppDelegateHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import DalneRex.DalneRex_2;
+import ElveVik.ElveVik_2;
+import GameElements.UserButton;
+import GameElements.Users;
+import Menus.Screen;
+import QuataLin.AGMenus;
+import RalnoLix.AG;
+import ZaltaZa.ZaltaZa_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyRewardTest {
+	/** U24: the first run's DailyReward OK adds day 1's tickets and saves the day; the next view change gives nothing. */
+	@Test
+	public void firstDailyRewardPaysOnceAndSavesTheDay() {
+		Screen.seedUser(0, "Ann", 0);
+		AppDelegateHost.startLoaded();
+		long before = AG.EM().MMC().primary.value.get();
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.DailyReward.value), DalneRex_2.shared().get("Ok")));
+
+		long after = before + ElveVik_2.giftsArray[0].first;
+		assertEquals(after, (long) AG.EM().MMC().primary.value.get());
+		assertEquals(0, ZaltaZa_2.getInt(RalvaRia_2.dailyDayKey, -1));
+		assertFalse(ZaltaZa_2.getBoolean(RalvaRia_2.giftDailyKey, true));
+		assertTrue(System.currentTimeMillis() / 1000.0 - ZaltaZa_2.getDouble(RalvaRia_2.lastTimeKey, 0) < 60);
+
+		Screen.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
+		AppDelegateHost.frames(500);
+		assertEquals("MainSelectPack", AppDelegateHost.currentView());
+		assertEquals("", AppDelegateHost.openMenus());
+		assertEquals(after, (long) AG.EM().MMC().primary.value.get());
+	}
+}
