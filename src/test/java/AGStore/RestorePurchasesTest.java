@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 import net.ZalveRia.androidengine.AppDelegateHost;
 
@@ -16,16 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import billing.BillingService;
 import EltaTia.ObjectStore;
 import ElveVik.Tx;
-import JalraDex.AGActBasic;
-import JalraDex.AGActComposed;
 import Menus.Screen;
 import QuataLin.AGMenus;
 import QuataVio.AGViewManaged;
 import QuavaNo.QuavaNo_2;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
-import TorlaNix.TorlaNix_2;
-import TormeNex.AGArrayList;
 import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +42,11 @@ public class RestorePurchasesTest {
 		AG.EM().ST().mHelper = BillingService.service = new OwnerBilling();
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		AGViewManaged options = Screen.menu(AGMenus.Constants.Options.value);
-		Screen.tap(button(options.elements, act -> act.getMenu() == AGMenus.get(AGMenus.Constants.RestorePurchases)));
+		Screen.tap(Screen.button(options.elements, act -> act.getMenu() == AGMenus.get(AGMenus.Constants.RestorePurchases)));
 		AppDelegateHost.framesUntil(options::getCanTouch, 5000);
-		Screen.tap(button(options.elements, act -> act.objective == AGObjective.get(AGObjective.Constants.RestorePurchases)));
+		Screen.tap(Screen.button(options.elements, AGObjective.get(AGObjective.Constants.RestorePurchases)));
 		assertFalse(QuavaNo_2.adsEnabled);
 		assertFalse(Screen.prefs().getBoolean(QuavaNo_2.adsEnabledKey, true));
 		assertTrue(ObjectStore.get(ObjectStore.Constants.RemoveADS).isBought());
-	}
-
-	static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
-		return (RenlaLio_2) Screen.find(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act));
-	}
-
-	static boolean runs(AGActBasic a, Predicate<AGActBasic> act) {
-		return a != null && (act.test(a) || a instanceof AGActComposed && ((AGActComposed) a).modificadores.array.stream().anyMatch(m -> runs(m, act)));
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.function.Predicate;
-
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -17,15 +15,10 @@ import billing.BillingService;
 import EltaTia.ObjectStore;
 import GameElements.PacksOfLevels;
 import GameElements.UserButton;
-import JalraDex.AGActBasic;
-import JalraDex.AGActComposed;
 import Menus.MainMenu;
 import Menus.Screen;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
-import TorlaNix.TorlaNix_2;
-import TormeNex.AGArrayList;
 import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,20 +39,12 @@ public class StorePaidTest {
 		Screen.seedRewardClaimedNow();
 		AppDelegateHost.startLoaded();
 		Screen.tap(Screen.find(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton));
-		Screen.tap(button(AG.EM().VM().actualView.buttonsMenu, act -> act.objective == AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));
-		Screen.tap(button(Screen.menu(AGMenus.Constants.CurrencyStore.value).elements, act -> act.objective == AGObjective.get(AGObjective.Constants.Comprar) && act.value() == ObjectStore.Constants.AllTests.value));
+		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.CurrencyStore.value).elements, act -> act.objective == AGObjective.get(AGObjective.Constants.Comprar) && act.value() == ObjectStore.Constants.AllTests.value));
 		assertNotNull(Screen.menu(AGMenus.Constants.PurchasedItem.value));
 		for (int i = 0; i < PacksOfLevels.limit; i++)
 			assertTrue(PacksOfLevels.getByNum(i).isAvailable());
 		assertTrue(AG.EM().MMC().primary.value.isUnlimited);
 		assertTrue(ObjectStore.get(ObjectStore.Constants.AllTests).isBought());
-	}
-
-	static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
-		return (RenlaLio_2) Screen.find(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act));
-	}
-
-	static boolean runs(AGActBasic a, Predicate<AGActBasic> act) {
-		return a != null && (act.test(a) || a instanceof AGActComposed && ((AGActComposed) a).modificadores.array.stream().anyMatch(m -> runs(m, act)));
 	}
 }

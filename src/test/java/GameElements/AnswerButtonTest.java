@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Menus.MainGame;
-import Menus.PlayFlow;
+import Menus.Screen;
 import ZaltaZa.ZaltaZa_2;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
@@ -18,14 +18,14 @@ public class AnswerButtonTest {
 	/** U9: next with no answer opens "incomplete"; tapping answers selects the last one, ticks only it and saves it. */
 	@Test
 	public void answerIsSelectedTickedAndSaved() {
-		PlayFlow.toSelectPack(false);
+		Screen.toSelectPack(false);
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		AppDelegateHost.tap(MainGame.ref.siguientePregunta);
 		assertEquals("Information", AppDelegateHost.openMenus());
 		assertEquals(1, (int) MainGame.ref.preguntaActual.get());
 
-		PlayFlow.closeMenus();
+		Screen.closeMenus();
 		AnswerButton first = (AnswerButton) MainGame.ref.answersArray.get(0);
 		AnswerButton second = (AnswerButton) MainGame.ref.answersArray.get(1);
 		AppDelegateHost.tap(first);

@@ -3,7 +3,7 @@ package GameElements;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import Menus.PlayFlow;
+import Menus.Screen;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -15,15 +15,15 @@ public class PackButtonTest {
 	/** U7: a locked pack (Complete) opens PackLocked; the Fast pack starts MainGame with Fast selected. */
 	@Test
 	public void lockedPackAsksForATicketAndFastStartsTheTest() {
-		PlayFlow.toSelectPack(false);
+		Screen.toSelectPack(false);
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Complete).buttonRef).packButton);
 		AppDelegateHost.frames(300);
 		assertEquals("MainSelectPack", AppDelegateHost.currentView());
 		assertEquals("PackLocked", AppDelegateHost.openMenus());
 
-		PlayFlow.closeMenus();
+		Screen.closeMenus();
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		assertSame(PacksOfLevels.get(PacksOfLevels.Constants.Fast), PacksOfLevels.selected);
 	}
 }

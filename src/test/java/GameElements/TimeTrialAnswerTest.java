@@ -3,7 +3,7 @@ package GameElements;
 import static org.junit.Assert.assertEquals;
 
 import Menus.MainGame;
-import Menus.PlayFlow;
+import Menus.Screen;
 import NorleTix.GMObjective;
 import RalnoLix.AG;
 import net.ZalveRia.androidengine.AppDelegateHost;
@@ -17,10 +17,10 @@ public class TimeTrialAnswerTest {
 	/** U10: in Time Trial a right answer moves to the next question and a wrong one ends the run with Results. */
 	@Test
 	public void rightAnswerGoesOnWrongAnswerEnds() {
-		PlayFlow.toSelectPack(true);
-		AppDelegateHost.tap(PlayFlow.button(AG.EM().VM().actualView.buttonsMenu, act -> act.objective == GMObjective.get(GMObjective.Constants.SelectPack)
+		Screen.toSelectPack(true);
+		AppDelegateHost.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, act -> act.objective == GMObjective.get(GMObjective.Constants.SelectPack)
 				&& act.value() == PacksOfLevels.Constants.TimeTrial.value && act.value2() == 0));
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		AppDelegateHost.tap(MainGame.ref.answersArray.get(Question.selectedQuestion.correctSolution));
 		assertEquals(2, (int) MainGame.ref.preguntaActual.get());
 		assertEquals("", AppDelegateHost.openMenus());

@@ -22,24 +22,24 @@ public class PauseResumeTest {
 	/** U13/U14: Pause opens the pause menu; Home keeps the game saved and the Fast test resumes on question 2 with its answer. */
 	@Test
 	public void pauseHomeThenResume() {
-		PlayFlow.toSelectPack(false);
+		Screen.toSelectPack(false);
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		Question first = Question.selectedQuestion;
 		AppDelegateHost.tap(MainGame.ref.answersArray.get(first.correctSolution));
 		AppDelegateHost.tap(MainGame.ref.siguientePregunta);
 		assertEquals(2, (int) MainGame.ref.preguntaActual.get());
 
-		AppDelegateHost.tap(PlayFlow.button(AG.EM().VM().actualView.buttonsMenu,
+		AppDelegateHost.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu,
 				act -> act instanceof AGActMenuManagerBasic && ((AGActMenuManagerBasic) act).getMenu() == GMMenu.get(GMMenu.Constants.Pause)));
 		assertEquals("Pause", AppDelegateHost.openMenus());
-		AppDelegateHost.tap(PlayFlow.button(PlayFlow.menu(GMMenu.Constants.Pause).elements, act -> act instanceof AGActChangeView
+		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.Pause.value).elements, act -> act instanceof AGActChangeView
 				&& ((AGActChangeView) act).getView() instanceof MainSelectPack));
-		PlayFlow.settle("MainSelectPack");
+		Screen.settle("MainSelectPack");
 		assertTrue(ZaltaZa_2.getBoolean("fasthaveSavedGameKey", false));
 
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		assertEquals(2, (int) MainGame.ref.preguntaActual.get());
 		assertEquals(first.correctSolution, first.selectedSolution);
 	}

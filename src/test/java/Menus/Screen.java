@@ -1,5 +1,7 @@
 package Menus;
 
+import static org.junit.Assert.assertTrue;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -9,6 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 import android.content.SharedPreferences;
 
 import BrabeRix.AG2DRectTexture;
+import GameElements.UserButton;
+import GameElements.Users;
+import JalraDex.AGActBasic;
+import JalraDex.AGActComposed;
 import QualeLin.QualeLin_2;
 import QuataVio.AGViewManaged;
 import RalnoLix.AG;
@@ -16,9 +22,10 @@ import RenlaLio.RenlaLio_2;
 import TorlaNix.AGComposedElement;
 import TorlaNix.TorlaNix_2;
 import TormeNex.AGArrayList;
+import VelmeVo.AGEnumBase;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
-/** Finds elements on screen and seeds saved state for the user-job tests. */
+/** Seeds saved state, finds elements and buttons on screen and plays the way through the views for the user-job tests. */
 public final class Screen {
 
 	/** The app's saved preferences, to seed before start (the app opens the same store). */
@@ -34,6 +41,31 @@ public final class Screen {
 	/** Marks the daily reward as just claimed, so no DailyReward pop-up queues up. */
 	public static void seedRewardClaimedNow() {
 		prefs().edit().putLong("lastTimeDailyRewardKey", Double.doubleToRawLongBits(System.currentTimeMillis() / 1000.0)).commit();
+	}
+
+	/** Starts with one saved user (and the "all tests" unlock if asked), taps that user and waits for MainSelectPack. */
+	public static void toSelectPack(boolean unlocked) {
+		seedUser(0, "Ann", 0);
+		prefs().edit().putBoolean("unlockedAllTests", unlocked).commit();
+		AppDelegateHost.startLoaded();
+		closeMenus();
+		AppDelegateHost.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
+		settle("MainSelectPack");
+	}
+
+	/** Waits until that view is up and loaded, then lets it come to rest. */
+	public static void settle(String view) {
+		assertTrue(AppDelegateHost.framesUntil(() -> AppDelegateHost.currentView().equals(view) && AppDelegateHost.loaded(), 30000));
+		AppDelegateHost.frames(600);
+	}
+
+	/** Closes the pop-ups on screen (at start: the daily reward or the first-run information) until none is left. */
+	public static void closeMenus() {
+		AppDelegateHost.frames(300);
+		for (int i = 0; i < 10 && !AppDelegateHost.openMenus().isEmpty(); i++) {
+			AG.EM().MM().removeAllMenus();
+			AppDelegateHost.frames(500);
+		}
 	}
 
 	/** Every element, depth first through every child list, that matches. */
@@ -62,10 +94,35 @@ public final class Screen {
 		return AG.EM().MM().getMenuByNum(value);
 	}
 
+	/** The label in the list (or inside it) that shows this text (any case). */
+	public static TorlaNix_2 label(AGArrayList<TorlaNix_2> list, String text) {
+		return find(list, l -> l instanceof QualeLin_2 && text.equalsIgnoreCase(((QualeLin_2) l).text.get()));
+	}
+
 	/** The button under root that carries a label with this text (any case). */
 	public static RenlaLio_2 button(AGComposedElement root, String text) {
-		return (RenlaLio_2) find(root.elements, e -> e instanceof RenlaLio_2 && find(((RenlaLio_2) e).elements,
-				l -> l instanceof QualeLin_2 && text.equalsIgnoreCase(((QualeLin_2) l).text.get())) != null);
+		return (RenlaLio_2) find(root.elements, e -> e instanceof RenlaLio_2 && label(((RenlaLio_2) e).elements, text) != null);
+	}
+
+	/** The buttons in the list (or inside it) whose act, or a part of it, matches. */
+	public static List<RenlaLio_2> buttons(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
+		List<RenlaLio_2> found = new ArrayList<>();
+		for (TorlaNix_2 e : findAll(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act))) found.add((RenlaLio_2) e);
+		return found;
+	}
+
+	/** The first button whose act, or a part of it, matches. */
+	public static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
+		return buttons(list, act).get(0);
+	}
+
+	/** The first button whose act, or a part of it, has this objective. */
+	public static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, AGEnumBase objective) {
+		return button(list, act -> act.objective == objective);
+	}
+
+	static boolean runs(AGActBasic a, Predicate<AGActBasic> act) {
+		return a != null && (act.test(a) || a instanceof AGActComposed && ((AGActComposed) a).modificadores.array.stream().anyMatch(m -> runs(m, act)));
 	}
 
 	/** The button in the list that shows this icon. */

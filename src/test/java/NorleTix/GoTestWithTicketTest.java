@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 import BraraTec.AGCurrency;
 import GameElements.PackButton;
 import GameElements.PacksOfLevels;
-import Menus.PlayFlow;
+import Menus.Screen;
 import RalnoLix.AG;
 import ZaltaZa.ZaltaZa_2;
 import net.ZalveRia.androidengine.AppDelegateHost;
@@ -20,22 +20,22 @@ public class GoTestWithTicketTest {
 	/** U8: PackLocked's Play with no ticket opens the "need tickets" information; with one it spends it and starts the test. */
 	@Test
 	public void playSpendsATicketOrAsksForTickets() {
-		PlayFlow.toSelectPack(false);
+		Screen.toSelectPack(false);
 		AGCurrency tickets = AG.EM().MMC().primary;
 		PacksOfLevels complete = PacksOfLevels.get(PacksOfLevels.Constants.Complete);
 		tickets.setCurrencyNoTapjoy(0, true, false);
 		AppDelegateHost.tap(((PackButton) complete.buttonRef).packButton);
 		AppDelegateHost.frames(300);
-		AppDelegateHost.tap(PlayFlow.button(PlayFlow.menu(GMMenu.Constants.PackLocked).elements, GMObjective.get(GMObjective.Constants.GoTestWithTicket)));
+		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.PackLocked.value).elements, GMObjective.get(GMObjective.Constants.GoTestWithTicket)));
 		assertEquals("PackLocked, Information", AppDelegateHost.openMenus());
 		assertEquals("MainSelectPack", AppDelegateHost.currentView());
 
-		PlayFlow.closeMenus();
+		Screen.closeMenus();
 		tickets.setCurrencyNoTapjoy(1, true, false);
 		AppDelegateHost.tap(((PackButton) complete.buttonRef).packButton);
 		AppDelegateHost.frames(300);
-		AppDelegateHost.tap(PlayFlow.button(PlayFlow.menu(GMMenu.Constants.PackLocked).elements, GMObjective.get(GMObjective.Constants.GoTestWithTicket)));
-		PlayFlow.settle("MainGame");
+		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.PackLocked.value).elements, GMObjective.get(GMObjective.Constants.GoTestWithTicket)));
+		Screen.settle("MainGame");
 		assertEquals(0L, (long) tickets.value.get());
 		assertEquals(0L, ZaltaZa_2.getLong("Stars", -1));
 		assertSame(complete, PacksOfLevels.selected);

@@ -11,7 +11,7 @@ import GameElements.Question;
 import GameElements.Users;
 import JalraDex.AGActMenuManagerBasic;
 import Menus.MainGame;
-import Menus.PlayFlow;
+import Menus.Screen;
 import ZaltaZa.ZaltaZa_2;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
@@ -24,9 +24,9 @@ public class ResultsTest {
 	/** U11/U12: all 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best. */
 	@Test
 	public void allFastAnswersRightScore120() {
-		PlayFlow.toSelectPack(false);
+		Screen.toSelectPack(false);
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
-		PlayFlow.settle("MainGame");
+		Screen.settle("MainGame");
 		for (int i = 0; i < 15; i++) {
 			int answers = Question.selectedQuestion.totalAnwers();
 			((AnswerButton) MainGame.ref.answersArray.get(MainGame.ref.answersArray.size() - answers + Question.selectedQuestion.correctSolution)).doActivity();
@@ -37,7 +37,7 @@ public class ResultsTest {
 		assertEquals("CheckTest", AppDelegateHost.openMenus());
 		assertEquals(15, (int) MainGame.ref.preguntaActual.get());
 
-		AppDelegateHost.tap(PlayFlow.button(PlayFlow.menu(GMMenu.Constants.CheckTest).elements,
+		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.CheckTest.value).elements,
 				act -> act instanceof AGActMenuManagerBasic && ((AGActMenuManagerBasic) act).getMenu() == GMMenu.get(GMMenu.Constants.Results)));
 		AppDelegateHost.frames(300);
 		assertEquals("Results", AppDelegateHost.openMenus());

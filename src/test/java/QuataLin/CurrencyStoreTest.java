@@ -3,7 +3,7 @@ package QuataLin;
 import static org.junit.Assert.assertEquals;
 
 import EltaTia.ObjectStore;
-import Menus.PlayFlow;
+import Menus.Screen;
 import RalnoLix.AG;
 import VelmeVo.AGObjective;
 import net.ZalveRia.androidengine.AppDelegateHost;
@@ -17,13 +17,13 @@ public class CurrencyStoreTest {
 	/** U19: the Shop button opens CurrencyStore with one buy card per available ticket product (here only "all tests"). */
 	@Test
 	public void shopShowsTheAvailableTicketProducts() {
-		PlayFlow.toSelectPack(false);
-		AppDelegateHost.tap(PlayFlow.button(AG.EM().VM().actualView.buttonsMenu, AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));
+		Screen.toSelectPack(false);
+		AppDelegateHost.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));
 		assertEquals("CurrencyStore", AppDelegateHost.openMenus());
 
 		AGObjective buy = AGObjective.get(AGObjective.Constants.Comprar);
 		TormeNex.AGGameArray store = AG.EM().MM().getMenuByNum(AGMenus.get(AGMenus.Constants.CurrencyStore).value).elements;
-		assertEquals(AG.EM().MMC().primary.productsSize(), PlayFlow.buttons(store, act -> act.objective == buy).size());
-		assertEquals(1, PlayFlow.buttons(store, act -> act.objective == buy && act.value() == ObjectStore.get(ObjectStore.Constants.AllTests).value).size());
+		assertEquals(AG.EM().MMC().primary.productsSize(), Screen.buttons(store, act -> act.objective == buy).size());
+		assertEquals(1, Screen.buttons(store, act -> act.objective == buy && act.value() == ObjectStore.get(ObjectStore.Constants.AllTests).value).size());
 	}
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ElveVik.Tx;
+import Menus.Screen;
 import RalnoLix.AG;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +31,8 @@ public class RenlaLio_2DragTest {
 	@Test
 	public void dragOutRunsNothing() {
 		AppDelegateHost.startLoaded();
-		RenlaLio_2 options = RenlaLio_2Test.mainMenuOptionsButton();
+		Screen.closeMenus();
+		RenlaLio_2 options = Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions);
 		float scale = AG.EM().SCM().screenDensity / AG.EM().SCM().screenRatio;
 		float x = options.shape.center.x * scale;
 		touch(MotionEvent.ACTION_DOWN, x, (AG.EM().SCM().canvasHeight() - options.shape.center.y) * scale);
