@@ -11,7 +11,7 @@ public class TJPlacement {
     }
 
     public void requestContent() {
-        listener.onRequestFailure(this, new TJError(0, "Tapjoy not connected"));
+        listener.onRequestFailure(this, new TJError("Tapjoy not connected"));
     }
 
     public boolean isContentReady() {

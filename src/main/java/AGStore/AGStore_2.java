@@ -189,7 +189,10 @@ public class AGStore_2
         }
     }
 
-    /** Reset for testing: forgets the purchases saved on this device and the expanded lives. */
+    /**
+     * Forgets the non-consumables saved on this device under their store ids and takes the lives
+     * back; what procesarCompra unlocked (unlockedAllTests, adsEnabledKey) stays.
+     */
     public void cancelPurchases()
     {
         for (int i = 0; i < ObjectStore.limit; i++)

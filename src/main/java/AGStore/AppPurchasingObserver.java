@@ -1,12 +1,10 @@
 package AGStore;
 
 /**
- * Receiver of the store's purchase callbacks. AGStore_2 takes them from the billing service
- * directly, so nothing is kept here; only the type of AG.purchaseDataStorage remains.
+ * Only the type of AG.purchaseDataStorage: AGStore_2 takes the billing service's answers itself.
  */
 public class AppPurchasingObserver
 {
-    /** Purchase and request state kept between sessions; the store keeps none. */
     public static class PurchaseDataStorage
     {
     }

@@ -48,7 +48,6 @@ public class PackButton extends AGComposedElement {
 		super (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(0, 0), 1);
 		this.shape.size.setValues(modelSizeW, modelSizeH, 1);
 		this.pack = v_pack;
-		this.lateral = modelAnch;
 		this.training = v_training;
 	}
 
@@ -113,5 +112,4 @@ public class PackButton extends AGComposedElement {
 		this.initialize();
 	}
 
-	public float lateral;
 }

@@ -3,18 +3,14 @@ package com.facebook.share.model;
 
 import android.net.Uri;
 
+/** Nothing is ever shared without the SDK, so the content keeps none of its fields. */
 public class ShareLinkContent {
-    private Uri contentUrl, imageUrl;
-    private String contentDescription, contentTitle, quote;
-
     public static class Builder {
-        private final ShareLinkContent content = new ShareLinkContent();
-
-        public Builder setContentUrl(Uri contentUrl) { content.contentUrl = contentUrl; return this; }
-        public Builder setContentDescription(String description) { content.contentDescription = description; return this; }
-        public Builder setContentTitle(String title) { content.contentTitle = title; return this; }
-        public Builder setQuote(String quote) { content.quote = quote; return this; }
-        public Builder setImageUrl(Uri imageUrl) { content.imageUrl = imageUrl; return this; }
-        public ShareLinkContent build() { return content; }
+        public Builder setContentUrl(Uri contentUrl) { return this; }
+        public Builder setContentDescription(String description) { return this; }
+        public Builder setContentTitle(String title) { return this; }
+        public Builder setQuote(String quote) { return this; }
+        public Builder setImageUrl(Uri imageUrl) { return this; }
+        public ShareLinkContent build() { return new ShareLinkContent(); }
     }
 }
