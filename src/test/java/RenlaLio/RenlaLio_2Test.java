@@ -1,6 +1,7 @@
 package RenlaLio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import net.ZalveRia.androidengine.AppDelegateHost;
 
@@ -8,13 +9,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import DalneRex.DalneRex_2;
 import ElveVik.Tx;
 import Menus.Screen;
+import QuataLin.AGMenus;
 import RalnoLix.AG;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenlaLio_2Test {
-	/** Step 2: a tap on a RenlaLio_2 runs its activity once (one Options pop-up, none left queued after closing it). */
+	/**
+	 * Step 2 and U15: a tap on MainMenu's Options button runs its activity once: one Options pop-up,
+	 * offering Language there, and none left queued after closing it.
+	 */
 	@Test
 	public void tapRunsTheActivityOnce() {
 		AppDelegateHost.startLoaded();
@@ -22,6 +28,7 @@ public class RenlaLio_2Test {
 		AppDelegateHost.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		AppDelegateHost.frames(300);
 		assertEquals("Options", AppDelegateHost.openMenus());
+		assertNotNull(Screen.button(Screen.menu(AGMenus.Constants.Options.value), DalneRex_2.shared().get("lang")));
 		AG.EM().MM().removeLast();
 		AppDelegateHost.frames(1000);
 		assertEquals("", AppDelegateHost.openMenus());
