@@ -177,9 +177,10 @@ public class AGActBasic extends PelraNo_2
         return toReturn;
     }
     /**
-     * usersTo, data and elemMemoryManaged are deep-copied, so each copy can release its own. elem,
-     * og, usr, currency, elemForRef and integerRef stay shared, and references is a new list of the
-     * same elements. The nested acts come through getters that return copies.
+     * usersTo, data, requestTitle, requestMessage, stringForUse and elemMemoryManaged are
+     * deep-copied, so each copy can release its own. elem, og, usr, currency, tex, elemForRef and
+     * integerRef stay shared, and references is a new list of the same elements. The nested acts
+     * come through getters that return copies.
      */
     public void init(AGActBasic value)
     {
@@ -203,6 +204,19 @@ public class AGActBasic extends PelraNo_2
         {
             data = new AGBasicString(value.data.get());
         }
+        if (value.requestTitle!=null)
+        {
+            requestTitle = new AGBasicString(value.requestTitle.get());
+        }
+        if (value.requestMessage!=null)
+        {
+            requestMessage = new AGBasicString(value.requestMessage.get());
+        }
+        tex = value.tex;
+        stringForUse.set(value.stringForUse.get());
+        boolForUse = value.boolForUse;
+        boolForUse2 = value.boolForUse2;
+        boolForUse3 = value.boolForUse3;
         usr = value.usr;
         currency = value.currency;
         videoRewardActivity = value.getVideoRewardActivity();

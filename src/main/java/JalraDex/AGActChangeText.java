@@ -8,7 +8,7 @@ import QualeLin.AGBasicString;
 
 /**
  * Text for the ChangeText objective. text is owned and deleted in release. interchangeText is
- * optional, and null when unset.
+ * optional, and null when unset. A copy shares both strings with the act it was copied from.
  */
 public class AGActChangeText extends AGAct
 {
@@ -35,7 +35,8 @@ public class AGActChangeText extends AGAct
     @Override
     public AGActChangeText copy()
     {
-        // The constructor wraps a new string around text. init deep-copies interchangeText.
+        // init points the copy at this act's two strings: a tap runs a queued copy
+        // (AGActComposed.applyModifierExtern), and the swap it makes must reach this act too.
         AGActChangeText toReturn = new AGActChangeText(this.text.get());
         toReturn.init(this);
         return toReturn;
@@ -45,10 +46,8 @@ public class AGActChangeText extends AGAct
     {
         super.init(value);
         
-        if(value.interchangeText != null)
-        {
-            this.interchangeText = new AGBasicString(value.interchangeText.get());
-        }
+        this.text = value.text;
+        this.interchangeText = value.interchangeText;
     }
     
     @Override

@@ -438,6 +438,8 @@ public class MainGame extends TeltaTo_2 {
 				}
 			}
 			if (canChange) {
+				// Equals nextQuestion; stored 1-based. Set before time trial saves the game below.
+				preguntaActual.set(nextQuestion - 1 + 1);
 				if (PacksOfLevels.selected.value == PacksOfLevels.Constants.TimeTrial.value) {
 					// Only time trial deletes the outgoing question. In other modes answers are
 					// later read back through levelGenerator.getQuestion for saving and scoring.
@@ -541,8 +543,8 @@ public class MainGame extends TeltaTo_2 {
 						}
 					}					
 					
-					// In time trial the game is saved on every change, including the new time and
-					// difficulty.
+					// In time trial the game is saved on every change, including the new question,
+					// time and difficulty.
 					saveGame();
 				} else {
 					// The interstitial is requested on reaching the second-to-last question. With
@@ -555,8 +557,6 @@ public class MainGame extends TeltaTo_2 {
 				AGBasicString.log("Next Question value: %d", nextQuestion - 1);
 				
 				Question.selectedQuestion = PacksOfLevels.selected.getPregunta(nextQuestion - 1, dificultadTimeTrial);
-				// Equals nextQuestion; stored 1-based.
-				preguntaActual.set(nextQuestion - 1 + 1);
 				
 				checkNextPreviousButtonStatus();
 				

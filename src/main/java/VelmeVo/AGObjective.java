@@ -613,11 +613,13 @@ public class AGObjective extends AGBasicObjective {
             // same text is set every time.
             case ChangeText:
                 element.setText(act.getString().get());
+                // The texts are swapped inside the strings, which a copied act shares with its
+                // original, so the next tap shows the other text.
                 if (act.getInterchangeString()!=null) {
                 	
-                	AGBasicString pointer = act.getString();
-                	act.setString(act.getInterchangeString());
-                	act.setInterchangeString(pointer);
+                	String shown = act.getString().get();
+                	act.getString().set(act.getInterchangeString().get());
+                	act.getInterchangeString().set(shown);
                 }
                 break;
             // The element must be an AGViewManaged, or the cast throws ClassCastException.

@@ -1,5 +1,6 @@
 package AGSoundManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,15 +10,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import DalneRex.DalneRex_2;
 import Menus.Screen;
+import QualeLin.AGBasicString;
+import QualeLin.QualeLin_2;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
+import RenlaLio.RenlaLio_2;
 import ElveVik.Tx;
 import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundSwitchTest {
-	/** U16: Options -> the SFX button switches the effects off, and a new sound manager reads it back. */
+	/** U16: Options -> the SFX button switches the effects off, and a new sound manager reads it back; its label follows each tap. */
 	@Test
 	public void sfxButtonInOptionsSwitchesEffectsOffAndSavesIt() {
 		Screen.seedUser(0, "Ana", 0);
@@ -25,8 +30,16 @@ public class SoundSwitchTest {
 		AppDelegateHost.startLoaded();
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		assertTrue(AG.EM().SM().sfxStatus);
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Options.value).elements, AGObjective.get(AGObjective.Constants.SoundSFXStatus)));
+		RenlaLio_2 sfx = Screen.button(Screen.menu(AGMenus.Constants.Options.value).elements, AGObjective.get(AGObjective.Constants.SoundSFXStatus));
+		QualeLin_2 label = (QualeLin_2) Screen.find(sfx.elements, e -> e instanceof QualeLin_2);
+		Screen.tap(sfx);
 		assertFalse(AG.EM().SM().sfxStatus);
 		assertFalse(new AGSoundManager_2().sfxStatus);
+		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("off")), label.getText());
+		Screen.tap(sfx);
+		assertTrue(AG.EM().SM().sfxStatus);
+		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("on")), label.getText());
+		Screen.tap(sfx);
+		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("off")), label.getText());
 	}
 }

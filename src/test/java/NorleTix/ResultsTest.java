@@ -9,9 +9,12 @@ import GameElements.PackButton;
 import GameElements.PacksOfLevels;
 import GameElements.Question;
 import GameElements.Users;
+import JalraDex.AGActChangeView;
 import JalraDex.AGActMenuManagerBasic;
 import Menus.MainGame;
+import Menus.MainSelectPack;
 import Menus.Screen;
+import QuataLin.AGMenus;
 import ZaltaZa.ZaltaZa_2;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
@@ -21,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
-	/** U11/U12: all 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best. */
+	/** U11/U12: all 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best;
+	 * Home goes back to MainSelectPack with the "complete" promo, whose OK selects Complete and opens PackLocked. */
 	@Test
-	public void allFastAnswersRightScore120() {
+	public void allFastAnswersRightScore120ThenHome() {
 		Screen.toSelectPack(false);
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
 		Screen.settle("MainGame");
@@ -44,5 +48,14 @@ public class ResultsTest {
 		assertEquals(120, Users.getByNum(0).highestCI);
 		assertTrue(ZaltaZa_2.getString("usuario0", "").endsWith("highestCI___120"));
 		assertFalse(ZaltaZa_2.getBoolean("fasthaveSavedGameKey", true));
+
+		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.Results.value).elements,
+				act -> act instanceof AGActChangeView && ((AGActChangeView) act).getView() instanceof MainSelectPack));
+		Screen.settle("MainSelectPack");
+		assertEquals("Information", AppDelegateHost.openMenus());
+		AppDelegateHost.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value).elements, GMObjective.get(GMObjective.Constants.SelectPack)));
+		AppDelegateHost.frames(300);
+		assertEquals("PackLocked", AppDelegateHost.openMenus());
+		assertEquals(PacksOfLevels.Constants.Complete.value, PacksOfLevels.selected.value);
 	}
 }
