@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Game configuration read by the engine: Android layout and resource ids, the preferences file,
- * the daily-reward table, Facebook permissions, currency settings and the game lifecycle hooks.
+ * the daily-reward table, Facebook permissions, currency settings, the promotion servers'
+ * addresses and the game lifecycle hooks.
  * Only static members; the class is never instantiated.
  */
 public class ElveVik_2 {
@@ -76,6 +77,17 @@ public class ElveVik_2 {
      * Offer product of the primary currency; the game has none.
      */
     public static PelraNoStore primaryOfferProduct = null;
+
+    /**
+     * Address of the studio's games server: the apps to promote, whether promotions are enabled,
+     * and the rewards upload (QuavaNo/AGAdsManager).
+     */
+    public static String gamesServer = "https://games-server.example";
+
+    /**
+     * Address of the server that gives each promoted app's icon and name (QuavaNo/AGAppInfo).
+     */
+    public static String apiServer = "https://api.example";
 
     /**
      * Colour style of the menu titles.

@@ -14,6 +14,8 @@ import EvroZo.AGConnectionWithVoids;
 
 import AGConstants.AGConstants_2;
 
+import ElveVik.ElveVik_2;
+
 import TorlaNix.AGComposedElement;
 import TorlaNix.TorlaNix_2;
 
@@ -220,7 +222,7 @@ public class AGAdsManager extends AGBasicBannerManager {
 
         parametros.add(new AGDoubleString(new AGBasicString("app_id"), new AGBasicString("net.ExampleStudio.IntelligenceTest")));
 
-        AGConnectionWithVoids.connectTo(null, "https://games-server.example/php_general/promotionsEnabled.php", true, parametros, new AGMethod(this,"correctEnabledAppsToPromote",AGConnectionResponse.get(AGConnectionResponse.Constants.String)),null);
+        AGConnectionWithVoids.connectTo(null, ElveVik_2.gamesServer + "/php_general/promotionsEnabled.php", true, parametros, new AGMethod(this,"correctEnabledAppsToPromote",AGConnectionResponse.get(AGConnectionResponse.Constants.String)),null);
         AGTemplateFunctions.Delete(parametros);
     }
 
@@ -238,7 +240,7 @@ public class AGAdsManager extends AGBasicBannerManager {
 
         parametros.add(new AGDoubleString(new AGBasicString("platform"), new AGBasicString("android")));
 
-        AGConnectionWithVoids.connectTo(null, "https://games-server.example/php_general/appsToPromote.php", true, parametros, new AGMethod(this, "correctRequestAppsToPromote", AGConnectionResponse.get(AGConnectionResponse.Constants.String)), null);
+        AGConnectionWithVoids.connectTo(null, ElveVik_2.gamesServer + "/php_general/appsToPromote.php", true, parametros, new AGMethod(this, "correctRequestAppsToPromote", AGConnectionResponse.get(AGConnectionResponse.Constants.String)), null);
         AGTemplateFunctions.Delete(parametros);
     }
 
@@ -319,7 +321,7 @@ public class AGAdsManager extends AGBasicBannerManager {
             AGArrayList<AGDoubleString> parametros = new AGArrayList<>();
             parametros.add(new AGDoubleString(new AGBasicString("num_id"), new AGBasicString(AGBasicString.stringValueOfLong(AGFB.sharedFB().localUser.num_id))));
             parametros.add(new AGDoubleString(new AGBasicString("rewarded_app_id"), new AGBasicString(rewardsString.get())));
-            AGConnectionWithVoids.connectTo(null, AGBasicString.format("%@/php/saveRewards.php", "https://games-server.example/Games/IQTest"), true, parametros, null, null);
+            AGConnectionWithVoids.connectTo(null, AGBasicString.format("%@/php/saveRewards.php", ElveVik_2.gamesServer + "/Games/IQTest"), true, parametros, null, null);
             AGTemplateFunctions.Delete(parametros);
         }
     }

@@ -22,6 +22,8 @@ import ZaltaZa.ZaltaZa_2;
 
 import DalneRex.DalneRex_2;
 
+import ElveVik.ElveVik_2;
+
 import BrabeRix.AG2DRectTexture;
 
 import QualeLin.AGBasicString;
@@ -120,7 +122,7 @@ public class AGAppInfo extends SoldeLin_2  {
 			parametros.add(new AGDoubleString(new AGBasicString("app_id"), new AGBasicString(app_id.get())));
 			// Medium icons are requested only when high-resolution textures are in use.
 			parametros.add(new AGDoubleString(new AGBasicString("size"), new AGBasicString(AGTexture.useHighTexture() ? "medium" : "small")));
-			AGConnectionStatics.connectWithHandler("https://api.example/php_general/appIconUrl.php", true, parametros, AGConnectionResponse.get(AGConnectionResponse.Constants.String), this);
+			AGConnectionStatics.connectWithHandler(ElveVik_2.apiServer + "/php_general/appIconUrl.php", true, parametros, AGConnectionResponse.get(AGConnectionResponse.Constants.String), this);
 			AGTemplateFunctions.Delete(parametros);
 		}
 	}

@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.time.Duration;
@@ -25,15 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import ElveVik.ElveVik_2;
 import NorleTix.GMMenu;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
 import TorlaNix.TorlaNix_2;
+import promotion.PromotionServer;
 
 /**
  * The host of AppDelegate here: Robolectric plays Android. It creates the activity through its
- * lifecycle, plays the GL thread that Robolectric's GLSurfaceView never runs (surface created,
- * surface changed, then frame after frame with a GL stand-in), and hands taps on as MotionEvents.
+ * lifecycle with the promotion server's stand-in serving, plays the GL thread that Robolectric's
+ * GLSurfaceView never runs (surface created, surface changed, then frame after frame with a GL
+ * stand-in), and hands taps on as MotionEvents.
  * Run by the README's start command (main) and by the start test; it is not a test itself.
  */
 public class AppDelegateHost {
@@ -58,9 +64,18 @@ public class AppDelegateHost {
 
 	public static ActivityController<AppDelegate> controller;
 	static long lastFrame;
+	/** The promotion server's stand-in (stubs/promotion), started once on a free port. */
+	static PromotionServer promotionServer;
 
-	/** Starts AppDelegate the way Android would, then creates and sizes its GL surface. */
+	/** Points the game at the promotion server's stand-in, starts AppDelegate the way Android would, then creates and sizes its GL surface. */
 	public static AppDelegate start() {
+		try {
+			if (promotionServer == null) promotionServer = new PromotionServer(new File("stubs/promotion"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		ElveVik_2.gamesServer = promotionServer.address();
+		ElveVik_2.apiServer = promotionServer.address();
 		controller = Robolectric.buildActivity(AppDelegate.class).setup();
 		AppDelegate activity = controller.get();
 		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
