@@ -61,7 +61,8 @@ public class AG2DRectTexture {
     
     //STATICS
     static public AG2DRectTexture getNoNullTexture(AGArrayList<AG2DRectTexture> texs){
-        // Returns the first entry whose texture size is positive in both axes.
+        // Returns the first entry whose texture size is positive in both axes, or a null texture
+        // when there is none.
         boolean trobat = false;
         int index = 0;
         AG2DRectTexture tex;
@@ -73,7 +74,7 @@ public class AG2DRectTexture {
                 index++;
             }
         }
-        return texs.get(index);
+        return trobat ? texs.get(index) : AG2DRectTextureMakeNull();
     }
 
     public void log(){
