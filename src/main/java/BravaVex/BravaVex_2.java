@@ -101,6 +101,7 @@ public class BravaVex_2
 	{
 		if(actualView != null)
 		{
+			actualView.release();
 			actualView = null;
 		}
 		nextView = null;
