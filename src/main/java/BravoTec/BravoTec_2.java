@@ -20,8 +20,8 @@ public class BravoTec_2 {
 		String text2 = null;
 		if(fileExists(nombreFichero)){
 			text2 = "";
+			InputStream inputStream = null;
 			try{
-				InputStream inputStream;
 				inputStream = AG.context.getAssets().open(nombreFichero);
 				BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
 			    String line;
@@ -32,6 +32,11 @@ public class BravoTec_2 {
 			}
 			catch (IOException e) {
 				e.printStackTrace();
+			}
+			finally {
+				if(inputStream != null) {
+					try { inputStream.close(); } catch (IOException e) {}
+				}
 			}
 		}
 		
@@ -52,6 +57,11 @@ public class BravoTec_2 {
 			if(inpStream != null) exist = true;
 		}
 		catch (IOException e) {
+		}
+		finally {
+			if(inpStream != null) {
+				try { inpStream.close(); } catch (IOException e) {}
+			}
 		}
 
 		return exist;
