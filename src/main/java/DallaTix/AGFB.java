@@ -438,8 +438,7 @@ public class AGFB extends SoldeLin_2{
         RM.checkRequestsWithBadOG();
         RM.showRequestsMenu(false, true, false);
         SolleRex_2.finishLoginCorrecto();
-        // agAds is dereferenced here without the null check used above.
-        QuavaNo_2.shared().agAds.syncCrossPromotion("com.example.promotedapp");
+        if (QuavaNo_2.shared().agAds != null)QuavaNo_2.shared().agAds.syncCrossPromotion("com.example.promotedapp");
         checkInviteFriendsPrizes();
         if (AG.initialized && AG.EM().thingsThatNeedOpenGLEnabledInitialized){
             if(AG.EM().VM().actualView != null && AG.EM().VM().actualView.initialized){
