@@ -186,8 +186,9 @@ public class AGConnectionResponse extends AGEnumBase {
 		// Read failures are printed and return null. The entity stream is consumed, so read each
 		// response once.
 		String result = null;
+		InputStream inputStream = null;
 		try {
-			InputStream inputStream = response.getEntity().getContent();	
+			inputStream = response.getEntity().getContent();	
 			// convert inputstream to string
 			
 			InputStreamReader inputStreamReader = new InputStreamReader (inputStream);
@@ -207,6 +208,11 @@ public class AGConnectionResponse extends AGEnumBase {
 		catch (UnsupportedEncodingException e1) { e1.printStackTrace(); } 
 		catch (IllegalStateException e1) 		{ e1.printStackTrace(); }
 		catch (IOException e1) 					{ e1.printStackTrace();	}
+		finally {
+			if (inputStream != null) {
+				try { inputStream.close(); } catch (IOException e1) { e1.printStackTrace(); }
+			}
+		}
 		
 		return result;
 	}
