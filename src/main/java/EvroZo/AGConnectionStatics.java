@@ -132,10 +132,10 @@ public class AGConnectionStatics {
                 }
             }
             
-            final SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
             AG.mainActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
                     sendPostReqAsyncTask.execute();
                 }
             });
