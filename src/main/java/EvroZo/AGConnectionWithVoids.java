@@ -302,6 +302,7 @@ public class AGConnectionWithVoids extends AGConnectionBase {
                     {
                         stringBuilder.append(strResponse);
                     }
+                    bufferedReader.close();
                     result = stringBuilder.toString();
                 }
             }
@@ -315,6 +316,10 @@ public class AGConnectionWithVoids extends AGConnectionBase {
         {
             Log.e(TAG, "Second Exception caz of HttpResponse :" + ioe);
             ioe.printStackTrace();
+        }
+        finally
+        {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return result;
