@@ -225,7 +225,7 @@ public class EvroZo_2
                 DallaTixUser usr = AGFB.sharedFB().userExistsByNumId(AGBasicString.longValueOfString(usrArray.get(0).get()), false);
 
                 if(usr != null)
-                    usr.processScoresString(usrArray.get(1).get());
+                    usr.processScoresString(array.get(index).get().substring(array.get(index).get().indexOf("-") + 1));
 
                 AGTemplateFunctions.Delete(usrArray);
             }
