@@ -177,10 +177,10 @@ public class AGActBasic extends PelraNo_2
         return toReturn;
     }
     /**
-     * usersTo, data, requestTitle, requestMessage, stringForUse and elemMemoryManaged are
-     * deep-copied, so each copy can release its own. elem, og, usr, currency, tex, elemForRef and
-     * integerRef stay shared, and references is a new list of the same elements. The nested acts
-     * come through getters that return copies.
+     * usersTo, data, requestTitle, requestMessage, rectForUse, stringForUse, stringForUse2 and
+     * elemMemoryManaged are deep-copied, so each copy can release its own. elem, og, usr,
+     * currency, tex, elemForRef and integerRef stay shared, and references is a new list of the
+     * same elements. The nested acts come through getters that return copies.
      */
     public void init(AGActBasic value)
     {
@@ -213,7 +213,10 @@ public class AGActBasic extends PelraNo_2
             requestMessage = new AGBasicString(value.requestMessage.get());
         }
         tex = value.tex;
+        rectForUse.set(value.rectForUse);
+        floatForUse = value.floatForUse;
         stringForUse.set(value.stringForUse.get());
+        stringForUse2.set(value.stringForUse2.get());
         boolForUse = value.boolForUse;
         boolForUse2 = value.boolForUse2;
         boolForUse3 = value.boolForUse3;
