@@ -52,6 +52,7 @@ public class AGActComposed extends AGActBasic
         }
         actualModifier = value.actualModifier;
         enabled = value.enabled;
+        todoSeguido = value.todoSeguido;
         finished = value.finished;
     }
     
@@ -193,7 +194,7 @@ public class AGActComposed extends AGActBasic
     }
     
     /**
-     * The index advances only past acts that are not finished. Finished non-loop acts are removed.
+     * The index advances past acts that are not removed. Finished non-loop acts are removed.
      */
     public static void updateActs(float deltaTime)
     {
@@ -206,6 +207,10 @@ public class AGActComposed extends AGActBasic
                 if(!act.isLoopAct())
                 {
                     composedActsToUpdate.remove(i);
+                }
+                else
+                {
+                    i++;
                 }
             }
             else
