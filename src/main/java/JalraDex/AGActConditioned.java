@@ -70,6 +70,12 @@ public class AGActConditioned extends AGActComposed{
 		deleteCondition = value.deleteCondition;
 		deleteConditioned = value.deleteConditioned;
 		
+		isFunctionConditioned = value.isFunctionConditioned;
+		conditionFunction = value.conditionFunction;
+		desiredConditionFunction = value.desiredConditionFunction;
+		conditionRelation = value.conditionRelation;
+		actNoCondition = (value.actNoCondition != null) ? value.actNoCondition.copy() : null;
+		
 		if (!deleteCondition) {
 			condition = value.condition;
 		}
