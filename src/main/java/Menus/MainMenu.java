@@ -188,7 +188,7 @@ public class MainMenu extends TeltaTo_2
 
         newUserButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth() - topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.014f);
         buttonsMenu.add(newUserButton);
-        newUserButton.addElement(new AGIcon(Tx.newUser, AG2DPoint.AG2DPointMake(newUserButton.shape.center.x,newUserButton.shape.center.y),newUserButton.shape.size.height*0.55f/Tx.lapiz.original.size.height));
+        newUserButton.addElement(new AGIcon(Tx.newUser, AG2DPoint.AG2DPointMake(newUserButton.shape.center.x,newUserButton.shape.center.y),newUserButton.shape.size.height*0.55f/Tx.newUser.original.size.height));
         newUserButton.setActivity(new AGActMenuManagerBasic(GMMenu.get(GMMenu.Constants.NewUser), true));
 
         editUsersButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
