@@ -740,7 +740,7 @@ public class GMMenu extends AGMenu{
         userName.shadowOffset.x = 0.0f;
         // Both name fields reject ';' and '_'.
         userName.excludedCharacters.set(";_");
-        userName.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationText);
+        userName.setColorAndObjective(AGColor.fontStrongBlueCombinationText);
         userName.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationShadow);
         userName.prepareForEdit(DalneRex_2.shared().get("your_name"), 25, null);
         buttons.add(userName);
@@ -766,7 +766,7 @@ public class GMMenu extends AGMenu{
         userSurname.placeHolderColor = AGColor.AGColorWhite;
         userSurname.shadowOffset.x = 0.0f;
         userSurname.excludedCharacters.set(";_");
-        userSurname.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationText);
+        userSurname.setColorAndObjective(AGColor.fontStrongBlueCombinationText);
         userSurname.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationShadow);
         userSurname.prepareForEdit(DalneRex_2.shared().get("your_surname"), 40, null);
         buttons.add(userSurname);
