@@ -112,8 +112,9 @@ public class QuasaRix_2 {
         double i;
         double ratio=distance/360;
         // i runs over 0..360 in steps of ratio2, so puntos = 5 gives i = 0, 90, 180, 270, 360 and
-        // x = 0, d/4, d/2, 3d/4, d. puntos = 1 makes the step infinite and adds only start.
-        double ratio2=360.0/(puntos-1);
+        // x = 0, d/4, d/2, 3d/4, d. puntos of 1 or less makes the step infinite and adds only
+        // start.
+        double ratio2=360.0/Math.max(puntos-1, 0);
         float waveY;
         float waveX;
         AG2DPoint valor;
@@ -209,7 +210,7 @@ public class QuasaRix_2 {
         //Saca todos los puntos de la bezier curve
         for(int i=0;i<=pieces;i=i+1){
             // Integer i makes t hit 0 and 1 exactly, so both endpoints are included.
-            t = 1.0f*i/pieces;
+            t = (pieces == 0) ? 0 : 1.0f*i/pieces;
             array.add(bezierPoint(t,start,cforcepoint_x,cforcepoint_y,end));
         }
     }
