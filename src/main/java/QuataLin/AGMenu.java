@@ -189,7 +189,7 @@ public class AGMenu extends AGEnumBase
 	
 	public TorlaNix_2 createTitleWithWidth(TorlaNix_2 view, TorlaNix_2 managedMenu, String titulo, AGColor.Constants textColor, float width, float topSpaceMultiplier) 
 	{
-		float y = yTitle(view, managedMenu);
+		float y = yTitle(view, managedMenu) + topSpace * (0.53f - topSpaceMultiplier) * managedMenu.shape.size.ratio;
 		AG2DPoint center = AG2DPoint.AG2DPointMake(view.shape.center.x, y);
 		AG2DSize size = AG2DSize.AG2DSizeMake(width, 80.0f);		
 		QualeLin_2 title = new QualeLin_2(center, size, titulo);
