@@ -2437,11 +2437,11 @@ public class AGMenus extends AGMenu
         activityButton.addElement(reward);
         
         AGComposedElement baseText = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(10, -44), 1.0f);
-        baseText.initWithComposedTexture(Tx.textureMenuBlue, baseIcono.elements, 486, 66, AGColor.AGColorWhite, 0.5f);
+        baseText.initWithComposedTexture(Tx.textureMenuBlue, baseText.elements, 486, 66, AGColor.AGColorWhite, 0.5f);
         buttonApp.addElement(baseText);
         
         AGComposedElement baseInfo = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(-218, -44), 1.0f);
-        baseInfo.initWithComposedTexture(Tx.textureMenuBlue, baseIcono.elements, 66, 66, AGColor.AGColorWhite, 0.5f);
+        baseInfo.initWithComposedTexture(Tx.textureMenuBlue, baseInfo.elements, 66, 66, AGColor.AGColorWhite, 0.5f);
         buttonApp.addElement(baseInfo);
         
         // Copies the info base's centre and size so the letter fills the 66x66 box at (-218, -44).
