@@ -66,7 +66,7 @@ extends AGViewElement
             ratio = 1.0f;
         }
 
-        if (ratio < 0.0f)
+        if (!(ratio >= 0.0f))
         {
             ratio = 0.0f;
         }
