@@ -432,7 +432,7 @@ public class AGViewScrollingElement extends AGViewElement {
                     // Leftover space is split into equal gaps at both ends and between items.
                     // Example: 300 available, 200 used, 3 items: 100 / 4 = 25. Otherwise the
                     // separacion passed in is kept.
-                    separacion = (compared.size.width - width) / (array.size() + 1);
+                    separacion = (compared.size.width - width) / ((array.size() + filas - 1) / filas + 1);
                     init.x += separacion;
                 }
 
@@ -445,7 +445,7 @@ public class AGViewScrollingElement extends AGViewElement {
                 init = AG2DPoint.AG2DPointMake(getScrollingArea().centerX(), getScrollingArea().Y2() - array.get(0).shape.size.height * 0.5f);
 
                 if (compared.size.height > height) {
-                    separacion = (compared.size.height - height) / (array.size() + 1);
+                    separacion = (compared.size.height - height) / ((array.size() + columnas - 1) / columnas + 1);
                     init.y -= separacion;
                 }
 
@@ -515,15 +515,18 @@ public class AGViewScrollingElement extends AGViewElement {
 
     /**
      * Mirrors pos to df (0 with last, last with 0), places element pos one step (x, y) from
-     * element df, then swaps their list slots. Example: 5 elements, pos 4 gives df 0, so the last
-     * element is placed just before the first and takes index 0.
+     * element df, then moves it into df's slot, shifting the others by one. Example: 5 elements,
+     * pos 4 gives df 0, so the last element is placed just before the first and takes index 0.
      */
     private void reorderElements(float x, float y,int pos) {
         int df = elements.size() - 1 - pos;
 
         elements.get(pos).setCenterAndObjective(elements.get(df).shape.center.x + x,elements.get(df).shape.center.y + y);
 
-        elements.interchangePosition(pos, df);
+        int step = pos < df ? 1 : -1;
+        for (int i = pos; i != df; i += step) {
+            elements.interchangePosition(i, i + step);
+        }
 
         calculateElementsArea();
     }
