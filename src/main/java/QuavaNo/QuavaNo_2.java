@@ -456,7 +456,7 @@ public class QuavaNo_2 {
 	
 	public void ManageMediumRectangleBanners() {
 		boolean bannerLoaded = false;
-		for (int posMediumRectangleBanner=0; posMediumRectangleBanner <= bannerCompanies; posMediumRectangleBanner++) {
+		for (int posMediumRectangleBanner=0; posMediumRectangleBanner <= mediumRectangleCompanies; posMediumRectangleBanner++) {
 			for (int i=0; i < companies.size(); i++) {
 				AGBasicBannerManager bm = companies.get(i);
 				if (bm.enabledMediumRectangle) {
