@@ -167,15 +167,15 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         GM.initialize();
     }
     /**
-     * arraysManager, textureManager and font are created only in initializeOpenGLThings(), so this
-     * expects that method to have run.
+     * arraysManager, textureManager and font are created only in initializeOpenGLThings(), so they
+     * may still be null here.
      */
     void release()
     {
-        arraysManager.release();
+        if (arraysManager != null) arraysManager.release();
         screenManager.release();
-        textureManager.release();
-        font.release();
+        if (textureManager != null) textureManager.release();
+        if (font != null) font.release();
         missionsManager.release();
         photoManager.release();
         emailManager.release();
