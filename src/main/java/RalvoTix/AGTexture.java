@@ -292,7 +292,8 @@ public class AGTexture extends PelraNo_2
                 }
         }
         
-        loadTextureWithImage(b, finalImagePath);
+        if(b != null)
+            loadTextureWithImage(b, finalImagePath);
 	 }
 	 
 	 public void loadTextureMasked(String simpleTextureName, String maskedImage) //La textura es mascareada por otra imagen
@@ -321,11 +322,12 @@ public class AGTexture extends PelraNo_2
 		 int resourceMask  = AG.context.getResources().getIdentifier(finalMaskedPath, "drawable", AG.context.getPackageName());
 			
          InputStream is = AG.context.getResources().openRawResource(resourceImage);
-         InputStream maskIs = AG.context.getResources().openRawResource(resourceMask);
+         InputStream maskIs = null;
          
          Bitmap b = null;
          try 
          {
+             maskIs = AG.context.getResources().openRawResource(resourceMask);
              //BitmapFactory is an Android graphics utility for images
              Bitmap imageBit = BitmapFactory.decodeStream(is);
              Bitmap maskBit = BitmapFactory.decodeStream(maskIs);
@@ -348,7 +350,8 @@ public class AGTexture extends PelraNo_2
              {
                      is.close();
                      is = null;
-                     maskIs.close();
+                     if(maskIs != null)
+                         maskIs.close();
                      maskIs = null;
              } 
              catch (IOException e) 
@@ -356,7 +359,8 @@ public class AGTexture extends PelraNo_2
              }
          }
          
-       initWithData(b, b.getWidth(), b.getHeight());
+       if(b != null)
+           loadTextureWithImage(b, finalImagePath);
        
        if(b != null)
            b.recycle(); 
@@ -551,7 +555,8 @@ public class AGTexture extends PelraNo_2
 
 			QuateRio_2.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, img.getWidth(), img.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
 
-			img.recycle();
+			if(img != image)
+				img.recycle();
 
 			return newTXPointer;
 		}
