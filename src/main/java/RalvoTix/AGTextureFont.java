@@ -113,7 +113,7 @@ public class AGTextureFont extends AGTexture
 		{
 			String caracter = fontCharacters.get().substring(i, i+1); 
 			float measured = paintk.measureText(caracter);
-			if(length+measured > size.width)
+			if(length+measured+extraWidth > size.width)
 			{
 				y+=charHeight;
 				length = 1;
