@@ -188,7 +188,7 @@ public class AGTextureOnline extends AGTexture{
         // the texture per frame.
         if(loadingImages.size()>0){
             newImg=loadingImages.get(0).first;
-            AG2DRect destiny=loadingImages.get(0).second.original;
+            AG2DRect destiny=loadingImages.get(0).second.original.copy();
 
             // Slot rects are in 1024 units. They are scaled by ratio to match the texture's real
             // size.
