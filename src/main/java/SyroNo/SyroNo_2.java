@@ -186,12 +186,12 @@ public class SyroNo_2 {
 					// charHeight * size * ratio.
 					float glHeight = fontTexture.charHeight() * txtSize * string.shape.size.ratio;
 					int totalFilasEntran = (int)(string.shape.size.height / glHeight);
-					if(totalFilasEntran >= calculaFilas(palabras, string.shape.size, fontTexture, txtSize)) trobat = true;
+					if(totalFilasEntran >= calculaFilas(palabras, string.shape.size, fontTexture, txtSize * string.shape.size.ratio)) trobat = true;
 					else index++;
 				}
 				else{
 					// A single word is checked against the width only.
-					if(getTextWidth(string.getText(), fontTexture, txtSize) <= string.shape.size.width) trobat = true;
+					if(getTextWidth(string.getText(), fontTexture, txtSize * string.shape.size.ratio) <= string.shape.size.width) trobat = true;
 					else index++;
 				}
 			}
