@@ -61,6 +61,13 @@ public class AGDrawableElement extends TorlaNix_2{
         super.init(value);
         isHidden = value.isHidden;
         invertedH = value.invertedH;
+        invertedV = value.invertedV;
+        tCenterX = value.tCenterX;
+        tCenterY = value.tCenterY;
+        shadowOffset.x = value.shadowOffset.x;
+        shadowOffset.y = value.shadowOffset.y;
+        shadowExtraSize = value.shadowExtraSize;
+        haveShadow = value.haveShadow;
     }
     
     @Override public void setInvertedH(boolean value){
