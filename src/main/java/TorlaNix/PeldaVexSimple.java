@@ -38,6 +38,9 @@ public class PeldaVexSimple extends AGDrawableElement
     public void init(PeldaVexSimple value)
     {
         super.init(value);
+        gravity = value.gravity;
+        sizeVariatior = value.sizeVariatior;
+        sizeLimit = value.sizeLimit;
     }
     @Override
     public void update(double deltaTime)
