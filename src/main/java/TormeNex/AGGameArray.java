@@ -188,6 +188,7 @@ public class AGGameArray extends AGArrayList<TorlaNix_2> {
 			int i=0;
 			while (i<size()) {
 				if (get(i).eliminat) {
+					get(i).release();
 					remove (i);
 					borrat = true;
 				} else {
