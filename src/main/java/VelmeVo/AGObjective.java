@@ -518,7 +518,7 @@ public class AGObjective extends AGBasicObjective {
             // Toggles visibility of one child. act.value() is truncated to an int index, so 2.9
             // selects child 2.
             case HideElementOfArray:
-                if (act.value() <= element.getElements().size())
+                if (act.value() < element.getElements().size())
                     ((TorlaNix_2) element.getElements().get((int)act.value())).setIsHidden(!((TorlaNix_2) element.getElements().get((int)act.value())).getIsHidden());
                 break;
             // floatForUse counts down by timeThisFrame on every call. The element is marked
