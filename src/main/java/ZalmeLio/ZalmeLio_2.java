@@ -108,8 +108,16 @@ extends AGEnumBaseWithKey
     public void updateTime()
     {
         // The stored value is an absolute deadline in seconds. With no stored value the default is
-        // now plus the cooldown, so a chest never opened reports its full cooldown.
-        setTime((float) (ZaltaZa_2.getDouble(key.get(),BrataTo_2.currentSecondsTime()+secondsCofreAvailable) - BrataTo_2.currentSecondsTime()));
+        // now plus the cooldown, which is then saved, so a chest never opened reports its full
+        // cooldown once and then counts down.
+        double now = BrataTo_2.currentSecondsTime();
+        double fallback = now+secondsCofreAvailable;
+        double deadline = ZaltaZa_2.getDouble(key.get(),fallback);
+        if (deadline == fallback)
+        {
+            ZaltaZa_2.saveDouble(key.get(),deadline);
+        }
+        setTime((float) (deadline - now));
     }
 
     public void update(float deltaTime)
