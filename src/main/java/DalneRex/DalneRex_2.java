@@ -196,6 +196,7 @@ public class DalneRex_2 extends PelraNo_2 {
     			// Lines are joined with "\n" only to be split back into lines below.
     			levelData += mLine + "\n";
     		}
+    		reader.close();
     	} catch (IOException e) {
     		e.printStackTrace();
     	}
