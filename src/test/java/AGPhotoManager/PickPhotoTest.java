@@ -20,7 +20,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickPhotoTest {
-	/** C11: picking a photo asks for the storage permission first; once granted the gallery opens for result 2239. */
+	/** Picking a photo asks for the storage permission first; once granted the gallery opens for result 2239. */
 	@Test
 	public void galleryAsksPermissionThenOpens() {
 		AppDelegate activity = AppDelegateHost.startLoaded();

@@ -22,7 +22,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundSwitchTest {
-	/** U16: Options -> the SFX button switches the effects off, and a new sound manager reads it back; its label follows each tap. */
+	/** Options -> the SFX button switches the effects off, and a new sound manager reads it back; its label follows each tap. */
 	@Test
 	public void sfxButtonInOptionsSwitchesEffectsOffAndSavesIt() {
 		Screen.seedUser(0, "Ana", 0);

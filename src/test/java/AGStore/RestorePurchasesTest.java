@@ -32,7 +32,7 @@ public class RestorePurchasesTest {
 		}
 	}
 
-	/** U22: Options -> Restore -> Restore, with remove_ads owned, switches the ads off and saves it. */
+	/** Options -> Restore -> Restore, with remove_ads owned, switches the ads off and saves it. */
 	@Test
 	public void restoreGivesBackOwnedRemoveAds() {
 		Screen.seedUser(0, "Ana", 0);

@@ -31,7 +31,7 @@ public class StorePaidTest {
 		}
 	}
 
-	/** U23: Shop -> the all_tests card's Buy, paid: every pack opens, tickets are unlimited, PurchasedItem shows. */
+	/** Shop -> the all_tests card's Buy, paid: every pack opens, tickets are unlimited, PurchasedItem shows. */
 	@Test
 	public void paidAllTestsUnlocksEveryPackAndUnlimitedTickets() {
 		BillingService.service = new PayingBilling();

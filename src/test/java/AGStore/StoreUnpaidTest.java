@@ -21,7 +21,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreUnpaidTest {
-	/** U18: Options -> remove ads -> Buy with the billing unpaid opens FailedPurchaseItem and leaves the ads on. */
+	/** Options -> remove ads -> Buy with the billing unpaid opens FailedPurchaseItem and leaves the ads on. */
 	@Test
 	public void unpaidRemoveAdsPurchaseFailsAndKeepsAds() {
 		Screen.seedUser(0, "Ana", 0);

@@ -22,7 +22,7 @@ public class DalneRex_2Test {
 		AG.context = RuntimeEnvironment.getApplication();
 	}
 
-	/** Step 3: a language gives the texts of its _game.txt and _engine.txt files, its built-in ones, and "" for an unknown key. */
+	/** A language gives the texts of its _game.txt and _engine.txt files, its built-in ones, and "" for an unknown key. */
 	@Test
 	public void languageLoadsItsGameAndEngineFiles() {
 		DalneRex_2 texts = new DalneRex_2();
@@ -33,7 +33,7 @@ public class DalneRex_2Test {
 		assertEquals("", texts.get("no_such_key"));
 	}
 
-	/** U17: at start-up the saved language wins over the device locale, an unknown code gives English, and without a saved one the locale is used. */
+	/** At start-up the saved language wins over the device locale, an unknown code gives English, and without a saved one the locale is used. */
 	@Test
 	public void startUpPicksSavedLanguageThenLocale() {
 		Locale device = Locale.getDefault();

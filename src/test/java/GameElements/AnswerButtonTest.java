@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerButtonTest {
-	/** U9: next with no answer opens "incomplete"; tapping answers selects the last one, ticks only it and saves it. */
+	/** Next with no answer opens "incomplete"; tapping answers selects the last one, ticks only it and saves it. */
 	@Test
 	public void answerIsSelectedTickedAndSaved() {
 		Screen.toSelectPack(false);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackButtonTest {
-	/** U7: a locked pack (Complete) opens PackLocked; the Fast pack starts MainGame with Fast selected. */
+	/** A locked pack (Complete) opens PackLocked; the Fast pack starts MainGame with Fast selected. */
 	@Test
 	public void lockedPackAsksForATicketAndFastStartsTheTest() {
 		Screen.toSelectPack(false);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeTrialAnswerTest {
-	/** U10/U14: in Time Trial a right answer moves to the next question, Pause -> Home and back resumes on it, and a wrong one ends the run with Results. */
+	/** In Time Trial a right answer moves to the next question, Pause -> Home and back resumes on it, and a wrong one ends the run with Results. */
 	@Test
 	public void rightAnswerGoesOnWrongAnswerEnds() {
 		Screen.toSelectPack(true);

@@ -15,7 +15,7 @@ import NorleTix.GMMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class UsersLimitTest {
-	/** U3 rule: with all 75 slots taken, OK in NewUser creates nobody and opens an information pop-up. */
+	/** With all 75 slots taken, OK in NewUser creates nobody and opens an information pop-up. */
 	@Test
 	public void aSeventySixthUserIsRefusedWithAnInformation() {
 		for (int slot = 0; slot < 75; slot++) Screen.seedUser(slot, "U" + slot, 0);

@@ -16,7 +16,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackTest {
-	/** U28: Back first closes the open pop-up, then goes from MainSelectPack back to MainMenu. */
+	/** Back first closes the open pop-up, then goes from MainSelectPack back to MainMenu. */
 	@Test
 	public void backClosesThePopUpThenGoesHome() {
 		Screen.toSelectPack(false);

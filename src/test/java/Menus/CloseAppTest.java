@@ -17,7 +17,7 @@ import QuataLin.AGMenus;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloseAppTest {
-	/** U29: Back on MainMenu opens CloseApp, and its close button finishes the activity. */
+	/** Back on MainMenu opens CloseApp, and its close button finishes the activity. */
 	@Test
 	public void backOpensCloseAppAndCloseFinishesTheActivity() {
 		Screen.seedUser(0, "Ann", 0);

@@ -15,7 +15,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreGamesTest {
-	/** U27: the More games button opens the developer's page in the store. */
+	/** The More games button opens the developer's page in the store. */
 	@Test
 	public void moreGamesOpensTheDeveloperPage() {
 		Screen.seedUser(0, "Ann", 0);

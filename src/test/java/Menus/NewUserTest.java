@@ -20,7 +20,7 @@ import QuataVio.AGViewManaged;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewUserTest {
-	/** U3: New user, Woman, name and surname typed into the text fields, OK: the user is saved and listed. */
+	/** New user, Woman, name and surname typed into the text fields, OK: the user is saved and listed. */
 	@Test
 	public void newUserPopUpSavesTheUserAndListsIt() {
 		AppDelegateHost.startLoaded();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
-	/** U13/U14: Pause opens the pause menu; Home keeps the game saved and the Fast test resumes on question 2 with its answer. */
+	/** Pause opens the pause menu; Home keeps the game saved and the Fast test resumes on question 2 with its answer. */
 	@Test
 	public void pauseHomeThenResume() {
 		Screen.toSelectPack(false);

@@ -17,7 +17,7 @@ import TorlaNix.TorlaNix_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankingDeleteTest {
-	/** U4/U5: rows run from the best IQ down; "-" then "delete" in edit mode frees the user's slot. */
+	/** Rows run from the best IQ down; "-" then "delete" in edit mode frees the user's slot. */
 	@Test
 	public void usersAreRankedByBestIQAndDeletingFreesTheSlot() {
 		Screen.seedUser(0, "Ann", 90);

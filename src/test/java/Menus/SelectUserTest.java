@@ -14,7 +14,7 @@ import GameElements.Users;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectUserTest {
-	/** U6: tapping a user's row selects that user and opens MainSelectPack. */
+	/** Tapping a user's row selects that user and opens MainSelectPack. */
 	@Test
 	public void tappingAUserRowSelectsItAndOpensThePacks() {
 		Screen.seedUser(3, "Ann", 0);

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-	/** U1/U2: the loading screen passes to MainMenu; with no user yet the tutorial information is open. */
+	/** The loading screen passes to MainMenu; with no user yet the tutorial information is open. */
 	@Test
 	public void startShowsMainMenuWithTheFirstUserInformation() {
 		AppDelegateHost.startLoaded();

@@ -14,7 +14,7 @@ import RalnoLix.AG;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
-	/** U2: on a first run, OK on the Information pop-up frames the New-user button. */
+	/** On a first run, OK on the Information pop-up frames the New-user button. */
 	@Test
 	public void okOnTheFirstRunInformationFramesTheNewUserButton() {
 		AppDelegateHost.startLoaded();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoTestWithTicketTest {
-	/** U8: PackLocked's Play with no ticket opens the "need tickets" information; with one it spends it and starts the test. */
+	/** PackLocked's Play with no ticket opens the "need tickets" information; with one it spends it and starts the test. */
 	@Test
 	public void playSpendsATicketOrAsksForTickets() {
 		Screen.toSelectPack(false);

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
-	/** U11/U12: all 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best;
+	/** All 15 Fast answers right, next on the last opens CheckTest; its check opens Results, which saves IQ 120 as the user's best;
 	 * Home goes back to MainSelectPack with the "complete" promo, whose OK selects Complete and opens PackLocked. */
 	@Test
 	public void allFastAnswersRightScore120ThenHome() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyStoreTest {
-	/** U19: the Shop button opens CurrencyStore with one buy card per available ticket product, "all tests" among them. */
+	/** The Shop button opens CurrencyStore with one buy card per available ticket product, "all tests" among them. */
 	@Test
 	public void shopShowsTheAvailableTicketProducts() {
 		Screen.toSelectPack(false);

@@ -26,7 +26,7 @@ public class SelectLanguageTest {
 		return Screen.button((AGComposedElement) AG.EM().AM().buttonsMenuSuperior.get(AG.EM().AM().buttonsMenuSuperior.size() - 1), label);
 	}
 
-	/** U17: MainMenu -> Options -> Language -> Deutsch reloads MainMenu in German and saves it for the next start. */
+	/** MainMenu -> Options -> Language -> Deutsch reloads MainMenu in German and saves it for the next start. */
 	@Test
 	public void languageButtonLoadsAndSavesTheLanguage() {
 		AppDelegateHost.startLoaded();

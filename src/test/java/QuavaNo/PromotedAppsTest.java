@@ -25,7 +25,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotedAppsTest {
-	/** C3/U25: the promoted apps load from the server; Shop -> promoted-apps card -> an app's card opens its store page, and once installed gives 5 tickets once. */
+	/** The promoted apps load from the server; Shop -> promoted-apps card -> an app's card opens its store page, and once installed gives 5 tickets once. */
 	@Test
 	public void installedPromotedAppGivesFiveTicketsOnce() {
 		Screen.seedUser(0, "Ana", 0);

@@ -21,7 +21,7 @@ import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoTest {
-	/** U20: Shop -> video card -> Watch, ChartBoost plays it to the end: tickets + videoReward, engine running again; with no video cached, the next Watch says none is available. */
+	/** Shop -> video card -> Watch, ChartBoost plays it to the end: tickets + videoReward, engine running again; with no video cached, the next Watch says none is available. */
 	@Test
 	public void watchedVideoGivesTicketsAndNoCachedVideoSaysNoneAvailable() {
 		Screen.seedUser(0, "Ana", 0);

@@ -19,7 +19,7 @@ import ZaltaZa.ZaltaZa_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateGameTest {
-	/** U21: with all tests unlocked and one completed RateGame opens by itself; Later saves rateGameLater, No saves gameIsRated. */
+	/** With all tests unlocked and one completed RateGame opens by itself; Later saves rateGameLater, No saves gameIsRated. */
 	@Test
 	public void rateGameOpensByItselfAndLaterAndNoAreSaved() {
 		Screen.seedUser(0, "Ann", 0);

@@ -21,7 +21,7 @@ import ZaltaZa.ZaltaZa_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyRewardTest {
-	/** U24: the first run's DailyReward OK adds day 1's tickets and saves the day; the next view change gives nothing. */
+	/** The first run's DailyReward OK adds day 1's tickets and saves the day; the next view change gives nothing. */
 	@Test
 	public void firstDailyRewardPaysOnceAndSavesTheDay() {
 		Screen.seedUser(0, "Ann", 0);

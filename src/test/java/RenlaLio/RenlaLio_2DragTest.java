@@ -27,7 +27,7 @@ public class RenlaLio_2DragTest {
 		AppDelegateHost.frames(100);
 	}
 
-	/** Step 2: pressing a RenlaLio_2 and dragging out of it before releasing runs nothing. */
+	/** Pressing a RenlaLio_2 and dragging out of it before releasing runs nothing. */
 	@Test
 	public void dragOutRunsNothing() {
 		AppDelegateHost.startLoaded();

@@ -18,7 +18,7 @@ import RalnoLix.AG;
 @RunWith(RobolectricTestRunner.class)
 public class RenlaLio_2Test {
 	/**
-	 * Step 2 and U15: a tap on MainMenu's Options button runs its activity once: one Options pop-up,
+	 * A tap on MainMenu's Options button runs its activity once: one Options pop-up,
 	 * offering Language there, and none left queued after closing it.
 	 */
 	@Test
