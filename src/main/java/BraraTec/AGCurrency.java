@@ -55,7 +55,7 @@ import android.util.Log;
 import com.tapjoy.TJAwardCurrencyListener;
 import com.tapjoy.TJGetCurrencyBalanceListener;
 import com.tapjoy.TJSpendCurrencyListener;
-import com.tapjoy.Tapjoy_2;
+import com.tapjoy.Tapjoy;
 
 public class AGCurrency {
     static final String TAG = AGCurrency.class.getSimpleName();
@@ -443,7 +443,7 @@ public class AGCurrency {
     public void getCurrentTapjoyBalance(){
         if(this.managedByTapjoy){
             final AGCurrency currency = this;
-            Tapjoy_2.getCurrencyBalance(new TJGetCurrencyBalanceListener() {
+            Tapjoy.getCurrencyBalance(new TJGetCurrencyBalanceListener() {
                 @Override
                 public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
                     currency.updateLocalCurrencyWithTapjoyValue(balance);
@@ -459,7 +459,7 @@ public class AGCurrency {
     public void spendTapjoyCurrency(int valor, final boolean savePending){
         final AGCurrency currency = this;
         final int finalValor = valor;
-        Tapjoy_2.spendCurrency(valor, new TJSpendCurrencyListener() {
+        Tapjoy.spendCurrency(valor, new TJSpendCurrencyListener() {
             @Override
             public void onSpendCurrencyResponse(String currencyName, int balance) {
                 Log.i("Tapjoy", currencyName + ": " + balance);
@@ -478,7 +478,7 @@ public class AGCurrency {
     public void awardTapjoyCurrency(int valor,final boolean savePending){
         final AGCurrency currency = this;
         final int finalValor = valor;
-        Tapjoy_2.awardCurrency(valor, new TJAwardCurrencyListener() {
+        Tapjoy.awardCurrency(valor, new TJAwardCurrencyListener() {
             @Override
             public void onAwardCurrencyResponse(String currencyName, int balance) {
                 Log.i("Tapjoy", currencyName + ": " + balance);

@@ -55,7 +55,7 @@ import android.util.Log;
 import com.tapjoy.TJConnectListener;
 import com.tapjoy.TJEarnedCurrencyListener;
 import com.tapjoy.TJPlacement;
-import com.tapjoy.Tapjoy_2;
+import com.tapjoy.Tapjoy;
 
 import java.util.Hashtable;
 import java.util.Random;
@@ -301,7 +301,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         Log.e(TAG, "connectTapjoy");
 
         // On success the balance is fetched and the first offerwall is requested.
-        Tapjoy_2.connect(AG.context, "YOUR_TAPJOY_SDK_KEY", connectFlags, new TJConnectListener()
+        Tapjoy.connect(AG.context, "YOUR_TAPJOY_SDK_KEY", connectFlags, new TJConnectListener()
         {
             @Override
             public void onConnectSuccess() {
@@ -310,7 +310,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
                 AG.EM().MMC().updateCurrentBalanceTapjoy();
                 // Download first offerwall to start Tapjoy up
                 AG.EM().requestOfferwall();
-                Tapjoy_2.setEarnedCurrencyListener(new TJEarnedCurrencyListener() {
+                Tapjoy.setEarnedCurrencyListener(new TJEarnedCurrencyListener() {
                     @Override
                     public void onEarnedCurrency(String currencyName, int amount) {
                         Log.i("Tapjoy","You've just earned " + amount + " " + currencyName);
@@ -350,7 +350,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     {
         // Only request a new offerwall when none exists yet
         if ((offerwall==null) &&
-                (Tapjoy_2.isConnected()) &&
+                (Tapjoy.isConnected()) &&
                 ("user_initiated_tickets" != null))
         {
             offerwall = new TJPlacement(AG.context, "user_initiated_tickets", tapjoyDelegate);

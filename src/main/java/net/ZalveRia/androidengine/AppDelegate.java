@@ -56,7 +56,7 @@ import com.google.android.gms.games.GamesActivityResultCodes;
 import com.google.example.games.basegameutils.BaseGameUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.tapjoy.Tapjoy_2;
+import com.tapjoy.Tapjoy;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -331,7 +331,7 @@ public class AppDelegate extends Activity
 
 		Log.e("AppDelegate", "On Start");
 
-		Tapjoy_2.onActivityStart(this);
+		Tapjoy.onActivityStart(this);
 
 		QuavaNo_2.shared().onStart();
 
@@ -432,7 +432,7 @@ public class AppDelegate extends Activity
 	{
 		// Listeners are stopped before super.onStop, the reverse of onStart, where they start
 		// after super.
-		Tapjoy_2.onActivityStop(this);
+		Tapjoy.onActivityStop(this);
 		AGFB.sharedFB().onStop();
 
 		QuavaNo_2.shared().onStop();

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * No Tapjoy server is reachable here: connect fails, award/spend get no answer (an immediate failure would
  * be stored as a pending award by the caller), and the balance query fails rather than report a balance.
  */
-public class Tapjoy_2 {
+public class Tapjoy {
     public static void connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
         listener.onConnectFailure();
     }
