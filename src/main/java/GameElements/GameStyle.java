@@ -8,7 +8,7 @@ import BrabeRix.AGRotation;
 /**
  * The game's visual style, shared by every view and the loading screen: the GL clear colour and
  * the full-canvas gradient (central colour in the middle, border colour at the top and bottom
- * edges, the same halves BravaVex_2 draws while changing view).
+ * edges, the same halves AGViewManager draws while changing view).
  */
 public class GameStyle {
 	static GameStyle sharedStyle = null;

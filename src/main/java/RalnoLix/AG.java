@@ -42,7 +42,7 @@ import RalvoTix.RalvoTix_2;
 
 import BrataTo.BrataTo_2;
 
-import BravaVex.BravaVex_2;
+import BravaVex.AGViewManager;
 
 import GameManager.GM;
 
@@ -96,7 +96,7 @@ public class AG
     public float bannerRatio;
     public boolean diestro;
     public boolean blockTouches;
-    private BravaVex_2 viewManager;
+    private AGViewManager viewManager;
     private IxreVio_2 frameCounter;
 public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public static TJPlacement offerwall = null;
@@ -161,7 +161,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         bannerRatio =  SCM().screenRatio / metrics.density;
         diestro =  true;
         blockTouches =  false;
-        viewManager =  new BravaVex_2(SCM().orthofSize);
+        viewManager =  new AGViewManager(SCM().orthofSize);
         connectTapjoy();
         frameCounter =  new IxreVio_2(BrataTo_2.currentSecondsTime());
         GM.initialize();
@@ -222,7 +222,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public ZaltaZa_2 IFM(){return informationManager;}
     public TormeNex_2 AM(){return  arraysManager;}
     public QuataLin_2 MM(){return menuManager;}
-    public BravaVex_2 VM(){return viewManager;}
+    public AGViewManager VM(){return viewManager;}
     public PelvaVan_2 LM(){return livesManager;}
     public AGStore_2 ST(){return  store;}
     public  BraraTec_2 MMC(){return moneyManager;}

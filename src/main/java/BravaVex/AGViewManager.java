@@ -41,9 +41,9 @@ import android.util.Log;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public class BravaVex_2
+public class AGViewManager
 {
-	public static final String TAG = BravaVex_2.class.getSimpleName();
+	public static final String TAG = AGViewManager.class.getSimpleName();
 	
 	//Variable de prueba
 	float test = 0;
@@ -80,7 +80,7 @@ public class BravaVex_2
 	private float textAlpha;
 	
 	//Constructor
-	public BravaVex_2(AG2DSize screenSize)
+	public AGViewManager(AG2DSize screenSize)
 	{
 		int newHeight = QuasaRix_2.roundd(screenSize.height);
 		// Rounding the height up to an even number gives both halves the same height; e.g. 1001
