@@ -8,7 +8,7 @@ import static BrabeRix.AG2DRectTexture.AG2DRectTextureMake;
 import static BrabeRix.AG2DRectTexturesArray.AG2DRectTexturesArrayMake;
 
 /**
- * Engine sprites in the 1024x1024 buttons atlas (RalvoTix_2.atlasButtonsTexture, drawable
+ * Engine sprites in the 1024x1024 buttons atlas (AGTextureManager.atlasButtonsTexture, drawable
  * "buttons"), read as x, y, width, height, then the atlas size, like ElveVik/Tx.java. Only the
  * rectangles taken from Tx are real positions; the others are placeholders sized for where they
  * are drawn, since the atlas itself is a placeholder. Elements copy the rectangles they get, so

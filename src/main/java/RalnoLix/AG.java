@@ -38,7 +38,7 @@ import AGStore.AppPurchasingObserver;
 
 import QualeLin.AGBasicString;
 
-import RalvoTix.RalvoTix_2;
+import RalvoTix.AGTextureManager;
 
 import BrataTo.BrataTo_2;
 
@@ -76,7 +76,7 @@ public class AG
     public static ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
     public static long availableMemoryBytes;
     private CybeNo_2 drawManager = null;
-    private RalvoTix_2 textureManager = null;
+    private AGTextureManager textureManager = null;
     private SyroNo_2 font = null;
     private TormeNex_2 arraysManager = null;
     private BrinoLia_2 screenManager;
@@ -193,7 +193,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         if (!thingsThatNeedOpenGLEnabledInitialized)
         {
             drawManager = new CybeNo_2();
-            textureManager = new RalvoTix_2();
+            textureManager = new AGTextureManager();
             textureManager.initialLoad();
             font = new SyroNo_2();
             // The arrays manager takes the buttons atlas, so it has to come after
@@ -216,7 +216,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public BrinoLia_2 SCM(){return screenManager;}
     public CybeNo_2 DM(){return  drawManager;}
     public IxreVio_2 FM(){return frameCounter;}
-    public RalvoTix_2 TM(){return  textureManager;}
+    public AGTextureManager TM(){return  textureManager;}
     public SyroNo_2 FONT(){return  font;}
     public AGSoundManager_2 SM(){return soundManager;}
     public ZaltaZa_2 IFM(){return informationManager;}

@@ -24,13 +24,13 @@ import javax.microedition.khronos.opengles.GL10;
  * app textures added to texturesArray. The font texture is updated and reloaded here, but release
  * does not delete it.
  */
-public class RalvoTix_2 {
+public class AGTextureManager {
     public AGArrayList<AGTexture> texturesArray = new AGArrayList<AGTexture>();
     public AGTexture atlasButtonsTexture=new AGTexture();
     public AGTexture backgroundTexture;
     public AGTextureOnline textureOnline;
     boolean initialUpdateLoaded;
-    public RalvoTix_2(){
+    public AGTextureManager(){
         if("background_textures.png"!=null){
             backgroundTexture=new AGTexture();
         }else{
