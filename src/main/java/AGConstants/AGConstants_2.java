@@ -36,7 +36,7 @@ public class AGConstants_2 {
     public static AG2DRectTexture textureBaseMano = AG2DRectTextureMake(320,0,84,96,1024,1024);
 
     /**
-     * Finger frames 0 to 4 of the tutorial tap (TormeNex_2 cycles dedoFrame 0..4).
+     * Finger frames 0 to 4 of the tutorial tap (AGArraysManager cycles dedoFrame 0..4).
      */
     public static AG2DRectTexture[] textureDedo = {
         AG2DRectTextureMake(404,0,36,52,1024,1024),

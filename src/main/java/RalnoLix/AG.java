@@ -1,6 +1,6 @@
 package RalnoLix;
 
-import TormeNex.TormeNex_2;
+import TormeNex.AGArraysManager;
 
 import QuavaNo.QuavaNo_2;
 
@@ -78,7 +78,7 @@ public class AG
     private CybeNo_2 drawManager = null;
     private AGTextureManager textureManager = null;
     private SyroNo_2 font = null;
-    private TormeNex_2 arraysManager = null;
+    private AGArraysManager arraysManager = null;
     private BrinoLia_2 screenManager;
     private ZaltaZa_2 informationManager;
     private BraraTec_2 moneyManager;
@@ -198,7 +198,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
             font = new SyroNo_2();
             // The arrays manager takes the buttons atlas, so it has to come after
             // textureManager.initialLoad().
-            arraysManager = new TormeNex_2(textureManager.atlasButtonsTexture);
+            arraysManager = new AGArraysManager(textureManager.atlasButtonsTexture);
             thingsThatNeedOpenGLEnabledInitialized = true;
 
             QuavaNo_2.shared().initializeOnUpdate();
@@ -220,7 +220,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public SyroNo_2 FONT(){return  font;}
     public AGSoundManager_2 SM(){return soundManager;}
     public ZaltaZa_2 IFM(){return informationManager;}
-    public TormeNex_2 AM(){return  arraysManager;}
+    public AGArraysManager AM(){return  arraysManager;}
     public QuataLin_2 MM(){return menuManager;}
     public AGViewManager VM(){return viewManager;}
     public PelvaVan_2 LM(){return livesManager;}

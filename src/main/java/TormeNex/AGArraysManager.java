@@ -21,7 +21,7 @@ import android.util.Log;
 
 // clase para el control de diversos arrays en un solo ente, un struct
 
-public class TormeNex_2
+public class AGArraysManager
 {
     /**
      * Arrays are drawn in index order and touched in reverse, so later arrays sit on top and get
@@ -38,7 +38,7 @@ public class TormeNex_2
 
     // sólo pausamos la función update de todos los arrays
 
-    public TormeNex_2(AGTexture textureButtonAtlas)
+    public AGArraysManager(AGTexture textureButtonAtlas)
     {
         buttonsMenuSuperior = new AGGameArray(textureButtonAtlas, true, true);
         buttonsMenuSuperior.init(true, false, false, true, true, true, false);
