@@ -20,7 +20,7 @@ import PelvaVan.PelvaVan_2;
 
 import BrabeRix.AG2DSize;
 
-import QuataLin.QuataLin_2;
+import QuataLin.AGMenuManager;
 import QuataLin.AGMenus;
 
 import DalteNex.DalteNexManager;
@@ -88,7 +88,7 @@ public class AG
     private AGStore_2 store;
     private DalteNexManager missionsManager;
     private PelvaVan_2 livesManager;
-    private QuataLin_2 menuManager;
+    private AGMenuManager menuManager;
     boolean postInitialized;
     Random random;
     public boolean thingsThatNeedOpenGLEnabledInitialized;
@@ -152,7 +152,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         store =  new AGStore_2();
         missionsManager =  new DalteNexManager();
         livesManager =  new PelvaVan_2();
-        menuManager =  new QuataLin_2();
+        menuManager =  new AGMenuManager();
         postInitialized =  false;
         random =  new Random(System.currentTimeMillis());
         thingsThatNeedOpenGLEnabledInitialized =  false;
@@ -221,7 +221,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AGSoundManager_2 SM(){return soundManager;}
     public ZaltaZa_2 IFM(){return informationManager;}
     public AGArraysManager AM(){return  arraysManager;}
-    public QuataLin_2 MM(){return menuManager;}
+    public AGMenuManager MM(){return menuManager;}
     public AGViewManager VM(){return viewManager;}
     public PelvaVan_2 LM(){return livesManager;}
     public AGStore_2 ST(){return  store;}

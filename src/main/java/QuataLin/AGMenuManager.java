@@ -21,7 +21,7 @@ import EltaTia.ObjectStore;
 /**
  * Shows queued menus one at a time. A single direct slot is served before the queue.
  */
-public class QuataLin_2 
+public class AGMenuManager 
 {
 	private AGArrayList<AGMenu> menus;
 	public boolean isShowingMenu;
@@ -34,7 +34,7 @@ public class QuataLin_2
 	AGMenu directMenu;
 	public PelraNoStore selectedProduct;
 	
-	public QuataLin_2()
+	public AGMenuManager()
 	{
 		menus = new AGArrayList<AGMenu>();
 		isShowingMenu = false;
