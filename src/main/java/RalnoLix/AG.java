@@ -16,7 +16,7 @@ import IxreVio.IxreVio_2;
 
 import ZaltaZa.ZaltaZa_2;
 
-import PelvaVan.PelvaVan_2;
+import PelvaVan.AGLivesManager;
 
 import BrabeRix.AG2DSize;
 
@@ -87,7 +87,7 @@ public class AG
     private DorneRio_2 emailManager;
     private AGStore_2 store;
     private DalteNexManager missionsManager;
-    private PelvaVan_2 livesManager;
+    private AGLivesManager livesManager;
     private AGMenuManager menuManager;
     boolean postInitialized;
     Random random;
@@ -151,7 +151,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         emailManager =  new DorneRio_2();
         store =  new AGStore_2();
         missionsManager =  new DalteNexManager();
-        livesManager =  new PelvaVan_2();
+        livesManager =  new AGLivesManager();
         menuManager =  new AGMenuManager();
         postInitialized =  false;
         random =  new Random(System.currentTimeMillis());
@@ -223,7 +223,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AGArraysManager AM(){return  arraysManager;}
     public AGMenuManager MM(){return menuManager;}
     public AGViewManager VM(){return viewManager;}
-    public PelvaVan_2 LM(){return livesManager;}
+    public AGLivesManager LM(){return livesManager;}
     public AGStore_2 ST(){return  store;}
     public  BraraTec_2 MMC(){return moneyManager;}
     public DalteNexManager MSM(){return missionsManager;}

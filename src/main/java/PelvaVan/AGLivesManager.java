@@ -22,9 +22,9 @@ import ElveVik.Tx;
  Also, we can use this class to check when and where we are on the
  control of the lives number. Manage numbers, time for replenish,
  and much more.
- @class    PelvaVan_2
+ @class    AGLivesManager
  */
-public class PelvaVan_2 {
+public class AGLivesManager {
 
 	AGIcon livesIcon;
 	AGBasicString livesText;
