@@ -132,7 +132,7 @@ public class AGConstants_2 {
 
     /**
      * Primary currency granted for one rewarded video; the rewarded-video product is worth 1
-     * (BraraTec_2).
+     * (AGMoneyManager).
      */
     public static int videoReward()
     {

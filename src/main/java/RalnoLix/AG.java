@@ -25,7 +25,7 @@ import QuataLin.AGMenus;
 
 import DalteNex.DalteNexManager;
 
-import BraraTec.BraraTec_2;
+import BraraTec.AGMoneyManager;
 
 import AGPhotoManager.AGPhotoManager_2;
 
@@ -81,7 +81,7 @@ public class AG
     private AGArraysManager arraysManager = null;
     private BrinoLia_2 screenManager;
     private ZaltaZa_2 informationManager;
-    private BraraTec_2 moneyManager;
+    private AGMoneyManager moneyManager;
     private AGSoundManager_2 soundManager;
     private AGPhotoManager_2 photoManager;
     private DorneRio_2 emailManager;
@@ -145,7 +145,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     {
         screenManager = new BrinoLia_2(deviceBounds, metrics.density);
         informationManager = new ZaltaZa_2();
-        moneyManager =  new BraraTec_2();
+        moneyManager =  new AGMoneyManager();
         soundManager =  new AGSoundManager_2();
         photoManager =  new AGPhotoManager_2();
         emailManager =  new DorneRio_2();
@@ -225,7 +225,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AGViewManager VM(){return viewManager;}
     public AGLivesManager LM(){return livesManager;}
     public AGStore_2 ST(){return  store;}
-    public  BraraTec_2 MMC(){return moneyManager;}
+    public  AGMoneyManager MMC(){return moneyManager;}
     public DalteNexManager MSM(){return missionsManager;}
     public AGPhotoManager_2 PHOTO(){return photoManager;}
     public DorneRio_2 EMAIL(){return emailManager;}

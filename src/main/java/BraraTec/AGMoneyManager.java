@@ -14,14 +14,14 @@ import ElveVik.ElveVik_2;
 
 import EltaTia.ObjectStore;
 
-public class BraraTec_2 {
+public class AGMoneyManager {
 
     public AGCurrency primary;
     public AGCurrency secondary;
 
     public AGCurrency selected;
 
-    public BraraTec_2(){
+    public AGMoneyManager(){
         // Primary uses storage key "Stars", starts at 2 when nothing is saved, and is managed by
         // Tapjoy.
         this.primary = new AGCurrency(new AGBasicString("prefix_currency1_singular"),new AGBasicString("prefix_currency1"),new AGBasicString("currency1_singular"),new AGBasicString("currency1"),new AGBasicString("Stars"), 2, AGConstants_2.texturePrimaryCurrency, ElveVik_2.primaryOfferProduct, PelraNoStoreType.PrimaryCurrency, ElveVik_2.primaryCurrencySaveOnlineField,true);
