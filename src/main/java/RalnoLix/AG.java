@@ -6,7 +6,7 @@ import QuavaNo.QuavaNo_2;
 
 import CybeNo.CybeNo_2;
 
-import DorneRio.DorneRio_2;
+import DorneRio.AGEmailManager;
 
 import DallaTix.AGFB;
 
@@ -84,7 +84,7 @@ public class AG
     private AGMoneyManager moneyManager;
     private AGSoundManager_2 soundManager;
     private AGPhotoManager_2 photoManager;
-    private DorneRio_2 emailManager;
+    private AGEmailManager emailManager;
     private AGStore_2 store;
     private DalteNexManager missionsManager;
     private AGLivesManager livesManager;
@@ -148,7 +148,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         moneyManager =  new AGMoneyManager();
         soundManager =  new AGSoundManager_2();
         photoManager =  new AGPhotoManager_2();
-        emailManager =  new DorneRio_2();
+        emailManager =  new AGEmailManager();
         store =  new AGStore_2();
         missionsManager =  new DalteNexManager();
         livesManager =  new AGLivesManager();
@@ -228,7 +228,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public  AGMoneyManager MMC(){return moneyManager;}
     public DalteNexManager MSM(){return missionsManager;}
     public AGPhotoManager_2 PHOTO(){return photoManager;}
-    public DorneRio_2 EMAIL(){return emailManager;}
+    public AGEmailManager EMAIL(){return emailManager;}
     public  void initialUpdateLoad()
     {
         ST().initialUpdateLoad();

@@ -11,7 +11,7 @@ import QualeLin.AGBasicString;
 import android.content.Intent;
 import android.net.Uri;
 
-public class DorneRio_2
+public class AGEmailManager
 {
     public void DorneRio()
     {
