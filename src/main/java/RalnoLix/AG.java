@@ -29,7 +29,7 @@ import BraraTec.AGMoneyManager;
 
 import AGPhotoManager.AGPhotoManager_2;
 
-import BrinoLia.BrinoLia_2;
+import BrinoLia.AGScreenManager;
 
 import AGSoundManager.AGSoundManager_2;
 
@@ -79,7 +79,7 @@ public class AG
     private AGTextureManager textureManager = null;
     private SyroNo_2 font = null;
     private AGArraysManager arraysManager = null;
-    private BrinoLia_2 screenManager;
+    private AGScreenManager screenManager;
     private ZaltaZa_2 informationManager;
     private AGMoneyManager moneyManager;
     private AGSoundManager_2 soundManager;
@@ -143,7 +143,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
      */
     public AG(AG2DSize deviceBounds, DisplayMetrics metrics)
     {
-        screenManager = new BrinoLia_2(deviceBounds, metrics.density);
+        screenManager = new AGScreenManager(deviceBounds, metrics.density);
         informationManager = new ZaltaZa_2();
         moneyManager =  new AGMoneyManager();
         soundManager =  new AGSoundManager_2();
@@ -213,7 +213,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
 
 
     }
-    public BrinoLia_2 SCM(){return screenManager;}
+    public AGScreenManager SCM(){return screenManager;}
     public CybeNo_2 DM(){return  drawManager;}
     public IxreVio_2 FM(){return frameCounter;}
     public AGTextureManager TM(){return  textureManager;}

@@ -20,7 +20,7 @@ import android.util.DisplayMetrics;
 import android.view.ScaleGestureDetector;
 import android.view.Surface;
 
-public class BrinoLia_2 {
+public class AGScreenManager {
 	public float screenDensity;
 	public float screenRatio;
 	public AG2DSize orthofSize;
@@ -50,7 +50,7 @@ public class BrinoLia_2 {
 	public float objectiveScrollY;
 	public float acumulativeDistanceScrolling;
 	
-	public BrinoLia_2 (AG2DSize screenSize, float screenDensity) {
+	public AGScreenManager (AG2DSize screenSize, float screenDensity) {
 		this.screenDensity = screenDensity;
 		
 		// Scale so that the shortest side is 480 units, never below 1
