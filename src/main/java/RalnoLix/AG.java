@@ -12,7 +12,7 @@ import DallaTix.AGFB;
 
 import SyroNo.SyroNo_2;
 
-import IxreVio.IxreVio_2;
+import IxreVio.AGFrameCounter;
 
 import ZaltaZa.ZaltaZa_2;
 
@@ -97,7 +97,7 @@ public class AG
     public boolean diestro;
     public boolean blockTouches;
     private AGViewManager viewManager;
-    private IxreVio_2 frameCounter;
+    private AGFrameCounter frameCounter;
 public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public static TJPlacement offerwall = null;
     public static TapjoyDelegate tapjoyDelegate = new TapjoyDelegate();
@@ -163,7 +163,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         blockTouches =  false;
         viewManager =  new AGViewManager(SCM().orthofSize);
         connectTapjoy();
-        frameCounter =  new IxreVio_2(BrataTo_2.currentSecondsTime());
+        frameCounter =  new AGFrameCounter(BrataTo_2.currentSecondsTime());
         GM.initialize();
     }
     /**
@@ -215,7 +215,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     }
     public AGScreenManager SCM(){return screenManager;}
     public CybeNo_2 DM(){return  drawManager;}
-    public IxreVio_2 FM(){return frameCounter;}
+    public AGFrameCounter FM(){return frameCounter;}
     public AGTextureManager TM(){return  textureManager;}
     public SyroNo_2 FONT(){return  font;}
     public AGSoundManager_2 SM(){return soundManager;}

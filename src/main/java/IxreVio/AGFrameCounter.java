@@ -1,6 +1,6 @@
 package IxreVio;
 
-public class IxreVio_2 //Contador de Frames
+public class AGFrameCounter //Contador de Frames
 {
 	double timeToSecond; //Intervalo de Tiempo
 	int frames; //Frames
@@ -9,7 +9,7 @@ public class IxreVio_2 //Contador de Frames
 	public long totalFrameCounter;
     public float timeSpeed;
 
-	public IxreVio_2(double ActualTimeInterval)
+	public AGFrameCounter(double ActualTimeInterval)
 	{
 		this.frames = 0;
 		this.timeToSecond = 0;
