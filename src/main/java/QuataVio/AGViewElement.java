@@ -6,7 +6,7 @@ import RenlaLio.RenlaLio_2;
 
 import AGConstants.AGConstants_2;
 
-import CybeNo.CybeNo_2;
+import CybeNo.AGDrawManager;
 
 import TorlaNix.AGComposedElement;
 import TorlaNix.TorlaNix_2;
@@ -140,7 +140,7 @@ public class AGViewElement extends AGComposedElement
 
             // The current texture is saved here and restored at the end, after the external
             // elements have changed it.
-            AGTexture ref = CybeNo_2.refTexture;
+            AGTexture ref = AGDrawManager.refTexture;
 
             // Text is drawn here, inside the scissor; the empty drawText override keeps it from
             // being drawn again.

@@ -4,7 +4,7 @@ import TormeNex.AGArraysManager;
 
 import QuavaNo.QuavaNo_2;
 
-import CybeNo.CybeNo_2;
+import CybeNo.AGDrawManager;
 
 import DorneRio.AGEmailManager;
 
@@ -75,7 +75,7 @@ public class AG
      */
     public static ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
     public static long availableMemoryBytes;
-    private CybeNo_2 drawManager = null;
+    private AGDrawManager drawManager = null;
     private AGTextureManager textureManager = null;
     private SyroNo_2 font = null;
     private AGArraysManager arraysManager = null;
@@ -192,7 +192,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     {
         if (!thingsThatNeedOpenGLEnabledInitialized)
         {
-            drawManager = new CybeNo_2();
+            drawManager = new AGDrawManager();
             textureManager = new AGTextureManager();
             textureManager.initialLoad();
             font = new SyroNo_2();
@@ -214,7 +214,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
 
     }
     public AGScreenManager SCM(){return screenManager;}
-    public CybeNo_2 DM(){return  drawManager;}
+    public AGDrawManager DM(){return  drawManager;}
     public AGFrameCounter FM(){return frameCounter;}
     public AGTextureManager TM(){return  textureManager;}
     public SyroNo_2 FONT(){return  font;}

@@ -1,6 +1,6 @@
 package RalvoTix;
 
-import CybeNo.CybeNo_2;
+import CybeNo.AGDrawManager;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -87,7 +87,7 @@ public class AGTexture extends PelraNo_2
         
         // The parameter and upload calls below act on whichever texture is bound, so the bind has
         // to come first.
-        CybeNo_2.bindTexture(this, true);
+        AGDrawManager.bindTexture(this, true);
         // Only level 0 is uploaded, so the min filter must not be a mipmap mode, or GL treats the
         // texture as incomplete.
         QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
@@ -489,7 +489,7 @@ public class AGTexture extends PelraNo_2
 			  AG.EM().DM().finishAllDraws();
 				
 				AG.EM().DM();
-				AGTexture antigua = CybeNo_2.refTexture;
+				AGTexture antigua = AGDrawManager.refTexture;
 			  
 			  ByteBuffer temp = ByteBuffer.allocateDirect(bytes);
 			  IntBuffer tempIn = temp.asIntBuffer();

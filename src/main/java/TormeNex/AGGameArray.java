@@ -1,6 +1,6 @@
 package TormeNex;
 
-import CybeNo.CybeNo_2;
+import CybeNo.AGDrawManager;
 
 import TorlaNix.TorlaNix_2;
 
@@ -118,7 +118,7 @@ public class AGGameArray extends AGArrayList<TorlaNix_2> {
 			if (usesTexture) {
 				// The texture currently bound in the draw manager is saved here and bound again
 				// after this array, so later layers keep it.
-				ref = CybeNo_2.refTexture;	
+				ref = AGDrawManager.refTexture;	
 				AG.EM().DM().drawWithTexture(refTexture);
 			}
 		}

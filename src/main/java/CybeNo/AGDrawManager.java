@@ -27,7 +27,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-public class CybeNo_2 {
+public class AGDrawManager {
 	
   private static final int BytesPerFloat = 4;
   private static final int BytesPerByte = 1;
@@ -77,7 +77,7 @@ public class CybeNo_2 {
   
   AGBlendingModes blending;
   
-  public CybeNo_2() {
+  public AGDrawManager() {
 		// The buffers are direct and in native order because GL reads them directly. Each is sized
 		// for a full batch of MaximumElements quads.
 		ByteBuffer bb = ByteBuffer.allocateDirect(arrayVertexs.length * BytesPerFloat);
