@@ -7,7 +7,7 @@ import VelmeVo.AGSound;
 
 import NorleTix.GMSound;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -36,8 +36,8 @@ public class AGSoundManager_2
 
     public AGSoundManager_2()
     {
-        sfxStatus = ZaltaZa_2.getBoolean(sfxStatusKey, true);
-        musicStatus = ZaltaZa_2.getBoolean(musicStatusKey, true);
+        sfxStatus = AGInformationManager.getBoolean(sfxStatusKey, true);
+        musicStatus = AGInformationManager.getBoolean(musicStatusKey, true);
     }
 
     /** Loads every sound effect and starts the main menu music. */
@@ -66,13 +66,13 @@ public class AGSoundManager_2
     public void soundSfxStatus()
     {
         sfxStatus = !sfxStatus;
-        ZaltaZa_2.saveBoolean(sfxStatusKey, sfxStatus);
+        AGInformationManager.saveBoolean(sfxStatusKey, sfxStatus);
     }
 
     public void soundMusicStatus()
     {
         musicStatus = !musicStatus;
-        ZaltaZa_2.saveBoolean(musicStatusKey, musicStatus);
+        AGInformationManager.saveBoolean(musicStatusKey, musicStatus);
         if (musicStatus)
             playMusic();
         else

@@ -14,7 +14,7 @@ import QuataLin.AGMenus;
 
 import QuavaNo.QuavaNo_2;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import BrabeRix.AG2DPoint;
 
@@ -199,7 +199,7 @@ public class AGStore_2
         {
             String id = ObjectStore.get(ObjectStore.getConstant(i)).stringIDStore;
             if (id != null)
-                ZaltaZa_2.saveBoolean(id, false);
+                AGInformationManager.saveBoolean(id, false);
         }
         AG.EM().LM().reduceLives();
     }

@@ -30,7 +30,7 @@ import DallaTix.AGFB;
 
 import VeldaNo.PelraNoStore;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -114,12 +114,12 @@ public class AGCurrency {
         this.offerProduct = v_offerProduct;
         // The double-offer timer is stored under the key plus "TimeDoubleOffer", e.g.
         // "StarsTimeDoubleOffer", so each currency keeps its own.
-        this.timeDoubleOffer = new AGNumber<>(ZaltaZa_2.getFloat(AGBasicString.concatenate(key.get(),"TimeDoubleOffer"),0.0f));
+        this.timeDoubleOffer = new AGNumber<>(AGInformationManager.getFloat(AGBasicString.concatenate(key.get(),"TimeDoubleOffer"),0.0f));
         this.cantidadRegaloBienvenida = 0;
         if(this.managedByTapjoy){
             // This storage key is fixed, not built from key, so every Tapjoy-managed currency
             // would share the same pending amount.
-            this.pendingAward = ZaltaZa_2.getLong("ManagedTapjoyCurrencyPendingAward",0);
+            this.pendingAward = AGInformationManager.getLong("ManagedTapjoyCurrencyPendingAward",0);
         }else{
             this.pendingAward = 0;
         }
@@ -142,7 +142,7 @@ public class AGCurrency {
 
     //load local currency
     public void loadLocalCurrency(long initialCurrency){
-        long localSavedCurrency = ZaltaZa_2.getLong(this.key.get(), initialCurrency);
+        long localSavedCurrency = AGInformationManager.getLong(this.key.get(), initialCurrency);
         this.setCurrency(localSavedCurrency,false,false);
     }
     public void saveCurrencyOnline(){
@@ -179,7 +179,7 @@ public class AGCurrency {
         this.value.set(v);
 
         if(saveMemory){
-            ZaltaZa_2.saveLong(this.key.get(),this.value.get());
+            AGInformationManager.saveLong(this.key.get(),this.value.get());
         }
         if(saveOnline){
             this.saveCurrencyOnline();
@@ -338,7 +338,7 @@ public class AGCurrency {
         }
     }
     public void saveDoubleOfferInMemory(){
-        ZaltaZa_2.saveFloat(AGBasicString.concatenate(this.key.get(),"TimeDoubleOffer"),this.timeDoubleOffer.get());
+        AGInformationManager.saveFloat(AGBasicString.concatenate(this.key.get(),"TimeDoubleOffer"),this.timeDoubleOffer.get());
     }
     /**
      * Builds the top-bar balance widget. The frame takes no touches; the store opens through
@@ -426,8 +426,8 @@ public class AGCurrency {
         }else{//el valor no esta sincronizado
             // Only on the first update does the local value win and get pushed to Tapjoy; after
             // that Tapjoy's balance overwrites the local one.
-            if(ZaltaZa_2.getBoolean("FirstTapjoyUpdate",true)){//es la primera vez que se actualiza con tapjoy, se ajusta tapjoy al valor local
-                ZaltaZa_2.saveBoolean("FirstTapjoyUpdate",false);
+            if(AGInformationManager.getBoolean("FirstTapjoyUpdate",true)){//es la primera vez que se actualiza con tapjoy, se ajusta tapjoy al valor local
+                AGInformationManager.saveBoolean("FirstTapjoyUpdate",false);
                 long difference = this.value.get() - valor;
                 if(difference > 0){
                     this.awardTapjoyCurrency((int)difference,true);
@@ -470,7 +470,7 @@ public class AGCurrency {
                 Log.i("Tapjoy", "spendCurrency error: " + error);
                 if(savePending){
                     currency.pendingAward -= finalValor;
-                    ZaltaZa_2.saveLong("ManagedTapjoyCurrencyPendingAward",currency.pendingAward);
+                    AGInformationManager.saveLong("ManagedTapjoyCurrencyPendingAward",currency.pendingAward);
                 }
             }
         });
@@ -489,7 +489,7 @@ public class AGCurrency {
                 Log.i("Tapjoy", "awardCurrency error: " + error);
                 if(savePending){
                     currency.pendingAward += finalValor;
-                    ZaltaZa_2.saveLong("ManagedTapjoyCurrencyPendingAward",currency.pendingAward);
+                    AGInformationManager.saveLong("ManagedTapjoyCurrencyPendingAward",currency.pendingAward);
                 }
             }
         });

@@ -4,7 +4,7 @@ import QuavaNo.QuavaNo_2;
 
 import RalnoLix.AG;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -18,7 +18,7 @@ public class BrataTo_2
     static long returnedTimes = 0;
 
     public
-    static float timeInApp = ZaltaZa_2.getFloat("timeInvertedInApp", 0.0f);
+    static float timeInApp = AGInformationManager.getFloat("timeInvertedInApp", 0.0f);
 
     public BrataTo_2()
     {
@@ -35,8 +35,8 @@ public class BrataTo_2
     {
         // returnedTimes keeps the count read before this call; the stored value is that count plus
         // one.
-        returnedTimes = ZaltaZa_2.getLong("TotalGamesPlayed",0);
-        ZaltaZa_2.saveLong("TotalGamesPlayed",(returnedTimes + 1));
+        returnedTimes = AGInformationManager.getLong("TotalGamesPlayed",0);
+        AGInformationManager.saveLong("TotalGamesPlayed",(returnedTimes + 1));
     }
 
     static
@@ -138,17 +138,17 @@ public class BrataTo_2
         {
             // When no pause time is stored, the default is now, so the first elapsed time is about
             // zero.
-            double previousTimeInSeconds = ZaltaZa_2.getDouble("timeBeforePause",currentSecondsTime());
+            double previousTimeInSeconds = AGInformationManager.getDouble("timeBeforePause",currentSecondsTime());
 
             // The new timestamp is saved before anything uses the elapsed time, so a second call
             // does not count the same interval twice.
-            ZaltaZa_2.saveDouble("timeBeforePause", currentSecondsTime());
+            AGInformationManager.saveDouble("timeBeforePause", currentSecondsTime());
 
             double elapsedTime = (currentSecondsTime() - previousTimeInSeconds);
 
             QuavaNo_2.shared().updateVideo(elapsedTime);
 
-            ZaltaZa_2.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
+            AGInformationManager.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
 
             // Engine managers are only updated once initialization has finished.
             if (AG.initializedCompleted && AG.EM().VM().initialInit)
@@ -168,8 +168,8 @@ public class BrataTo_2
         // Flushes the time elapsed since the last saved timestamp before a new one is stored. It
         // does nothing unless a paused flag is set.
         onResume();
-        ZaltaZa_2.saveDouble("timeBeforePause",currentSecondsTime());
-        ZaltaZa_2.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
+        AGInformationManager.saveDouble("timeBeforePause",currentSecondsTime());
+        AGInformationManager.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
         AG.EM().MMC().primary.saveDoubleOfferInMemory();
     }
 }

@@ -28,7 +28,7 @@ import RalnoLix.AG;
 import VelmeVo.AGBasicOpenGraph;
 import VelmeVo.AGFBActionType;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -155,7 +155,7 @@ public class AGFB extends SoldeLin_2{
     public AGArrayList<AGBasicString> permissions    = new AGArrayList<AGBasicString>();
     public boolean localUserChanged                = false;//indica si el usuario logueado es distinto del que habia anteriormente, esto es para resetear valores
     public boolean isFirstLogin                    = false;
-    public boolean previousLogued                = ZaltaZa_2.getBoolean("PreviousLoguedFBDevice", false);
+    public boolean previousLogued                = AGInformationManager.getBoolean("PreviousLoguedFBDevice", false);
 
     //Gestion de amigos
     public AGArrayList <DallaTixUser> friends      = new AGArrayList<DallaTixUser>();
@@ -428,7 +428,7 @@ public class AGFB extends SoldeLin_2{
         if (log) Log.e(TAG, "finishLoginCorrecto()");
         completelyConnected = true;
         previousLogued = true;
-        ZaltaZa_2.saveBoolean("PreviousLoguedFBDevice", true);
+        AGInformationManager.saveBoolean("PreviousLoguedFBDevice", true);
         loginConnectionsInProcess = false;
         if (QuavaNo_2.shared().agAds != null)QuavaNo_2.shared().agAds.updatePromotionsCounter();        // siempre que se loguea, reseteamos el valor de las promociones
         userLoggedIn();
@@ -496,8 +496,8 @@ public class AGFB extends SoldeLin_2{
     public void checkFirstLogin(){
         // Defaults to true, so only the first login ever seen on this device gets the prize. The
         // flag is cleared before the reward is given.
-        isFirstLogin = ZaltaZa_2.getBoolean("isFirstLoginFBLocal", true);
-        ZaltaZa_2.saveBoolean("isFirstLoginFBLocal", false);
+        isFirstLogin = AGInformationManager.getBoolean("isFirstLoginFBLocal", true);
+        AGInformationManager.saveBoolean("isFirstLoginFBLocal", false);
         if (isFirstLogin)givePrize();
     }
 
@@ -550,17 +550,17 @@ public class AGFB extends SoldeLin_2{
         // The stored ID defaults to the current user's token, so on a device with no saved ID the
         // compare succeeds and localUserChanged stays false. Only a different, previously saved
         // token marks the user as changed.
-        if(!AGBasicString.compareStrings(ZaltaZa_2.getString("LastFBUserID",sharedFB().localUser.token_for_business), sharedFB().localUser.token_for_business)){
+        if(!AGBasicString.compareStrings(AGInformationManager.getString("LastFBUserID",sharedFB().localUser.token_for_business), sharedFB().localUser.token_for_business)){
             sharedFB().localUserChanged = true;
             if (log) Log.e(TAG, "El usuario local ha cambiado, por tanto es necesario resetear todos los valores, aunk sea el primer loguin, ya que si pasa por aqui es que habia un usuario logueado angteriormente y no le pasaremos sus valores de partida");
         }
         else{
             if (log) Log.e(TAG, "El usuario local es el mismo, por tanto hay que actualizar todos sus datos y dejar los mejores de internet y los mejores de local");
         }
-        ZaltaZa_2.saveString("LastFBUserID", sharedFB().localUser.token_for_business);
+        AGInformationManager.saveString("LastFBUserID", sharedFB().localUser.token_for_business);
 
         // Lets see if there is some problem in our users read permissions and check if we have to ask again for them. Now the bugged users will be retrying this process each 2 logins
-        int intento = ZaltaZa_2.getInt("intentoReadPermissions", 0);
+        int intento = AGInformationManager.getInt("intentoReadPermissions", 0);
         if (intento == 0){
             sharedFB().updateCheckLoginPermisions = true;
         }
@@ -572,7 +572,7 @@ public class AGFB extends SoldeLin_2{
         if (intento >= 2){
             intento = 0;
         }
-        ZaltaZa_2.saveInt("intentoReadPermissions", intento);
+        AGInformationManager.saveInt("intentoReadPermissions", intento);
         if (log) Log.e(TAG, "Checking permissions of user");
     }
 
@@ -815,7 +815,7 @@ public class AGFB extends SoldeLin_2{
                 if (friendsUsers >= friendsToInvite){
                     prize = friendsToInvitePrizeAmount(value);
                     AG.EM().MMC().primary.giveReward(prize, AGBasicString.format("%@! %@ %d %@ %@ %@, %@ %d %@!", AGBasicString.capitalize(DalneRex_2.shared().get("congratulations")), AGBasicString.capitalize(DalneRex_2.shared().get("you_have")), friendsToInvite, DalneRex_2.shared().get("friends"), DalneRex_2.shared().get("playing"), "C.I. - Test", DalneRex_2.shared().get("earned"), prize, AG.EM().MMC().primary.name(prize)));
-                    ZaltaZa_2.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), true);
+                    AGInformationManager.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), true);
                     QuavaNo_2.shared().agAds.addReward(AGBasicString.format("%@%d", "FacebookFriends", value));
                     needsSync = true;
                 }
@@ -835,7 +835,7 @@ public class AGFB extends SoldeLin_2{
         // the first one not saved as true. If tier 2 is unset while tier 3 is set, this returns 2.
         int prizeCounter = 1; boolean encontrado = false; boolean rewarded = false;
         while (!encontrado){
-            rewarded = ZaltaZa_2.getBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", prizeCounter, "Reward"), false);
+            rewarded = AGInformationManager.getBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", prizeCounter, "Reward"), false);
             if (!rewarded) encontrado = true;
             else prizeCounter ++;
         }
@@ -1110,7 +1110,7 @@ public class AGFB extends SoldeLin_2{
         }
 
         setUserPublishPermission(publishPermission);
-        ZaltaZa_2.saveString("FacebookSessionPermissions", permisosConcedidos);
+        AGInformationManager.saveString("FacebookSessionPermissions", permisosConcedidos);
         if (log) Log.e(TAG, "Update permissos: "+ permisosConcedidos);
         if (loadUser) loadLocalUser();
     }
@@ -1201,7 +1201,7 @@ public class AGFB extends SoldeLin_2{
             // reward. Errors and cancels give nothing.
             if (coinsReward > 0) {
                 AG.EM().MMC().primary.addCurrency(coinsReward, true, true);
-                if (rewardKey != null) ZaltaZa_2.saveBoolean(rewardKey, true);
+                if (rewardKey != null) AGInformationManager.saveBoolean(rewardKey, true);
             }
             if (shareCompletedAct != null) {
                 AGBasicString.log("Apply Share Completed Act");

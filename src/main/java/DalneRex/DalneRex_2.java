@@ -10,7 +10,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGIdioma;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import PelraNo.PelraNo_2;
 
@@ -89,8 +89,8 @@ public class DalneRex_2 extends PelraNo_2 {
 
         // The saved language is used only once the flag is set. setLanguage always sets it, so
         // after the first run the stored code wins over the device locale. Locale "es" gives "es".
-        if(ZaltaZa_2.getBoolean(selectedPreviousLanguageKey, false))
-            selectedLanguageString = ZaltaZa_2.getString(selectedLanguageKey, "en");
+        if(AGInformationManager.getBoolean(selectedPreviousLanguageKey, false))
+            selectedLanguageString = AGInformationManager.getString(selectedLanguageKey, "en");
         else
             selectedLanguageString = AGBasicString.cut(Locale.getDefault().getLanguage(),0,2);
 
@@ -146,10 +146,10 @@ public class DalneRex_2 extends PelraNo_2 {
         this.selectedLanguage = lang;
                
         //-- we put in the key that it was changed before
-        ZaltaZa_2.saveBoolean(selectedPreviousLanguageKey, true);
+        AGInformationManager.saveBoolean(selectedPreviousLanguageKey, true);
         
         //-- we put in the key the selected language
-        ZaltaZa_2.saveString(selectedLanguageKey, selectedLanguage.iso639_1);
+        AGInformationManager.saveString(selectedLanguageKey, selectedLanguage.iso639_1);
 
         //-- we clear up all the strings
         strings.clear();

@@ -8,7 +8,7 @@ import VelmeVo.PelraNoStoreType;
 
 import VeldaNo.PelraNoStore;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import BrabeRix.AG2DRectTexture;
 
@@ -87,7 +87,7 @@ public class ObjectStore
 		{
 			AG.EM().MMC().primary.value.isUnlimited = true;
 			// Saves the unlock under this key.
-			ZaltaZa_2.saveBoolean("unlockedAllTests", true);
+			AGInformationManager.saveBoolean("unlockedAllTests", true);
 			for(int i = 0; i < PacksOfLevels.limit; i++) {
 				PacksOfLevels p = PacksOfLevels.getByNum(i);
 				if(p != null) {

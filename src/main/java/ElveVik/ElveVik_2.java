@@ -8,7 +8,7 @@ import VeldaNo.PelraNoStore;
 
 import VelmeVo.PelraNoStoreType;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import net.ZalveRia.IntelligenceTest.R;
 
@@ -35,7 +35,7 @@ public class ElveVik_2 {
     public static final int textLayoutId = R.id.textLayout;
 
     /**
-     * A compile-time constant, so ZaltaZa_2 reads it without initializing this class.
+     * A compile-time constant, so AGInformationManager reads it without initializing this class.
      */
     public static final String PREFS_NAME = "IntelligenceTestPrefs";
 
@@ -100,7 +100,7 @@ public class ElveVik_2 {
      */
     public static boolean unlockedPacks()
     {
-        return ZaltaZa_2.getBoolean("unlockedAllTests", false);
+        return AGInformationManager.getBoolean("unlockedAllTests", false);
     }
 
     /**

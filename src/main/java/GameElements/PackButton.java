@@ -9,7 +9,7 @@ import TorlaNix.AGComposedElement;
 
 import GarraRel.GarraRel_2;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -78,8 +78,8 @@ public class PackButton extends AGComposedElement {
 		if (this.training) {
 			// The same keys the Results menu writes for a training run (0 and "" until one is
 			// played).
-			int record = ZaltaZa_2.getInt(AGBasicString.format("trainingRecord%@", this.pack.saveKey.get()), 0);
-			String recordName = ZaltaZa_2.getString(AGBasicString.format("trainingRecordName%@", this.pack.saveKey.get()), "");
+			int record = AGInformationManager.getInt(AGBasicString.format("trainingRecord%@", this.pack.saveKey.get()), 0);
+			String recordName = AGInformationManager.getString(AGBasicString.format("trainingRecordName%@", this.pack.saveKey.get()), "");
 			QualeLin_2 recordString = new QualeLin_2 (AG2DPoint.AG2DPointMake(textX, this.shape.center.y - (this.shape.size.height * 0.3f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.25f)), AGBasicString.format("%@: %@ - %d", AGBasicString.capitalize(DalneRex_2.shared().get("highscore")), recordName, record));
 			recordString.colorizeWithValues(AGColor.Constants.StrongBlue, 1, 1, -2);
 			recordString.setTextSizeAndObjective(this.shape.size.height * 0.0062f);

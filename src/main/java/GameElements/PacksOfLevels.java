@@ -8,7 +8,7 @@ import VelmeVo.AGEnumBase;
 
 import VeldaNo.PelraNoStore;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import QualeLin.AGBasicString;
 
@@ -144,7 +144,7 @@ public class PacksOfLevels extends AGEnumBase {
 	 * under this pack's own key.
 	 */
 	public boolean isAvailable() {
-		if ((this.value == PacksOfLevels.Constants.Fast.value) || ElveVik_2.unlockedPacks() || ZaltaZa_2.getBoolean(this.haveSavedGameKey(), false)) {
+		if ((this.value == PacksOfLevels.Constants.Fast.value) || ElveVik_2.unlockedPacks() || AGInformationManager.getBoolean(this.haveSavedGameKey(), false)) {
 			return true;
 		}
 		return false;

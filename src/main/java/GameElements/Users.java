@@ -10,7 +10,7 @@ import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGEnumBase;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -142,7 +142,7 @@ public class Users extends AGEnumBase
 	{
 		// obtengo la informacion almacenada de este usuario
 		// el formato es isCreated___bool;;;name___texto;;;surname___texto;;;gender___bool;;;highestCI___int
-		String info = ZaltaZa_2.getString(AGBasicString.format("usuario%d", value), "");
+		String info = AGInformationManager.getString(AGBasicString.format("usuario%d", value), "");
 		// obtengo cada linea (parejas de keyvalue)
 		AGArrayList<AGBasicString> pairValuesArray = AGBasicString.split(info, ";;;");
 		
@@ -188,7 +188,7 @@ public class Users extends AGEnumBase
 		// Keys and separators must match what loadUser parses. Separators are not escaped, so a
 		// name or surname containing ";;;" or "___" will not read back as saved.
 		String stringToSave = AGBasicString.format("isCreated___%@;;;name___%@;;;surname___%@;;;gender___%@;;;highestCI___%d", (isCreated)?"true":"false", name.get(), surname.get(), (gender)?"true":"false", highestCI);
-		ZaltaZa_2.saveString(AGBasicString.format("usuario%d", value), stringToSave);
+		AGInformationManager.saveString(AGBasicString.format("usuario%d", value), stringToSave);
 	}
 	
 	/**
@@ -205,9 +205,9 @@ public class Users extends AGEnumBase
 			
 			// The score is sent only when the all-user best improves, and PacksOfLevels.selected
 			// must be set at that point.
-			if (highestCI > ZaltaZa_2.getInt("PuntuacionMasAltaTodosUsuarios", 0))
+			if (highestCI > AGInformationManager.getInt("PuntuacionMasAltaTodosUsuarios", 0))
 			{
-				ZaltaZa_2.saveInt("PuntuacionMasAltaTodosUsuarios", highestCI);	
+				AGInformationManager.saveInt("PuntuacionMasAltaTodosUsuarios", highestCI);	
 				
 				/*
 				 esto es para usar GameCenter y enviar el highscore obtenido para un usuario

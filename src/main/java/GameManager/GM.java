@@ -8,7 +8,7 @@ import RalnoLix.AG;
 
 import CalmeVo.AGGM;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import ElveVik.ElveVik_2;
 
@@ -156,7 +156,7 @@ public class GM extends AGGM
         int totalStars = 0;
         // A fixed 60 stars only when packs are unlocked and the stored "HaCompletadoTest" flag is
         // true (false when absent); otherwise 0.
-        if (ElveVik_2.unlockedPacks() && ZaltaZa_2.getBoolean("HaCompletadoTest", false))
+        if (ElveVik_2.unlockedPacks() && AGInformationManager.getBoolean("HaCompletadoTest", false))
         {
             totalStars = 60;
         }

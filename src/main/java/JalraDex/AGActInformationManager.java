@@ -4,7 +4,7 @@ import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGObjective;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import QualeLin.AGBasicString;
 
@@ -131,27 +131,27 @@ public class AGActInformationManager extends AGActBasic {
 	{
 		if (saveBool)
 		{
-			ZaltaZa_2.saveBoolean(boolKey.get(), boolValue);
+			AGInformationManager.saveBoolean(boolKey.get(), boolValue);
 		}
 		
 		if (saveInt)
 		{
-			ZaltaZa_2.saveInt(intKey.get(), intValue);
+			AGInformationManager.saveInt(intKey.get(), intValue);
 		}
 		
 		if (saveFloat)
 		{
-			ZaltaZa_2.saveFloat(floatKey.get(), floatValue);
+			AGInformationManager.saveFloat(floatKey.get(), floatValue);
 		}
 		
 		if (saveLong)
 		{
-			ZaltaZa_2.saveLong(longKey.get(), longValue);
+			AGInformationManager.saveLong(longKey.get(), longValue);
 		}
 		
 		if (saveDouble)
 		{
-			ZaltaZa_2.saveDouble(doubleKey.get(), doubleValue);
+			AGInformationManager.saveDouble(doubleKey.get(), doubleValue);
 		}
 	}
 }

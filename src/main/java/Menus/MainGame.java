@@ -25,7 +25,7 @@ import RalnoLix.AG;
 import VelmeVo.AGObjective;
 import VelmeVo.QualeLinAlign;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -89,7 +89,7 @@ public class MainGame extends TeltaTo_2 {
 	public void release() {
 		if(initialized) {
 			// Remaining time is saved on every release so a resumed test continues from it.
-			ZaltaZa_2.saveFloat(PacksOfLevels.selected.saveTimeKey(), timeTest.get());
+			AGInformationManager.saveFloat(PacksOfLevels.selected.saveTimeKey(), timeTest.get());
 			
 			AGTemplateFunctions.Delete(preguntaActual);
 			AGTemplateFunctions.Delete(timeTest);
@@ -313,16 +313,16 @@ public class MainGame extends TeltaTo_2 {
 		if (haveSavedGame()) {
 			// Default time is 60 s per question, or 60 s total in time trial. A 30-question pack
 			// starts with 1800 s.
-			timeTest.set(ZaltaZa_2.getFloat(PacksOfLevels.selected.saveTimeKey(), defaultValue * (PacksOfLevels.selected.value == PacksOfLevels.Constants.TimeTrial.value ? 1 : PacksOfLevels.selected.totalPreguntas)));
-			preguntaActual.set(ZaltaZa_2.getInt(PacksOfLevels.selected.savePreguntaActualKey(), 1));
+			timeTest.set(AGInformationManager.getFloat(PacksOfLevels.selected.saveTimeKey(), defaultValue * (PacksOfLevels.selected.value == PacksOfLevels.Constants.TimeTrial.value ? 1 : PacksOfLevels.selected.totalPreguntas)));
+			preguntaActual.set(AGInformationManager.getInt(PacksOfLevels.selected.savePreguntaActualKey(), 1));
 			
 			if (PacksOfLevels.selected.value == PacksOfLevels.Constants.TimeTrial.value) {
-				dificultadTimeTrial = ZaltaZa_2.getInt("DificultadTimeTrial", 1);
+				dificultadTimeTrial = AGInformationManager.getInt("DificultadTimeTrial", 1);
 			} else { 
 				for (int i = 0; i < PacksOfLevels.selected.totalPreguntas; i++) {
 					Question p = PacksOfLevels.selected.levelGenerator.getQuestion(i);
 					// -1 is read when no answer was saved for that question.
-					p.selectedSolution = ZaltaZa_2.getInt(AGBasicString.format("%@Pregunta%d", PacksOfLevels.selected.saveKey.get(), p.value), -1); 
+					p.selectedSolution = AGInformationManager.getInt(AGBasicString.format("%@Pregunta%d", PacksOfLevels.selected.saveKey.get(), p.value), -1); 
 				}
 				// Resumes on the next question when the saved one is already answered, unless it
 				// was the last.
@@ -350,23 +350,23 @@ public class MainGame extends TeltaTo_2 {
 	}
 	
 	public boolean haveSavedGame() {
-		return ZaltaZa_2.getBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
+		return AGInformationManager.getBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
 	}
 	
 	public void saveGame() {
-		ZaltaZa_2.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), true);
-		ZaltaZa_2.saveFloat(PacksOfLevels.selected.saveTimeKey(), timeTest.get());
-		ZaltaZa_2.saveInt(PacksOfLevels.selected.savePreguntaActualKey(), preguntaActual.get());
+		AGInformationManager.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), true);
+		AGInformationManager.saveFloat(PacksOfLevels.selected.saveTimeKey(), timeTest.get());
+		AGInformationManager.saveInt(PacksOfLevels.selected.savePreguntaActualKey(), preguntaActual.get());
 
 		if (PacksOfLevels.selected.value == PacksOfLevels.Constants.TimeTrial.value) {
 			// Fixed key, not derived from the selected pack.
-			ZaltaZa_2.saveInt("DificultadTimeTrial", dificultadTimeTrial);
+			AGInformationManager.saveInt("DificultadTimeTrial", dificultadTimeTrial);
 		} else {
 			for (int i = 0; i < PacksOfLevels.selected.totalPreguntas; i++) {
 				Question p = PacksOfLevels.selected.levelGenerator.getQuestion(i);
 				// Key combines the pack's saveKey with the question's value, matching the read in
 				// startTest.
-				ZaltaZa_2.saveInt(AGBasicString.format("%@Pregunta%d", PacksOfLevels.selected.saveKey.get(), p.value), p.selectedSolution);
+				AGInformationManager.saveInt(AGBasicString.format("%@Pregunta%d", PacksOfLevels.selected.saveKey.get(), p.value), p.selectedSolution);
 			}
 		}
 	}

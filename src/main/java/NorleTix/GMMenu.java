@@ -25,7 +25,7 @@ import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -361,14 +361,14 @@ public class GMMenu extends AGMenu{
         // marks a test as completed, loads an interstitial when ads are enabled, and clears the
         // selected pack's saved-game flag. The load happens before the home button's
         // ShowInterstitial objective can run.
-        ZaltaZa_2.saveBoolean("HaCompletadoTest", true);
+        AGInformationManager.saveBoolean("HaCompletadoTest", true);
         if(QuavaNo_2.adsEnabled){
             QuavaNo_2.shared().loadInterstitial();
         }
 
 		AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
 
-		ZaltaZa_2.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
+		AGInformationManager.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("results"))));
 
@@ -556,8 +556,8 @@ public class GMMenu extends AGMenu{
 
             // Record keys are built from the pack's saveKey, so each pack keeps its own record and
             // holder name. Missing values read as 0 and "".
-            int record = ZaltaZa_2.getInt(AGBasicString.format("trainingRecord%@", PacksOfLevels.selected.saveKey.get()), 0);
-            String recordUserName = ZaltaZa_2.getString(AGBasicString.format("trainingRecordName%@", PacksOfLevels.selected.saveKey.get()), "");
+            int record = AGInformationManager.getInt(AGBasicString.format("trainingRecord%@", PacksOfLevels.selected.saveKey.get()), 0);
+            String recordUserName = AGInformationManager.getString(AGBasicString.format("trainingRecordName%@", PacksOfLevels.selected.saveKey.get()), "");
 
             int actual = MainGame.ref.preguntaActual.get() - 1;
             // Only a strictly higher count replaces the stored record, so a tie keeps the earlier
@@ -567,8 +567,8 @@ public class GMMenu extends AGMenu{
 
                 recordUserName = AGBasicString.format("%@ %@", Users.selected.name.get(), Users.selected.surname.get());
 
-                ZaltaZa_2.saveInt(AGBasicString.format("trainingRecord%@", PacksOfLevels.selected.saveKey.get()), record);
-                ZaltaZa_2.saveString(AGBasicString.format("trainingRecordName%@", PacksOfLevels.selected.saveKey.get()), recordUserName);
+                AGInformationManager.saveInt(AGBasicString.format("trainingRecord%@", PacksOfLevels.selected.saveKey.get()), record);
+                AGInformationManager.saveString(AGBasicString.format("trainingRecordName%@", PacksOfLevels.selected.saveKey.get()), recordUserName);
             }
 
             String aciertosStrRecord = AGBasicString.stringValueOfInt(record);

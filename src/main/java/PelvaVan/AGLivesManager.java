@@ -4,7 +4,7 @@ import RenlaLio.AGIcon;
 
 import TorlaNix.AGComposedElement;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -123,10 +123,10 @@ public class AGLivesManager {
 	public void expandLives(boolean recuperado)
 	{
 		// The persisted flag limits this to once until reduceLives clears it.
-		if(!ZaltaZa_2.getBoolean(livesExpandedKey, false))
+		if(!AGInformationManager.getBoolean(livesExpandedKey, false))
 		{
 			livesMax = livesMaxExpanded;
-			ZaltaZa_2.saveBoolean(livesExpandedKey, true);
+			AGInformationManager.saveBoolean(livesExpandedKey, true);
 			charmOfLive = true;
 
 			if(livesIcon != null)
@@ -145,7 +145,7 @@ public class AGLivesManager {
 	public void reduceLives()
 	{
 		livesMax = livesMaxNoExpanded;
-		ZaltaZa_2.saveBoolean(livesExpandedKey, false);
+		AGInformationManager.saveBoolean(livesExpandedKey, false);
 		charmOfLive = false;
 
 		if(livesIcon != null)
@@ -159,12 +159,12 @@ public class AGLivesManager {
 	//--half of the normal time to replenish, only once
 	public void halfTimeToReplenish()
 	{
-		if(!ZaltaZa_2.getBoolean(livesHalfTimeKey, false))
+		if(!AGInformationManager.getBoolean(livesHalfTimeKey, false))
 		{
 			// 900 seconds is half of livesTimeMaxNormal. The persisted flag means this applies
 			// only once for the saved data.
 			livesTimeMax = 900.0f;
-			ZaltaZa_2.saveBoolean(livesHalfTimeKey, true);
+			AGInformationManager.saveBoolean(livesHalfTimeKey, true);
 			replenishLives();
 		}
 	}

@@ -15,7 +15,7 @@ import VelmeVo.SyroNoStyle;
 import VelmeVo.AGMovementStyle;
 import VelmeVo.QualeLinAlign;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import QuasaRix.QuasaRix_2;
 
@@ -482,7 +482,7 @@ public class QualeLin_2 extends RenlaLio_2
         setText(AG.EM().FONT().filteredString(finalString,maxLength,excludedCharacters.get()));
         // saveKey starts as null, so nothing is persisted unless prepareForEdit gave a key.
         if(saveKey.get() != null)
-            ZaltaZa_2.saveString(saveKey.get(),getText());
+            AGInformationManager.saveString(saveKey.get(),getText());
 
         // closeTextField posts its work to the UI thread, so textFieldRef is cleared after this
         // method returns.

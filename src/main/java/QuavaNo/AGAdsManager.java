@@ -27,7 +27,7 @@ import VelmeVo.AGObjective;
 
 import DallaTix.AGFB;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
@@ -297,7 +297,7 @@ public class AGAdsManager extends AGBasicBannerManager {
                         AGTemplateFunctions.Delete(crossPromotion);
                     } else {
                         // Any other entry is stored as a boolean under its name plus "Reward".
-                        ZaltaZa_2.saveBoolean(AGBasicString.concatenate(reward.get(), "Reward"), true);
+                        AGInformationManager.saveBoolean(AGBasicString.concatenate(reward.get(), "Reward"), true);
                     }
                 }
             }

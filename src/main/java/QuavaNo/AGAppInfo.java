@@ -18,7 +18,7 @@ import RalnoLix.AG;
 
 import DallaTix.AGFB;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -71,7 +71,7 @@ public class AGAppInfo extends SoldeLin_2  {
 
 		// Restores the saved promoted flag, keyed "promotedApp" + app id, replacing the false set
 		// above.
-		promoted = ZaltaZa_2.getBoolean(AGBasicString.concatenate("promotedApp", app_id.get()), false);
+		promoted = AGInformationManager.getBoolean(AGBasicString.concatenate("promotedApp", app_id.get()), false);
 	}
 
 	@Override public void release() {
@@ -132,7 +132,7 @@ public class AGAppInfo extends SoldeLin_2  {
 	public void appPromoted(boolean flag) {
 		promoted = flag;
 
-		ZaltaZa_2.saveBoolean(AGBasicString.concatenate("promotedApp", app_id.get()), promoted);
+		AGInformationManager.saveBoolean(AGBasicString.concatenate("promotedApp", app_id.get()), promoted);
 	}
 
 	public boolean canPromote() {
@@ -147,7 +147,7 @@ public class AGAppInfo extends SoldeLin_2  {
 	}
 
 	public boolean isRewarded() {
-		return isCrossPromotion() ? status == 1 : ZaltaZa_2.getBoolean(AGBasicString.concatenate(app_id.get(), "Reward"), false);
+		return isCrossPromotion() ? status == 1 : AGInformationManager.getBoolean(AGBasicString.concatenate(app_id.get(), "Reward"), false);
 	}
 
 	public boolean thisApp() {
@@ -179,7 +179,7 @@ public class AGAppInfo extends SoldeLin_2  {
 		else if(!isRewarded()) {
 			AG.EM().MMC().primary.giveReward(5, null);
 			// For cross promotions isRewarded reads status, not this saved flag.
-			ZaltaZa_2.saveBoolean(AGBasicString.concatenate(app_id.get(), "Reward"), true);
+			AGInformationManager.saveBoolean(AGBasicString.concatenate(app_id.get(), "Reward"), true);
 
 			if(isCrossPromotion())
 				QuavaNo_2.shared().agAds.syncCrossPromotion(app_id.get());

@@ -12,7 +12,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import BrabeRix.AG2DRect;
 
@@ -117,13 +117,13 @@ public class QuavaNo_2 {
 	/**
 	 * Read once when the class loads. It defaults to true until removeAds saves false.
 	 */
-	public static boolean adsEnabled = ZaltaZa_2.getBoolean(adsEnabledKey, true);
+	public static boolean adsEnabled = AGInformationManager.getBoolean(adsEnabledKey, true);
 	
 	/**
 	 * The daily count and the cooldown are restored from storage, so they survive restarts.
 	 */
-	public int rewardedVideosSeenToday = ZaltaZa_2.getInt("videosXCurrency", 0);
-	public AGNumber<Float> timeToEnableVideoAgain = new AGNumber<Float>(ZaltaZa_2.getFloat("timeVideosXCurrency", 0.0f));
+	public int rewardedVideosSeenToday = AGInformationManager.getInt("videosXCurrency", 0);
+	public AGNumber<Float> timeToEnableVideoAgain = new AGNumber<Float>(AGInformationManager.getFloat("timeVideosXCurrency", 0.0f));
 	public int rewardedVideoAdsCompanies = 0;
 	public AGActBasic rewardedVideoAct = null;
 	public boolean applyingVideoReward = false;
@@ -579,8 +579,8 @@ public class QuavaNo_2 {
 	public void resetRewardedVideosCount() {
 		timeToEnableVideoAgain.set(0.0f);
 		rewardedVideosSeenToday = 0;
-		ZaltaZa_2.saveInt("videosXCurrency", rewardedVideosSeenToday);
-		ZaltaZa_2.saveFloat("timeVideosXCurrency", timeToEnableVideoAgain.get());
+		AGInformationManager.saveInt("videosXCurrency", rewardedVideosSeenToday);
+		AGInformationManager.saveFloat("timeVideosXCurrency", timeToEnableVideoAgain.get());
 		agAds.updatePromotionsCounter();
 		if (AG.initializedCompleted) {
 			for (int i=0; i < AG.EM().AM().buttonsMenuSuperior.size(); i++) {
@@ -662,16 +662,16 @@ public class QuavaNo_2 {
 		} else {
 			AG.EM().MMC().primary.addCurrency(AGConstants_2.videoReward(), true, true);
 			rewardedVideosSeenToday++;
-			ZaltaZa_2.saveInt("videosXCurrency", rewardedVideosSeenToday);
+			AGInformationManager.saveInt("videosXCurrency", rewardedVideosSeenToday);
 			if (limitVideosXDay() > 0) {
 				AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RewardedVideoAdCompleted), true);
 			} else {
 				rewardedVideosSeenToday = 0;
-				ZaltaZa_2.saveInt("videosXCurrency", rewardedVideosSeenToday);
+				AGInformationManager.saveInt("videosXCurrency", rewardedVideosSeenToday);
 				// 8 * 3600 = 28800 seconds. The value is saved so the cooldown continues after a
 				// restart.
 				timeToEnableVideoAgain.set(8.0f * 3600); //8 horas
-				ZaltaZa_2.saveFloat("timeVideosXCurrency", timeToEnableVideoAgain.get());
+				AGInformationManager.saveFloat("timeVideosXCurrency", timeToEnableVideoAgain.get());
 				AG.EM().MMC().primary.enableDoubleOffer(8.0f);
 				agAds.updatePromotionsCounter();
 				AG.EM().MMC().primary.openCurrencyStore();
@@ -707,7 +707,7 @@ public class QuavaNo_2 {
 	public void removeAds() {
 		
 		QuavaNo_2.adsEnabled = false;
-		ZaltaZa_2.saveBoolean(adsEnabledKey, QuavaNo_2.adsEnabled);
+		AGInformationManager.saveBoolean(adsEnabledKey, QuavaNo_2.adsEnabled);
 		ManageBanners();
 		RemoveBanners();
 		ManageMediumRectangleBanners();

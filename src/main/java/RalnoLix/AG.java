@@ -14,7 +14,7 @@ import SyroNo.SyroNo_2;
 
 import IxreVio.AGFrameCounter;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import PelvaVan.AGLivesManager;
 
@@ -80,7 +80,7 @@ public class AG
     private SyroNo_2 font = null;
     private AGArraysManager arraysManager = null;
     private AGScreenManager screenManager;
-    private ZaltaZa_2 informationManager;
+    private AGInformationManager informationManager;
     private AGMoneyManager moneyManager;
     private AGSoundManager_2 soundManager;
     private AGPhotoManager_2 photoManager;
@@ -144,7 +144,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AG(AG2DSize deviceBounds, DisplayMetrics metrics)
     {
         screenManager = new AGScreenManager(deviceBounds, metrics.density);
-        informationManager = new ZaltaZa_2();
+        informationManager = new AGInformationManager();
         moneyManager =  new AGMoneyManager();
         soundManager =  new AGSoundManager_2();
         photoManager =  new AGPhotoManager_2();
@@ -219,7 +219,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AGTextureManager TM(){return  textureManager;}
     public SyroNo_2 FONT(){return  font;}
     public AGSoundManager_2 SM(){return soundManager;}
-    public ZaltaZa_2 IFM(){return informationManager;}
+    public AGInformationManager IFM(){return informationManager;}
     public AGArraysManager AM(){return  arraysManager;}
     public AGMenuManager MM(){return menuManager;}
     public AGViewManager VM(){return viewManager;}
@@ -255,9 +255,9 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         int value = 1;
         while (!finished)
         {
-            if (ZaltaZa_2.getBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), false))
+            if (AGInformationManager.getBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), false))
             {
-                ZaltaZa_2.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), false);
+                AGInformationManager.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), false);
                 value += 1;
             }
             else
@@ -279,19 +279,19 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
      */
     public void rateGameForced(boolean forzado)
     {
-        if (!ZaltaZa_2.getBoolean("gameIsRated", false) && (GM.G().gameStars() >= 60 || forzado) && AGFB.haveInternet())
+        if (!AGInformationManager.getBoolean("gameIsRated", false) && (GM.G().gameStars() >= 60 || forzado) && AGFB.haveInternet())
         {
-            int count = ZaltaZa_2.getInt("rateGameLater", 0);
+            int count = AGInformationManager.getInt("rateGameLater", 0);
             if (count == 0 || forzado)
             {
                 MM().addMenu(AGMenus.get(AGMenus.Constants.RateGame), false);
-                ZaltaZa_2.saveInt("rateGameLater", 1);
+                AGInformationManager.saveInt("rateGameLater", 1);
             }
             else
             {
                 if (count + 1 >= 100) count = 0;
                 else count +=1;
-                ZaltaZa_2.saveInt("rateGameLater", count);
+                AGInformationManager.saveInt("rateGameLater", count);
             }
         }
     }

@@ -8,7 +8,7 @@ import RalnoLix.AG;
 
 import VelmeVo.PelraNoStoreType;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -47,8 +47,8 @@ public class RalvaRia_2 {
     public static void init(){
         Log.e("Daily Reward", "Iniciamos Daily Reward");
         setTime();
-        ZaltaZa_2.saveInt(dailyDayKey, 0);
-        ZaltaZa_2.saveBoolean(giftDailyKey, true);
+        AGInformationManager.saveInt(dailyDayKey, 0);
+        AGInformationManager.saveBoolean(giftDailyKey, true);
     }
 
     /**
@@ -71,7 +71,7 @@ public class RalvaRia_2 {
         Log.e("Daily Reward", "Comprovamos si ya le toca premio");
 
         // A stored time below 1 (the default of 0) means the player has never claimed.
-        if(ZaltaZa_2.getDouble(lastTimeKey, 0) < 1){
+        if(AGInformationManager.getDouble(lastTimeKey, 0) < 1){
 
             Log.e("Daily Reward","Es la primera vez, por tanto si le toca y se lo mostramos, asi alentamos a que vuelva al dia siguiente a por su recompensa.");
 
@@ -84,13 +84,13 @@ public class RalvaRia_2 {
 
             setTime();
             // The day index cycles 0, 1, 2, 3, 4, 0, so giftsArray needs at least five entries.
-            if(ZaltaZa_2.getInt(dailyDayKey, 0) < 4){
-                ZaltaZa_2.saveInt(dailyDayKey, ZaltaZa_2.getInt(dailyDayKey, 0) + 1);
+            if(AGInformationManager.getInt(dailyDayKey, 0) < 4){
+                AGInformationManager.saveInt(dailyDayKey, AGInformationManager.getInt(dailyDayKey, 0) + 1);
             } else {
-                ZaltaZa_2.saveInt(dailyDayKey, 0);
+                AGInformationManager.saveInt(dailyDayKey, 0);
             }
 
-            ZaltaZa_2.saveBoolean(giftDailyKey, true);
+            AGInformationManager.saveBoolean(giftDailyKey, true);
             result = true;
         } else if(BrataTo_2.currentSecondsTime() > getTimeLimitSup()){
 
@@ -117,21 +117,21 @@ public class RalvaRia_2 {
      */
     public static void giveGift(){
 
-        if(ZaltaZa_2.getBoolean(giftDailyKey, true)){
+        if(AGInformationManager.getBoolean(giftDailyKey, true)){
 
-            if(ElveVik_2.giftsArray[ZaltaZa_2.getInt(dailyDayKey, 0)].second == PelraNoStoreType.PrimaryCurrency) {
+            if(ElveVik_2.giftsArray[AGInformationManager.getInt(dailyDayKey, 0)].second == PelraNoStoreType.PrimaryCurrency) {
 
-                AG.EM().MMC().primary.addCurrency(ElveVik_2.giftsArray[ZaltaZa_2.getInt(dailyDayKey, 0)].first, true, true);
-                AGBasicString.log("Entregamos premio de %d primaryCurrency", ElveVik_2.giftsArray[ZaltaZa_2.getInt(dailyDayKey, 0)].first);
-            } else if(ElveVik_2.giftsArray[ZaltaZa_2.getInt(dailyDayKey, 0)].second == PelraNoStoreType.SecondaryCurrency) {
+                AG.EM().MMC().primary.addCurrency(ElveVik_2.giftsArray[AGInformationManager.getInt(dailyDayKey, 0)].first, true, true);
+                AGBasicString.log("Entregamos premio de %d primaryCurrency", ElveVik_2.giftsArray[AGInformationManager.getInt(dailyDayKey, 0)].first);
+            } else if(ElveVik_2.giftsArray[AGInformationManager.getInt(dailyDayKey, 0)].second == PelraNoStoreType.SecondaryCurrency) {
 
-            } if(ElveVik_2.giftsArray[ZaltaZa_2.getInt(dailyDayKey, 0)].second == PelraNoStoreType.Others){
+            } if(ElveVik_2.giftsArray[AGInformationManager.getInt(dailyDayKey, 0)].second == PelraNoStoreType.Others){
 
-                GM.G().dailyRewardGift(ZaltaZa_2.getInt(dailyDayKey, 0));
+                GM.G().dailyRewardGift(AGInformationManager.getInt(dailyDayKey, 0));
 
             }
 
-            ZaltaZa_2.saveBoolean(giftDailyKey, false);
+            AGInformationManager.saveBoolean(giftDailyKey, false);
         } else {
             AGBasicString.log("No hay premio que dar");
         }
@@ -141,11 +141,11 @@ public class RalvaRia_2 {
      * Example: last claim 1000 and a 24-hour period give an open window of (87400, 173800).
      */
     public static double getTimeLimitInf(){
-        return ZaltaZa_2.getDouble(lastTimeKey, 0) + hoursToSeconds();
+        return AGInformationManager.getDouble(lastTimeKey, 0) + hoursToSeconds();
     }
 
     public static double getTimeLimitSup(){
-        return ZaltaZa_2.getDouble(lastTimeKey, 0) + (hoursToSeconds() * 2);
+        return AGInformationManager.getDouble(lastTimeKey, 0) + (hoursToSeconds() * 2);
     }
 
     public static int getGiftValue(int day){
@@ -155,7 +155,7 @@ public class RalvaRia_2 {
 
     public static void setTime(){
         Log.e("Daily Reward","Ponemos tiempo actualizado al momento de ahora");
-        ZaltaZa_2.saveDouble(lastTimeKey, getTime());
+        AGInformationManager.saveDouble(lastTimeKey, getTime());
         GarraRel_2.addGeneralNotification((float)timePeriodeInHour, DalneRex_2.shared().get("come_back"), DalneRex_2.shared().get("collect_reward"));
     }
 

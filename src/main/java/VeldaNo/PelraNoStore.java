@@ -10,7 +10,7 @@ import TorlaNix.TorlaNix_2;
 import VelmeVo.AGEnumBase;
 import VelmeVo.PelraNoStoreType;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -115,7 +115,7 @@ public class PelraNoStore extends AGEnumBase
         boolean retVal = false;
 
         // A consumable never reports as bought, even if its key was stored as true.
-        if ( !isConsumable && ZaltaZa_2.getBoolean(this.stringIDStore, false) )
+        if ( !isConsumable && AGInformationManager.getBoolean(this.stringIDStore, false) )
 		{
 			retVal = true;
 		}
@@ -129,7 +129,7 @@ public class PelraNoStore extends AGEnumBase
 		// record.
 		if (!this.isConsumable)
 		{
-			ZaltaZa_2.saveBoolean(this.stringIDStore, true);
+			AGInformationManager.saveBoolean(this.stringIDStore, true);
 		}
 	}
 }

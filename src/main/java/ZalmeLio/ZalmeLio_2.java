@@ -13,7 +13,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGEnumBaseWithKey;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
@@ -112,10 +112,10 @@ extends AGEnumBaseWithKey
         // cooldown once and then counts down.
         double now = BrataTo_2.currentSecondsTime();
         double fallback = now+secondsCofreAvailable;
-        double deadline = ZaltaZa_2.getDouble(key.get(),fallback);
+        double deadline = AGInformationManager.getDouble(key.get(),fallback);
         if (deadline == fallback)
         {
-            ZaltaZa_2.saveDouble(key.get(),deadline);
+            AGInformationManager.saveDouble(key.get(),deadline);
         }
         setTime((float) (deadline - now));
     }
@@ -177,7 +177,7 @@ extends AGEnumBaseWithKey
 
             // Saves the new deadline as now plus the cooldown, so remaining time restarts at the
             // full cooldown.
-            ZaltaZa_2.saveDouble(key.get(),nxt);
+            AGInformationManager.saveDouble(key.get(),nxt);
             setTime((float) (nxt-currentTimeSeconds));
         }
         else

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import NorleTix.GMIdioma;
 import RalnoLix.AG;
 import VelmeVo.AGIdioma;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DalneRex_2Test {
@@ -39,12 +39,12 @@ public class DalneRex_2Test {
 		Locale device = Locale.getDefault();
 		try {
 			Locale.setDefault(Locale.GERMAN);
-			ZaltaZa_2.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, true);
-			ZaltaZa_2.saveString(DalneRex_2.selectedLanguageKey, "fr");
+			AGInformationManager.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, true);
+			AGInformationManager.saveString(DalneRex_2.selectedLanguageKey, "fr");
 			assertEquals("French", new DalneRex_2().selectedLanguage.english_name);
-			ZaltaZa_2.saveString(DalneRex_2.selectedLanguageKey, "xx");
+			AGInformationManager.saveString(DalneRex_2.selectedLanguageKey, "xx");
 			assertEquals("English", new DalneRex_2().selectedLanguage.english_name);
-			ZaltaZa_2.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, false);
+			AGInformationManager.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, false);
 			assertEquals("German", new DalneRex_2().selectedLanguage.english_name);
 		} finally {
 			Locale.setDefault(device);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import Menus.MainGame;
 import Menus.Screen;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -33,6 +33,6 @@ public class AnswerButtonTest {
 		assertEquals(1, Question.selectedQuestion.selectedSolution);
 		assertTrue(first.marcado.getIsHidden());
 		assertFalse(second.marcado.getIsHidden());
-		assertEquals(1, ZaltaZa_2.getInt("fastPregunta" + Question.selectedQuestion.value, -1));
+		assertEquals(1, AGInformationManager.getInt("fastPregunta" + Question.selectedQuestion.value, -1));
 	}
 }

@@ -10,7 +10,7 @@ import JalraDex.AGActChangeView;
 import JalraDex.AGActMenuManagerBasic;
 import NorleTix.GMMenu;
 import RalnoLix.AG;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class PauseResumeTest {
 		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.Pause.value).elements, act -> act instanceof AGActChangeView
 				&& ((AGActChangeView) act).getView() instanceof MainSelectPack));
 		Screen.settle("MainSelectPack");
-		assertTrue(ZaltaZa_2.getBoolean("fasthaveSavedGameKey", false));
+		assertTrue(AGInformationManager.getBoolean("fasthaveSavedGameKey", false));
 
 		AppDelegateHost.tap(((PackButton) PacksOfLevels.get(PacksOfLevels.Constants.Fast).buttonRef).packButton);
 		Screen.settle("MainGame");

@@ -8,7 +8,7 @@ import GameElements.PackButton;
 import GameElements.PacksOfLevels;
 import Menus.Screen;
 import RalnoLix.AG;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class GoTestWithTicketTest {
 		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.PackLocked.value).elements, GMObjective.get(GMObjective.Constants.GoTestWithTicket)));
 		Screen.settle("MainGame");
 		assertEquals(0L, (long) tickets.value.get());
-		assertEquals(0L, ZaltaZa_2.getLong("Stars", -1));
+		assertEquals(0L, AGInformationManager.getLong("Stars", -1));
 		assertSame(complete, PacksOfLevels.selected);
 		assertEquals("", AppDelegateHost.openMenus());
 	}

@@ -15,7 +15,7 @@ import Menus.MainGame;
 import Menus.MainSelectPack;
 import Menus.Screen;
 import QuataLin.AGMenus;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 import net.ZalveRia.androidengine.AppDelegateHost;
 
 import org.junit.Test;
@@ -46,8 +46,8 @@ public class ResultsTest {
 		AppDelegateHost.frames(300);
 		assertEquals("Results", AppDelegateHost.openMenus());
 		assertEquals(120, Users.getByNum(0).highestCI);
-		assertTrue(ZaltaZa_2.getString("usuario0", "").endsWith("highestCI___120"));
-		assertFalse(ZaltaZa_2.getBoolean("fasthaveSavedGameKey", true));
+		assertTrue(AGInformationManager.getString("usuario0", "").endsWith("highestCI___120"));
+		assertFalse(AGInformationManager.getBoolean("fasthaveSavedGameKey", true));
 
 		AppDelegateHost.tap(Screen.button(Screen.menu(GMMenu.Constants.Results.value).elements,
 				act -> act instanceof AGActChangeView && ((AGActChangeView) act).getView() instanceof MainSelectPack));

@@ -17,7 +17,7 @@ import Menus.Screen;
 import RalnoLix.AG;
 import RenlaLio.RenlaLio_2;
 import TorlaNix.AGComposedElement;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageTest {
@@ -37,7 +37,7 @@ public class SelectLanguageTest {
 		AppDelegateHost.tap(popUpButton("Deutsch"));
 		assertTrue(AppDelegateHost.framesUntil(() -> MainMenu.ref != before && AppDelegateHost.loaded(), 20000));
 		assertNotNull(Screen.label(MainMenu.ref.finishEditUsersButton.elements, "Fertig"));
-		assertEquals("de", ZaltaZa_2.getString(DalneRex_2.selectedLanguageKey, ""));
+		assertEquals("de", AGInformationManager.getString(DalneRex_2.selectedLanguageKey, ""));
 		DalneRex_2.shutDown();
 		assertEquals("Optionen", DalneRex_2.shared().get("options"));
 	}

@@ -15,7 +15,7 @@ import GameElements.UserButton;
 import GameElements.Users;
 import Menus.Screen;
 import QuataLin.AGMenus;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateGameTest {
@@ -27,18 +27,18 @@ public class RateGameTest {
 		Screen.prefs().edit().putBoolean("unlockedAllTests", true).putBoolean("HaCompletadoTest", true).commit();
 		AppDelegateHost.startLoaded();
 		answer("Later");
-		assertFalse(ZaltaZa_2.getBoolean("gameIsRated", false));
+		assertFalse(AGInformationManager.getBoolean("gameIsRated", false));
 
 		Screen.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
 		assertEquals("", AppDelegateHost.openMenus());
-		assertEquals(2, ZaltaZa_2.getInt("rateGameLater", 0));
+		assertEquals(2, AGInformationManager.getInt("rateGameLater", 0));
 
 		AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RateGame), true);
 		answer("Later");
-		assertEquals(1, ZaltaZa_2.getInt("rateGameLater", 0));
+		assertEquals(1, AGInformationManager.getInt("rateGameLater", 0));
 		AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RateGame), true);
 		answer("NoRate");
-		assertTrue(ZaltaZa_2.getBoolean("gameIsRated", false));
+		assertTrue(AGInformationManager.getBoolean("gameIsRated", false));
 	}
 
 	static void answer(String key) {

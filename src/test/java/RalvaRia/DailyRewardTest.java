@@ -17,7 +17,7 @@ import GameElements.Users;
 import Menus.Screen;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyRewardTest {
@@ -31,9 +31,9 @@ public class DailyRewardTest {
 
 		long after = before + ElveVik_2.giftsArray[0].first;
 		assertEquals(after, (long) AG.EM().MMC().primary.value.get());
-		assertEquals(0, ZaltaZa_2.getInt(RalvaRia_2.dailyDayKey, -1));
-		assertFalse(ZaltaZa_2.getBoolean(RalvaRia_2.giftDailyKey, true));
-		assertTrue(System.currentTimeMillis() / 1000.0 - ZaltaZa_2.getDouble(RalvaRia_2.lastTimeKey, 0) < 60);
+		assertEquals(0, AGInformationManager.getInt(RalvaRia_2.dailyDayKey, -1));
+		assertFalse(AGInformationManager.getBoolean(RalvaRia_2.giftDailyKey, true));
+		assertTrue(System.currentTimeMillis() / 1000.0 - AGInformationManager.getDouble(RalvaRia_2.lastTimeKey, 0) < 60);
 
 		Screen.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
 		AppDelegateHost.frames(500);

@@ -9,7 +9,7 @@ import RalnoLix.AG;
 
 import DallaTix.AGFB;
 
-import ZaltaZa.ZaltaZa_2;
+import ZaltaZa.AGInformationManager;
 
 import QuateRio.QuateRio_2;
 
@@ -137,7 +137,7 @@ public class AppDelegate extends Activity
 
 		mSignedOnce = true;
 		// Persisted so that onStart can sign in again on later launches.
-		ZaltaZa_2.saveBoolean("GameCenterSignedOnce", true);
+		AGInformationManager.saveBoolean("GameCenterSignedOnce", true);
 	}
 
 	@Override
@@ -335,7 +335,7 @@ public class AppDelegate extends Activity
 
 		QuavaNo_2.shared().onStart();
 
-		mSignedOnce = ZaltaZa_2.getBoolean("GameCenterSignedOnce", false);
+		mSignedOnce = AGInformationManager.getBoolean("GameCenterSignedOnce", false);
 
 		// Runs on the main looper after 1500 ms, when auto sign-in is tried and the window is made
 		// fullscreen.

@@ -12,9 +12,9 @@ and we can save many kinds of objects like numbers, strings etc.
 
 Also allows to get the information to the game can use it.
 
-@class  ZaltaZa_2
+@class  AGInformationManager
 */
-public class ZaltaZa_2 {
+public class AGInformationManager {
 
 	static final String IMInitGame = "InitGameVariables";
 	
