@@ -10,7 +10,7 @@ import DorneRio.AGEmailManager;
 
 import DallaTix.AGFB;
 
-import SyroNo.SyroNo_2;
+import SyroNo.AGFont;
 
 import IxreVio.AGFrameCounter;
 
@@ -77,7 +77,7 @@ public class AG
     public static long availableMemoryBytes;
     private AGDrawManager drawManager = null;
     private AGTextureManager textureManager = null;
-    private SyroNo_2 font = null;
+    private AGFont font = null;
     private AGArraysManager arraysManager = null;
     private AGScreenManager screenManager;
     private AGInformationManager informationManager;
@@ -195,7 +195,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
             drawManager = new AGDrawManager();
             textureManager = new AGTextureManager();
             textureManager.initialLoad();
-            font = new SyroNo_2();
+            font = new AGFont();
             // The arrays manager takes the buttons atlas, so it has to come after
             // textureManager.initialLoad().
             arraysManager = new AGArraysManager(textureManager.atlasButtonsTexture);
@@ -217,7 +217,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
     public AGDrawManager DM(){return  drawManager;}
     public AGFrameCounter FM(){return frameCounter;}
     public AGTextureManager TM(){return  textureManager;}
-    public SyroNo_2 FONT(){return  font;}
+    public AGFont FONT(){return  font;}
     public AGSoundManager_2 SM(){return soundManager;}
     public AGInformationManager IFM(){return informationManager;}
     public AGArraysManager AM(){return  arraysManager;}

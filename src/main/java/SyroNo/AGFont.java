@@ -28,7 +28,7 @@ import android.util.Log;
  * textSize and textColor are shared drawing state: each method that changes them for one draw
  * restores the previous values before returning.
  */
-public class SyroNo_2 {	
+public class AGFont {	
 	
 	/*
 	settings of the text; 
@@ -46,7 +46,7 @@ public class SyroNo_2 {
 	*/
 	
 	//standard builder, all font styles are loaded
-	public SyroNo_2(){
+	public AGFont(){
 		AGArrayList<SyroNoStyle> names = new AGArrayList<SyroNoStyle>();
 		// Loads every style numbered 0 to limit - 1 into one texture.
 		for(int fonts = 0; fonts < SyroNoStyle.limit; fonts++) names.add(SyroNoStyle.getByNum(fonts));
