@@ -1,6 +1,6 @@
 package BrabeRix;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import android.util.Log;
 
@@ -223,7 +223,7 @@ public class AG2DPoint {
 
     public static AG2DPoint getPerpendicular(AG2DPoint unitari/*px,py Valor Float del punto o Vector unitari de un segmento*/){
         // Picks either side with equal odds, so repeated calls with the same input can differ.
-        boolean giroDerecha = (QuasaRix_2.random(0, 1)==0);
+        boolean giroDerecha = (AGMath.random(0, 1)==0);
         if (giroDerecha){
             return perpendicularDerecha(unitari);
         }else{

@@ -8,7 +8,7 @@ import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import QualeLin.AGBasicString;
 
@@ -52,10 +52,10 @@ public class BrataTo_2
     {
         // time / 3600 is long division, so the fraction is already dropped here. For 3725 s, time
         // / 3600 is 1 and remainingTime is 125.
-        int hours = (int)((time / 3600) - QuasaRix_2.residuo(time / 3600, 1.0));
+        int hours = (int)((time / 3600) - AGMath.residuo(time / 3600, 1.0));
         long remainingTime = time % 3600;
-        int minutes = (int) ((remainingTime / 60) - QuasaRix_2.residuo(remainingTime / 60, 1.0));
-        int seconds = QuasaRix_2.roundd(remainingTime % 60);
+        int minutes = (int) ((remainingTime / 60) - AGMath.residuo(remainingTime / 60, 1.0));
+        int seconds = AGMath.roundd(remainingTime % 60);
 
         // Under an hour only mm:ss is shown, e.g. 125 s gives "02:05".
         if (hours > 0)
@@ -71,10 +71,10 @@ public class BrataTo_2
     static
     public String convertSecondsInTimeStringVariable(long time,boolean twoElements,boolean letters)
     {
-        int hours = (int)((time / 3600) - QuasaRix_2.residuo(time / 3600, 1.0));
+        int hours = (int)((time / 3600) - AGMath.residuo(time / 3600, 1.0));
         long remainingTime = time % 3600;
-        int minutes = (int) ((remainingTime / 60) - QuasaRix_2.residuo(remainingTime / 60, 1.0));
-        int seconds = QuasaRix_2.roundd(remainingTime % 60);
+        int minutes = (int) ((remainingTime / 60) - AGMath.residuo(remainingTime / 60, 1.0));
+        int seconds = AGMath.roundd(remainingTime % 60);
 
         // letters adds a suffix after each number, cut from the localized unit word. twoElements
         // drops the seconds, but only when there is at least one hour.

@@ -18,7 +18,7 @@ import DalneRex.DalneRex_2;
 
 import TeltaTo.TeltaTo_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DSize;
@@ -82,7 +82,7 @@ public class AGViewManager
 	//Constructor
 	public AGViewManager(AG2DSize screenSize)
 	{
-		int newHeight = QuasaRix_2.roundd(screenSize.height);
+		int newHeight = AGMath.roundd(screenSize.height);
 		// Rounding the height up to an even number gives both halves the same height; e.g. 1001
 		// becomes 1002, so each half is 501 high and they meet at y 501.
 		if((newHeight % 2) != 0) newHeight++;
@@ -190,7 +190,7 @@ public class AGViewManager
 	{
 		// This uses the same even-height rule as the constructor but updates the existing rects in
 		// place.
-		int newHeight = QuasaRix_2.roundd(AG.EM().SCM().canvasHeight());
+		int newHeight = AGMath.roundd(AG.EM().SCM().canvasHeight());
 		if((newHeight % 2) != 0) newHeight++;
 		AG2DRect.setValuesInRect(0, newHeight * 0.5f, AG.EM().SCM().canvasWidth(), newHeight * 0.5f, mitadSuperior);
 		AG2DRect.setValuesInRect(0, 0, AG.EM().SCM().canvasWidth(), newHeight * 0.5f, mitadInferior);

@@ -7,7 +7,7 @@ import RalnoLix.AG;
 
 import QuateRio.QuateRio_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -54,7 +54,7 @@ public class AGScreenManager {
 		this.screenDensity = screenDensity;
 		
 		// Scale so that the shortest side is 480 units, never below 1
-		screenRatio = 480 / QuasaRix_2.minFloat(screenSize.width / screenDensity, screenSize.height / screenDensity);
+		screenRatio = 480 / AGMath.minFloat(screenSize.width / screenDensity, screenSize.height / screenDensity);
 		if (screenRatio < 1) {
 			screenRatio = 1;
 		}

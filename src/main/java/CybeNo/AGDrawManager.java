@@ -10,7 +10,7 @@ import VelmeVo.AGBlendingModes;
 
 import QuateRio.QuateRio_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -842,7 +842,7 @@ public class AGDrawManager {
   public int ladosPorAngulo(float angulo) {
       if(angulo <= 0) angulo = 1;
       // The side count follows angulo/4 and is at least 1. A non-positive angulo counts as 1.
-      int lados = QuasaRix_2.roundd(QuasaRix_2.roundfAlza(angulo/4.0f));
+      int lados = AGMath.roundd(AGMath.roundfAlza(angulo/4.0f));
       if(lados < 1) lados = 1;
       return lados;
   }
@@ -854,7 +854,7 @@ public class AGDrawManager {
           if((angulo/(float)lados) < 10) {
               lados = ladosPorAngulo(angulo);
           }
-        int size = QuasaRix_2.roundd((angulo)/(angulo/lados))+1;
+        int size = AGMath.roundd((angulo)/(angulo/lados))+1;
         AG2DPoint[] points = new AG2DPoint[size];
         AG2DPoint[] pointsTexture = new AG2DPoint[size];
         int count = 0;

@@ -12,7 +12,7 @@ import VelmeVo.QualeLinAlign;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -131,7 +131,7 @@ public class AGMissionBase extends AGComposedElement
 
             // Fraction of the objective reached, so a level of 3 with an objective of 10 gives
             // 0.3.
-            float multiplier = QuasaRix_2.rounddf(mission.actualLevel) / QuasaRix_2.rounddf(mission.mission.objectiveLevel);
+            float multiplier = AGMath.rounddf(mission.actualLevel) / AGMath.rounddf(mission.mission.objectiveLevel);
             if (multiplier == 0.0F)
             {
                 // A zero ratio is replaced by 0.001 so the cut is never given zero width.

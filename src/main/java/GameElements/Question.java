@@ -20,7 +20,7 @@ import VelmeVo.QualeLinAlign;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -642,8 +642,8 @@ public class Question extends AGEnumBase {
         if (dificultad == 1) {
 
             //1..3..5..7 -> respuesta el siguiente número 9
-            variadorSecuencia = QuasaRix_2.random(1, 5);
-            valorInicial = QuasaRix_2.random(10, 50);
+            variadorSecuencia = AGMath.random(1, 5);
+            valorInicial = AGMath.random(10, 50);
             totalElementosPregunta = 6;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -657,11 +657,11 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 2) {
 
             //Secuencia aritmética decreciente
-            variadorSecuencia = -QuasaRix_2.random(1, 5);
+            variadorSecuencia = -AGMath.random(1, 5);
             // Start is drawn between |step| and 4 * |step|, so a run can reach zero or negatives.
             // Example: step -3, start 9, 5 terms give 9, 6, 3, 0, -3 and answer -6.
-            valorInicial = QuasaRix_2.random(-variadorSecuencia, -variadorSecuencia * 4);
-            totalElementosPregunta = QuasaRix_2.random(5, 6);
+            valorInicial = AGMath.random(-variadorSecuencia, -variadorSecuencia * 4);
+            totalElementosPregunta = AGMath.random(5, 6);
 
             for (int i = 0; i < totalElementosPregunta; i++) {
 
@@ -673,10 +673,10 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 3) {
 
             //Secuencia aritmética decreciente
-            variadorSecuencia = -QuasaRix_2.random(1, 5);
+            variadorSecuencia = -AGMath.random(1, 5);
             // Same as difficulty 2, but the start is drawn between 4 and 5 times |step|.
-            valorInicial = QuasaRix_2.random(-variadorSecuencia * 4, -variadorSecuencia * 5);
-            totalElementosPregunta = QuasaRix_2.random(5, 6);
+            valorInicial = AGMath.random(-variadorSecuencia * 4, -variadorSecuencia * 5);
+            totalElementosPregunta = AGMath.random(5, 6);
 
             for (int i = 0; i < totalElementosPregunta; i++) {
 
@@ -688,9 +688,9 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 4) {
 
             //Secuencia aritmética creciente
-            variadorSecuencia = QuasaRix_2.random(1, 5);
-            valorInicial = QuasaRix_2.random(-variadorSecuencia * 4, -variadorSecuencia * 5);
-            totalElementosPregunta = QuasaRix_2.random(5, 6);
+            variadorSecuencia = AGMath.random(1, 5);
+            valorInicial = AGMath.random(-variadorSecuencia * 4, -variadorSecuencia * 5);
+            totalElementosPregunta = AGMath.random(5, 6);
 
             for (int i = 0; i < totalElementosPregunta; i++) {
 
@@ -703,8 +703,8 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 5) {
 
             //3..9..27..81 -> respuesta el siguiente número 243
-            variadorSecuencia = QuasaRix_2.random(2, 4);
-            valorInicial = QuasaRix_2.random(3, 10);
+            variadorSecuencia = AGMath.random(2, 4);
+            valorInicial = AGMath.random(3, 10);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -724,7 +724,7 @@ public class Question extends AGEnumBase {
             //3..7..15..31..63 -> respuesta el siguiente número 127
             variadorSecuencia = 2;
             variadorSecuenciaSuma = 1;
-            valorInicial = QuasaRix_2.random(3, 10);
+            valorInicial = AGMath.random(3, 10);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -741,9 +741,9 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 7) {
 
             //3..5..9..17..33 -> respuesta el siguiente número 65
-            variadorSecuencia = QuasaRix_2.random(2, 3);
-            variaVariador = QuasaRix_2.random(2, 3);
-            valorInicial = QuasaRix_2.random(3, 10);
+            variadorSecuencia = AGMath.random(2, 3);
+            variaVariador = AGMath.random(2, 3);
+            valorInicial = AGMath.random(3, 10);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -763,10 +763,10 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 8) {
 
             //La diferencia entre términos cambia en una cantidad fija
-            variadorSecuencia = QuasaRix_2.random(7, 9);
-            variaVariador = QuasaRix_2.random(1, 3);
-            boolean negativo = (QuasaRix_2.random(0, 1) == 0);
-            boolean negativoVariador = (QuasaRix_2.random(0, 1) == 0);
+            variadorSecuencia = AGMath.random(7, 9);
+            variaVariador = AGMath.random(1, 3);
+            boolean negativo = (AGMath.random(0, 1) == 0);
+            boolean negativoVariador = (AGMath.random(0, 1) == 0);
             if (negativo) {
 
                 variadorSecuencia = -variadorSecuencia;
@@ -775,8 +775,8 @@ public class Question extends AGEnumBase {
 
                 variaVariador = -variaVariador;
             }
-            valorInicial = QuasaRix_2.random(-variadorSecuencia, -variadorSecuencia * 4);
-            totalElementosPregunta = QuasaRix_2.random(5, 6);
+            valorInicial = AGMath.random(-variadorSecuencia, -variadorSecuencia * 4);
+            totalElementosPregunta = AGMath.random(5, 6);
 
             for (int i = 0; i < totalElementosPregunta; i++) {
 
@@ -795,9 +795,9 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 9) {
 
             //3..8..18..38..78 -> respuesta el siguiente número 158
-            variadorSecuencia = QuasaRix_2.random(2, 4);
-            variadorSecuenciaSuma = QuasaRix_2.random(1, 3);
-            valorInicial = QuasaRix_2.random(3, 10);
+            variadorSecuencia = AGMath.random(2, 4);
+            variadorSecuenciaSuma = AGMath.random(1, 3);
+            valorInicial = AGMath.random(3, 10);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -816,9 +816,9 @@ public class Question extends AGEnumBase {
         } else if (dificultad == 10) {
 
             //3..5..9..17..33 -> respuesta el siguiente número 65
-            variadorSecuencia = QuasaRix_2.random(2, 4);
-            variadorSecuenciaSuma = -QuasaRix_2.random(1, 3);
-            valorInicial = QuasaRix_2.random(3, 10);
+            variadorSecuencia = AGMath.random(2, 4);
+            variadorSecuenciaSuma = -AGMath.random(1, 3);
+            valorInicial = AGMath.random(3, 10);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -838,7 +838,7 @@ public class Question extends AGEnumBase {
             //3..7..23..95..479 -> respuesta el siguiente número 2879
             variadorSecuencia = 2;
             variadorSecuenciaSuma = 1;
-            valorInicial = QuasaRix_2.random(3, 6);
+            valorInicial = AGMath.random(3, 6);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -861,7 +861,7 @@ public class Question extends AGEnumBase {
             //3..5..13..49..241 -> respuesta el siguiente número 1441
             variadorSecuencia = 2;
             variadorSecuenciaSuma = -1;
-            valorInicial = QuasaRix_2.random(3, 6);
+            valorInicial = AGMath.random(3, 6);
             totalElementosPregunta = 5;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -883,8 +883,8 @@ public class Question extends AGEnumBase {
         else {
 
             //1..3..5..7 -> respuesta el siguiente número 9
-            variadorSecuencia = QuasaRix_2.random(1, 5);
-            valorInicial = QuasaRix_2.random(10, 50);
+            variadorSecuencia = AGMath.random(1, 5);
+            valorInicial = AGMath.random(10, 50);
             totalElementosPregunta = 6;
 
             for (int i = 0; i < totalElementosPregunta; i++) {
@@ -912,7 +912,7 @@ public class Question extends AGEnumBase {
             cantidadRespuestas = 4;
         }
 
-        int posicionRespuestaCorrecta = QuasaRix_2.random(0, cantidadRespuestas - 1);
+        int posicionRespuestaCorrecta = AGMath.random(0, cantidadRespuestas - 1);
         int respuestaRandom;
 
         //Generación de respuestas
@@ -934,7 +934,7 @@ public class Question extends AGEnumBase {
 
                     // Distractors are 2 to 18 away from the correct value in either direction, so
                     // none can equal it.
-                    respuestaRandom += QuasaRix_2.random(0, 1) == 0 ? QuasaRix_2.random(2, 18) : -QuasaRix_2.random(2, 18);
+                    respuestaRandom += AGMath.random(0, 1) == 0 ? AGMath.random(2, 18) : -AGMath.random(2, 18);
                 }
 
 

@@ -20,7 +20,7 @@ import VelmeVo.AGSound;
 
 import QuateRio.QuateRio_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -582,7 +582,7 @@ public class GarraRel_2 {
 		// Fits the menu width into the smaller canvas side, at most 1.15 times. A smaller side of
 		// 480 and an area width of 400 give 1.2, which is capped to 1.15. Without a base texture,
 		// f adds a 10 percent margin.
-		float ratioSize = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / (area.size.width * f);
+		float ratioSize = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / (area.size.width * f);
 		if(ratioSize > 1.15f) ratioSize = 1.15f;
 		
 		menuSuperior.setSizeAndObjective(ratioSize);

@@ -31,7 +31,7 @@ import DalneRex.DalneRex_2;
 
 import TeltaTo.TeltaTo_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
@@ -513,7 +513,7 @@ public class MainGame extends TeltaTo_2 {
 					} else if (nextQuestion - 1 >= 20 && nextQuestion - 1 < 21) {
 						dificultadTimeTrial = 10;
 					} else if (nextQuestion - 1 >= 21 && nextQuestion - 1 < 24) {
-						dificultadTimeTrial = QuasaRix_2.random(2, 5);
+						dificultadTimeTrial = AGMath.random(2, 5);
 					} else if (nextQuestion - 1 >= 24 && nextQuestion - 1 < 25) {
 						dificultadTimeTrial = 11;
 					} else if (nextQuestion - 1 >= 25 && nextQuestion - 1 < 26) {
@@ -521,25 +521,25 @@ public class MainGame extends TeltaTo_2 {
 					} else if (nextQuestion - 1 >= 26 && nextQuestion - 1 < 27) {
 						dificultadTimeTrial = 8;
 					} else if (nextQuestion - 1 >= 27 && nextQuestion - 1 < 30) {
-						dificultadTimeTrial = QuasaRix_2.random(5, 9);
+						dificultadTimeTrial = AGMath.random(5, 9);
 					} else if (nextQuestion - 1 >= 30 && nextQuestion - 1 < 31) {
 						dificultadTimeTrial = 12;
 					} else if (nextQuestion - 1 >= 31 && nextQuestion - 1 < 35) {
-						dificultadTimeTrial = QuasaRix_2.random(1, 12);
+						dificultadTimeTrial = AGMath.random(1, 12);
 					} else if (nextQuestion - 1 >= 35 && nextQuestion - 1 < 36) {
 						dificultadTimeTrial = 12;
 					} else if (nextQuestion - 1 >= 36 && nextQuestion - 1 < 40) {
-						dificultadTimeTrial = QuasaRix_2.random(3, 12);
+						dificultadTimeTrial = AGMath.random(3, 12);
 					} else if (nextQuestion - 1 >= 40 && nextQuestion - 1 < 41) {
-						dificultadTimeTrial = QuasaRix_2.random(5, 12);
+						dificultadTimeTrial = AGMath.random(5, 12);
 					} else if (nextQuestion - 1 >= 41 && nextQuestion - 1 < 42) {
 						dificultadTimeTrial = 12;
 					} else if (nextQuestion - 1 >= 42 && nextQuestion - 1 < 46) {
-						dificultadTimeTrial = QuasaRix_2.random(6, 12);
+						dificultadTimeTrial = AGMath.random(6, 12);
 					} else {
-						dificultadTimeTrial = QuasaRix_2.random(8, 12);
-						if (QuasaRix_2.random(0, 100) < 17) {
-							dificultadTimeTrial = QuasaRix_2.random(1, 4);
+						dificultadTimeTrial = AGMath.random(8, 12);
+						if (AGMath.random(0, 100) < 17) {
+							dificultadTimeTrial = AGMath.random(1, 4);
 						}
 					}					
 					

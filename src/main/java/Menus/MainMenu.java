@@ -25,7 +25,7 @@ import DalneRex.DalneRex_2;
 
 import TeltaTo.TeltaTo_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -127,14 +127,14 @@ public class MainMenu extends TeltaTo_2
             EvroZo_2.addScoreConnections(AGFB.sharedFB().updateConnections);
         }
 
-        if (QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) * 1.4f > 850.0f)
+        if (AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) * 1.4f > 850.0f)
         {
 
         }
 
         // One sixth-scale unit from the shorter canvas side, capped at 56: 480 gives 41.7, 800
         // gives 69.6, capped to 56. lateralNoLimited keeps the uncapped value for the logo height.
-        float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / 11.5f;
+        float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / 11.5f;
         float lateralNoLimited = lateral;
         if (lateral > 56)
         {
@@ -278,7 +278,7 @@ public class MainMenu extends TeltaTo_2
 
     public void updateUsersView()
     {
-        float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / 11.5f;
+        float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) / 11.5f;
         if (lateral > 56)
         {
             lateral = 56;

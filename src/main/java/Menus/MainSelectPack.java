@@ -22,7 +22,7 @@ import VelmeVo.QualeLinAlign;
 
 import TeltaTo.TeltaTo_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -89,12 +89,12 @@ public class MainSelectPack extends TeltaTo_2{
 		 *  */
 		boolean distanceCompatible = false;
 		// This flag is computed here and in the compose methods but never read.
-		if(QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
+		if(AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
 			distanceCompatible = true;
 		}
 		// The base unit for all layout is one 11.5th of the shorter canvas side, capped at 56. For
 		// 480x800 it is about 41.7; for 720x1280 it is 62.6, capped to 56.
-		float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
+		float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
 		// The uncapped value is kept so the logo offset above the list keeps growing on large
 		// screens.
 		float lateralNoLimited = lateral;
@@ -215,7 +215,7 @@ public class MainSelectPack extends TeltaTo_2{
 	 * This is the same capped unit used inline by the layout methods.
 	 */
 	public static float calculateLateral(){
-		float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
+		float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
 		if(lateral>56){
 			lateral = 56;
 		}
@@ -251,10 +251,10 @@ public class MainSelectPack extends TeltaTo_2{
 		 *
 		 *  */
 		boolean distanceCompatible = false;
-		if(QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
+		if(AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
 			distanceCompatible = true;
 		}
-		float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
+		float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
 		float lateralNoLimited = lateral;
 		if(lateral>56){
 			lateral = 56;
@@ -351,10 +351,10 @@ public class MainSelectPack extends TeltaTo_2{
 		 *
 		 *  */
 		boolean distanceCompatible = false;
-		if(QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
+		if(AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())*1.4f>850){
 			distanceCompatible = true;
 		}
-		float lateral = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
+		float lateral = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight())/11.5f;
 		if(lateral>56){
 			lateral = 56;
 		}

@@ -29,7 +29,7 @@ import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -400,13 +400,13 @@ public class GMMenu extends AGMenu{
 
 			// Piecewise mapping from the number of hits to the I.Q. value
 			if (correctos >= 0  && correctos < 10) {
-				ci = QuasaRix_2.roundd(50.0f + (4.0f * correctos));
+				ci = AGMath.roundd(50.0f + (4.0f * correctos));
 			} else if(correctos >= 10 && correctos < 25){
-				ci = QuasaRix_2.roundd(90.0f + (2.33333333f * (correctos - 10)));
+				ci = AGMath.roundd(90.0f + (2.33333333f * (correctos - 10)));
 			}else if(correctos >= 25 && correctos < 42){
-				ci = QuasaRix_2.roundd(125.0f + (1.47058823f * (correctos - 25)));
+				ci = AGMath.roundd(125.0f + (1.47058823f * (correctos - 25)));
 			}else if(correctos >= 42){
-				ci = QuasaRix_2.roundd(inicial + totalValue);
+				ci = AGMath.roundd(inicial + totalValue);
 			}
 
 		}else{

@@ -9,7 +9,7 @@ import VelmeVo.AGObjective;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import QuataLin.AGMenus;
 
@@ -132,8 +132,8 @@ public class GMObjective extends AGBasicObjective
 			{
 				// act.value() carries the pack number and act.value2() the training flag, where 1
 				// means enabled; both are rounded first.
-				PacksOfLevels.selected = PacksOfLevels.getByNum(QuasaRix_2.roundd(act.value()));
-				PacksOfLevels.selected.enabledTrainingMode = QuasaRix_2.roundd(act.value2()) == 1 ? true : false;
+				PacksOfLevels.selected = PacksOfLevels.getByNum(AGMath.roundd(act.value()));
+				PacksOfLevels.selected.enabledTrainingMode = AGMath.roundd(act.value2()) == 1 ? true : false;
 			}
 			break;
 			case ChangeQuestion:
@@ -196,13 +196,13 @@ public class GMObjective extends AGBasicObjective
 			case DeleteUser:{
 
 				// act.value() carries the user number, rounded before use.
-				Users.deleteUser(QuasaRix_2.roundd(act.value()));
+				Users.deleteUser(AGMath.roundd(act.value()));
 
 			}
 			break;
 			case SelectUser:{
 
-				Users.selected = Users.getByNum(QuasaRix_2.roundd(act.value()));
+				Users.selected = Users.getByNum(AGMath.roundd(act.value()));
 
 			}
 			break;

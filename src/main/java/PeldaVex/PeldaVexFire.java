@@ -4,7 +4,7 @@ import GarraRel.GarraRel_2;
 
 import VelmeVo.AGMovementStyle;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -33,8 +33,8 @@ public class PeldaVexFire extends PeldaVex_2{
 		perpendicular = AG2DPoint.getPerpendicular(vectorOpuesto);
 		// Each axis gets its own random 60–100% factor, so the side push changes direction as well
 		// as length.
-		perpendicular.x = perpendicular.x*QuasaRix_2.random(60, 100)*0.01f;
-		perpendicular.y = perpendicular.y*QuasaRix_2.random(60, 100)*0.01f;
+		perpendicular.x = perpendicular.x*AGMath.random(60, 100)*0.01f;
+		perpendicular.y = perpendicular.y*AGMath.random(60, 100)*0.01f;
 		
 	}
 	public void update(double elapsedTime){

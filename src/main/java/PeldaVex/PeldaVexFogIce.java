@@ -2,7 +2,7 @@ package PeldaVex;
 
 import VelmeVo.AGObjective;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -18,11 +18,11 @@ public class PeldaVexFogIce extends PeldaVex_2{
         super(v_center,v_texCoords,AG2DPoint.AG2DPointMake(0, 0));
 		// ranX is a random integer in [-v_radio, v_radio]. ranY = sqrt(r² - ranX²) puts the point
 		// on the circle, truncated to int. For example, r=5 and ranX=3 give ranY=4.
-		ranX = QuasaRix_2.random(-1*v_radio,v_radio);
+		ranX = AGMath.random(-1*v_radio,v_radio);
 		ranY = (int)Math.sqrt((v_radio*v_radio) - (ranX*ranX));
 		
 		// When signo is 0, ranY is flipped so the lower half of the circle is used too.
-		int signo = QuasaRix_2.random(0, 1);
+		int signo = AGMath.random(0, 1);
 		if (signo == 0) {
 			ranY *= -1;
 		}
@@ -30,7 +30,7 @@ public class PeldaVexFogIce extends PeldaVex_2{
 		
 		// Swapping the axes at random spreads points evenly, because the random ranX alone bunches
 		// them near the left and right edges.
-		int xY = QuasaRix_2.random(0, 1);
+		int xY = AGMath.random(0, 1);
 		if (xY == 0) {
 			int aux = ranX;
 			ranX = ranY;
@@ -40,7 +40,7 @@ public class PeldaVexFogIce extends PeldaVex_2{
 		
 		// mod in [0,1] pulls the point inward, so particles fill the disc rather than only its
 		// edge.
-		float mod = QuasaRix_2.random(0, 100)/100f;
+		float mod = AGMath.random(0, 100)/100f;
 		
 		setCenter(shape.center.x+ranX*mod, shape.center.y+ranY*mod);
 		setSize(1);
@@ -55,7 +55,7 @@ public class PeldaVexFogIce extends PeldaVex_2{
         setObjectiveColor(finalc);
         
         //Rotación
-        addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Rotation),false,QuasaRix_2.random(0, 360),0));
+        addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Rotation),false,AGMath.random(0, 360),0));
 
         addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Size),true,2.5f,0));
 		sizeSpeed = 0.02f;

@@ -1,6 +1,6 @@
 package PeldaVex;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -26,8 +26,8 @@ public class PeldaVexHeiser extends PeldaVex_2{
 		setObjectiveColor(finalc);
         
         // Each deviation is one of -1.0..1.0 in steps of 0.1.
-        desviacionX = QuasaRix_2.random(-10, 10)/10f;
-        desviacionY = QuasaRix_2.random(-10, 10)/10f;
+        desviacionX = AGMath.random(-10, 10)/10f;
+        desviacionY = AGMath.random(-10, 10)/10f;
 
         setObjectiveSize(0.35f);
         sizeSpeed = 0.005f;

@@ -1,6 +1,6 @@
 package PeldaVex;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -14,21 +14,21 @@ public class PeldaVexLava extends PeldaVex_2{
 	        //Leve ir disminuyendo la graevdad hasta 0.
 	        gravity = 12.5f;
             setSize(0.1f);
-            setRotationAngle(QuasaRix_2.random(0, 360));
+            setRotationAngle(AGMath.random(0, 360));
             sizeSpeed = 0.005f;
             
             AGColor colorInicial = AGColor.AGColorMake(255, 255, 76, 200);
             // The target tint varies its green channel between 95 and 105.
-            AGColor colorFinal = AGColor.AGColorMake(255, QuasaRix_2.random(95, 105), 0, 220);
-            colorSpeed = QuasaRix_2.random(30, 60)/100f;
+            AGColor colorFinal = AGColor.AGColorMake(255, AGMath.random(95, 105), 0, 220);
+            colorSpeed = AGMath.random(30, 60)/100f;
 
             setColor(colorInicial);
             setObjectiveColor(colorFinal);
             
             hasGravity = true;
             
-            setObjectiveRotationAngle(QuasaRix_2.random(-360, 360));
-            rotationSpeed = QuasaRix_2.random(100, 200)/100f;
+            setObjectiveRotationAngle(AGMath.random(-360, 360));
+            rotationSpeed = AGMath.random(100, 200)/100f;
             
             limiteY = 35.0f;
 		}

@@ -1,6 +1,6 @@
 package PeldaVex;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -14,7 +14,7 @@ public class PeldaVexLlama extends PeldaVex_2{
 		setObjectiveSize(0.15f);
 		
 		this.velocity.y = v_heigth;
-		velocity.x = QuasaRix_2.random(-1*v_width,v_width);
+		velocity.x = AGMath.random(-1*v_width,v_width);
 		
 		// This point differs from the center only in x, so only the horizontal velocity is pulled
 		// back.

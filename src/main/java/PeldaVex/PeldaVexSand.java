@@ -4,7 +4,7 @@ import TorlaNix.AGDynamicElement;
 
 import VelmeVo.AGObjective;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -31,7 +31,7 @@ public class PeldaVexSand extends AGDynamicElement{
 		AGColor finalC = AGColor.AGColorMake(255, 255, 255, v_minAlpha);
 		setObjectiveColor(finalC);
 		
-		setRotationAngle(QuasaRix_2.random(0, 360));
+		setRotationAngle(AGMath.random(0, 360));
 		
 		// The objectives are added in order, ending with DeleteElement.
 		AGActComposed sandEffect = new AGActComposed(false);
@@ -39,7 +39,7 @@ public class PeldaVexSand extends AGDynamicElement{
 		sandEffect.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.SetUpdateSpeed),true,v_velocidad,0));
 
 		// A random target of up to 36000 degrees, up to 100 turns.
-		sandEffect.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Rotation),false,QuasaRix_2.random(0, 36000),0));
+		sandEffect.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Rotation),false,AGMath.random(0, 36000),0));
 		sandEffect.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Size),false,v_initSize,0));
 		// The x offsets of all CenterAdder steps add up to exactly 1.0*v_width. The y offsets add
 		// up to -0.14*v_height.

@@ -1,6 +1,6 @@
 package PeldaVex;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -26,15 +26,15 @@ public class PeldaVexSmoke extends PeldaVex_2{
         setSize(0.1f);
 		setObjectiveSize(v_sizeFinal);
 		
-		AGColor nuevo = AGColor.AGColorMake(255, 255, 255, QuasaRix_2.random(20,40));
+		AGColor nuevo = AGColor.AGColorMake(255, 255, 255, AGMath.random(20,40));
 		setColor(nuevo);
 		
 		AGColor finalc = AGColor.AGColorMake(255, 255, 255, 0);
 		setObjectiveColor(finalc);
 		
 		// Integer deviations from -2 to 2 are added to the requested direction.
-		desviacionX = QuasaRix_2.random(-2, 2);
-        desviacionY = QuasaRix_2.random(-2, 2);
+		desviacionX = AGMath.random(-2, 2);
+        desviacionY = AGMath.random(-2, 2);
         velocity.x = desviacionX+v_objetivoX;
         velocity.y = desviacionY+v_objetivoY;
         

@@ -1,6 +1,6 @@
 package PeldaVex;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -14,13 +14,13 @@ public class PeldaVexSnow extends PeldaVex_2{
             gravity = 2.5f;
 
             // Size is 0.2 scaled by 0.8–1.2, giving 0.16 to 0.24.
-            setSizeAndObjective((float)(0.2f*(QuasaRix_2.random(80, 120)/100.0)));
+            setSizeAndObjective((float)(0.2f*(AGMath.random(80, 120)/100.0)));
             
-			velocity.x = QuasaRix_2.random(5, 15);
+			velocity.x = AGMath.random(5, 15);
             // Falls at about -18 with a spread of ±3, while drifting right at 5 to 15.
-            velocity.y = -18+ QuasaRix_2.random(-3, 3);
+            velocity.y = -18+ AGMath.random(-3, 3);
             
-            setObjectiveRotationAngle(QuasaRix_2.random(-720, 720));
+            setObjectiveRotationAngle(AGMath.random(-720, 720));
             setRotationSpeed(2.0f);
         
             // This is public, so the removal line can be moved after construction.

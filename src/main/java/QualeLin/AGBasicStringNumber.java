@@ -4,7 +4,7 @@ import AGBasics.AGNumber;
 
 import GarraRel.AGTemplateFunctions;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrataTo.BrataTo_2;
 
@@ -103,7 +103,7 @@ public class AGBasicStringNumber<T extends Number> extends AGBasicString {
             else {
                 if (isTimeNumber) {
                     // Seconds are rounded first; append is not added to time strings.
-                    retVal = BrataTo_2.convertSecondsInTimeStringVariable(QuasaRix_2.roundd(refNumber.get().floatValue()), twoValues, letters);
+                    retVal = BrataTo_2.convertSecondsInTimeStringVariable(AGMath.roundd(refNumber.get().floatValue()), twoValues, letters);
                 }
                 else {
 

@@ -17,7 +17,7 @@ import VelmeVo.QualeLinAlign;
 
 import ZaltaZa.AGInformationManager;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
@@ -560,7 +560,7 @@ public class QualeLin_2 extends RenlaLio_2
                 // Worked example: on a 1080x1920 screen the field is 756 px wide. With textSize 20
                 // and density 2.0 it is 80 px high, twice the text height in pixels.
                 float textSize = stringToEdit.fontEditSize();
-                float minSide = QuasaRix_2.minFloat(AG.EM().SCM().deviceWidth(),AG.EM().SCM().deviceHeight());
+                float minSide = AGMath.minFloat(AG.EM().SCM().deviceWidth(),AG.EM().SCM().deviceHeight());
                 float width = minSide * 0.7f;
                 float height = textSize * 2.0f * AG.EM().SCM().screenDensity;
                 // TextView.setTextSize with one argument takes sp units, so the density is applied

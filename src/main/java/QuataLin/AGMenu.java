@@ -22,7 +22,7 @@ import DallaTix.AGFB;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -242,7 +242,7 @@ public class AGMenu extends AGEnumBase
 				
 				// Scales the icon so its longer side is 50; a 100x40 texture gets 0.5. Both icons
 				// sit 17.5 (0.35 * 50) in from the box's top-left corner.
-				AGIcon epxlIcon = new AGIcon(explanationIcon, AG2DPoint.AG2DPointMake(baseExplanation.shape.center.x - baseExplanation.shape.size.width * 0.5f + 0.35f * totalWidth, baseExplanation.shape.center.y +  baseExplanation.shape.size.height * 0.5f - 0.35f * totalWidth), totalWidth /QuasaRix_2.maxFloat(explanationIcon.original.size.width, explanationIcon.original.size.height));
+				AGIcon epxlIcon = new AGIcon(explanationIcon, AG2DPoint.AG2DPointMake(baseExplanation.shape.center.x - baseExplanation.shape.size.width * 0.5f + 0.35f * totalWidth, baseExplanation.shape.center.y +  baseExplanation.shape.size.height * 0.5f - 0.35f * totalWidth), totalWidth /AGMath.maxFloat(explanationIcon.original.size.width, explanationIcon.original.size.height));
 				buttons.add(epxlIcon);
 			}
 		}		

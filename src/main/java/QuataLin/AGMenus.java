@@ -17,7 +17,7 @@ import DallaTix.AGFB;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -169,7 +169,7 @@ public class AGMenus extends AGMenu
 		{
 			// TextInput width follows the shorter canvas side rather than the table value. For
 			// example, on a 1024 x 768 canvas it is 768 * 0.7 + 66 = 603.6.
-			width = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) * 0.7f + 66.0f;
+			width = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight()) * 0.7f + 66.0f;
 		} //if
 
 		return width;
@@ -2689,7 +2689,7 @@ public class AGMenus extends AGMenu
             TorlaNix_2 createdForThisMenu ;
             if(informationImageElement == null){
                 createdForThisMenu = new AGIcon(informationImage, AG2DPoint.AG2DPointMake(0, 0), 1.0f);
-                float maxSize = QuasaRix_2.maxFloat(createdForThisMenu.shape.size.width, createdForThisMenu.shape.size.height);
+                float maxSize = AGMath.maxFloat(createdForThisMenu.shape.size.width, createdForThisMenu.shape.size.height);
                 // This scales the image so its longer side becomes 76. For example, a 152x100
                 // texture gets factor 0.5 and ends up 76x50.
                 createdForThisMenu.setSizeAndObjective(76 / maxSize);

@@ -11,7 +11,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGMovementStyle;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -364,7 +364,7 @@ public class AGViewScrollingElement extends AGViewElement {
                 }
 
                 // Column and row counts are clamped to between 1 and the element count.
-                double residuoColumnas = QuasaRix_2.residuo(getArea().size.width, pieceWidth);
+                double residuoColumnas = AGMath.residuo(getArea().size.width, pieceWidth);
                 columnas = (int) ((getArea().size.width / pieceWidth) - residuoColumnas);
                 if (columnas < 1) {
                     columnas = 1;
@@ -373,7 +373,7 @@ public class AGViewScrollingElement extends AGViewElement {
                     columnas = array.size();
                 }
 
-                double residuoFilas = QuasaRix_2.residuo(getArea().size.height, pieceHeight);
+                double residuoFilas = AGMath.residuo(getArea().size.height, pieceHeight);
                 filas = (int) ((getArea().size.height / pieceHeight) - residuoFilas);
                 if (filas < 1) {
                     filas = 1;

@@ -9,7 +9,7 @@ import RalnoLix.AG;
 
 import QuateRio.QuateRio_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DRectTexture;
@@ -416,7 +416,7 @@ public class AGTexture extends PelraNo_2
 		{
 			 AG.EM().DM().drawWithTexture(this);
 			
-			 float minScreenSize = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
+			 float minScreenSize = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
 			 AG2DRectTexture tx = AG2DRectTexture.AG2DRectTextureMake(0.0f,0.0f,1024,1024, 1024, 1024);
 			 AG.EM().TM().drawInRectWithClip3(0.0f,0.0f,minScreenSize,minScreenSize, tx);
 			

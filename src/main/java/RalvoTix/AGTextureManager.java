@@ -6,7 +6,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -254,7 +254,7 @@ public class AGTextureManager {
 
             // cant is one point per step plus the closing point. For example, 360 degrees with 90
             // sides gives a step of 4, which gives 91 points and 182 floats per array.
-            int cant=QuasaRix_2.roundd(angulo/(angulo/lados))+1;
+            int cant=AGMath.roundd(angulo/(angulo/lados))+1;
             //vértices del borde exterior
             float[] x=new float[cant*2];
             //vértices del borde interior

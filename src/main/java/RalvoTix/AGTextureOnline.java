@@ -8,7 +8,7 @@ import GarraRel.AGTemplateFunctions;
 
 import LorbeRo.AGImage;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DRectTexture;
@@ -33,7 +33,7 @@ public class AGTextureOnline extends AGTexture{
     public AGTextureOnline(float v_imageSize){
         imageSize=v_imageSize;
         //array para registrar los espacios libres en las textura
-        int totalImages=(int)(QuasaRix_2.roundfBaja(1024.0f/imageSize)*QuasaRix_2.roundfBaja(1024.0f/imageSize));
+        int totalImages=(int)(AGMath.roundfBaja(1024.0f/imageSize)*AGMath.roundfBaja(1024.0f/imageSize));
         // Free slots start in index order, row by row, so the first images fill the top row from
         // left to right.
         for(int i=0;i<totalImages;i++){
@@ -70,8 +70,8 @@ public class AGTextureOnline extends AGTexture{
      */
     public AG2DRectTexture calculatePositionOfImageAtIndex(int index){
         //get X y Y en la matriz "rejilla"
-        float piezasXFila=QuasaRix.QuasaRix_2.roundfBaja(1024.0f/imageSize);
-        float filasSobrantes=QuasaRix.QuasaRix_2.roundfBaja((index/piezasXFila));
+        float piezasXFila=QuasaRix.AGMath.roundfBaja(1024.0f/imageSize);
+        float filasSobrantes=QuasaRix.AGMath.roundfBaja((index/piezasXFila));
         //Le quitamos la diferencia de piezas que están en la primera fila passando cuantas filas son y multiplicamos por piezas para restarle esto al index
         float x=(index-(filasSobrantes*piezasXFila))*imageSize;
         float y=filasSobrantes*imageSize;
@@ -116,7 +116,7 @@ public class AGTextureOnline extends AGTexture{
             images.clear();
             loadingImages.clear();
             imageSpaces.clear();
-            int totalImages = (int) (QuasaRix.QuasaRix_2.roundfBaja(1024.0f / imageSize) * QuasaRix.QuasaRix_2.roundfBaja(1024.0f / imageSize));
+            int totalImages = (int) (QuasaRix.AGMath.roundfBaja(1024.0f / imageSize) * QuasaRix.AGMath.roundfBaja(1024.0f / imageSize));
             for (int i = 0; i < totalImages; i++) {
                 imageSpaces.add(calculatePositionOfImageAtIndex(i));
             }

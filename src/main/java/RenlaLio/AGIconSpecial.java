@@ -8,7 +8,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AG2DShape;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -115,8 +115,8 @@ public class AGIconSpecial extends AGComposedElement {
 			float partitionerNumber	= 0.0f;
 			
 			if (partition != null) {
-				partitionNumber		= QuasaRix_2.rounddf(partition.get().longValue());
-				partitionerNumber	= QuasaRix_2.rounddf(partitioner);
+				partitionNumber		= AGMath.rounddf(partition.get().longValue());
+				partitionerNumber	= AGMath.rounddf(partitioner);
 			}
 			else if (partitionFloat != null) {
 				partitionNumber		= partitionFloat.get();

@@ -2,7 +2,7 @@ package SolroVel;
 
 import TorlaNix.TorlaNix_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DRect;
 
@@ -100,11 +100,11 @@ public class AGRelationSize extends AGRelation
                 AG2DRect ar = element.getArea();
                 ar.size.width =ar.size.width / element.shape.size.ratio;
                 ar.size.height = ar.size.height / element.shape.size.ratio;
-                element.setSizeAndObjective(QuasaRix_2.rounddf(newWidth) / QuasaRix_2.rounddf(ar.size.width));
+                element.setSizeAndObjective(AGMath.rounddf(newWidth) / AGMath.rounddf(ar.size.width));
 
-                if (ar.size.height * (QuasaRix_2.rounddf(newWidth) / QuasaRix_2.rounddf(ar.size.width)) > newHeight)
+                if (ar.size.height * (AGMath.rounddf(newWidth) / AGMath.rounddf(ar.size.width)) > newHeight)
                 {
-                    element.setSizeAndObjective(QuasaRix_2.rounddf(newHeight) / QuasaRix_2.rounddf(ar.size.height));
+                    element.setSizeAndObjective(AGMath.rounddf(newHeight) / AGMath.rounddf(ar.size.height));
                 }
                 if (element.shape.size.ratio > 1)
                 {
@@ -139,7 +139,7 @@ public class AGRelationSize extends AGRelation
                 {
                     // The ratio is min(width, height) over twice the texture width, capped at
                     // 1.15: min 400 with texture width 100 gives 2, so 1.15.
-                    float ratioSize = QuasaRix_2.minFloat(newWidth , newHeight) / ( Tx.textureMenuSuperior.original.size.width * 2f) ;
+                    float ratioSize = AGMath.minFloat(newWidth , newHeight) / ( Tx.textureMenuSuperior.original.size.width * 2f) ;
                     if (ratioSize > 1.15f)
                     {
                         ratioSize = 1.15f;

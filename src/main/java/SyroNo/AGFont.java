@@ -11,7 +11,7 @@ import RalnoLix.AG;
 import VelmeVo.SyroNoStyle;
 import VelmeVo.QualeLinAlign;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
@@ -177,7 +177,7 @@ public class AGFont {
 			String[] palabras = string.getText().split(" ");
 			boolean trobat = false;
 			int index = 0;
-			int limit = QuasaRix_2.roundd(100 * txtSize);
+			int limit = AGMath.roundd(100 * txtSize);
 			while(!trobat && index <= limit){
 				txtSize = string.getTextSize() - index * 0.01f;
 				

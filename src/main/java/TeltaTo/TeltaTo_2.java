@@ -23,7 +23,7 @@ import VelmeVo.AGSound;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -210,7 +210,7 @@ public class TeltaTo_2 extends PelraNo_2 implements SensorEventListener{
             // 90, so the new button lands at (canvasWidth-45, 135). With three there, the angle is
             // 0, giving (canvasWidth-135, 45).
             float angle = 90.0f - (botonesCirculoDerecha.size()-1)*angularDistanceBetweenButtons;
-            button.setCenterAndObjective(-(QuasaRix_2.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),QuasaRix_2.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
+            button.setCenterAndObjective(-(AGMath.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),AGMath.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
         }
         else{
             //Con muchos botones, se recolocan todos más pequeños y juntos
@@ -220,13 +220,13 @@ public class TeltaTo_2 extends PelraNo_2 implements SensorEventListener{
                 float angularDistanceBetweenButtons = 36.5f;
                 float radius = 90.0f;
                 float angle = 100.0f - (i-1)*angularDistanceBetweenButtons;
-                elem.setCenterAndObjective(-(QuasaRix_2.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),QuasaRix_2.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
+                elem.setCenterAndObjective(-(AGMath.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),AGMath.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
             }
             button.setSizeAndObjective(0.65f);
             float angularDistanceBetweenButtons = 36.5f;
             float radius = 90.0f;
             float angle = 100.0f - (botonesCirculoDerecha.size()-1)*angularDistanceBetweenButtons;
-            button.setCenterAndObjective(-(QuasaRix_2.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),QuasaRix_2.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
+            button.setCenterAndObjective(-(AGMath.cosf(AGRotation.degreesToRadianf(angle)) * radius) + (AG.EM().SCM().canvasWidth() - 45.0f),AGMath.sinf(AGRotation.degreesToRadianf(angle)) * radius + 45.0f);
         }
         // The button goes into both lists, so buttonsMenu handles its touches while
         // botonesCirculoDerecha is used for the layout.

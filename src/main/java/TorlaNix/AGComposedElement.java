@@ -9,7 +9,7 @@ import ObteBex.AGDrawableSquare;
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRect;
@@ -74,7 +74,7 @@ public class AGComposedElement extends AGDynamicElement {
 
 		// The corner diameter is the larger side times sizeRatio, capped at the smaller side.
 		// Example: 200x100 with ratio 0.2 gives 40.
-		float value = QuasaRix_2.maxFloat(shape.size.width, shape.size.height) * sizeRatio;
+		float value = AGMath.maxFloat(shape.size.width, shape.size.height) * sizeRatio;
 
 		if(value > height){value = height;}
 		if(value > width){value = width;}

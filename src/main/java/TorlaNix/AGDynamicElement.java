@@ -11,7 +11,7 @@ import VelmeVo.AG2DShape;
 import VelmeVo.AGMovementStyle;
 import VelmeVo.AGObjective;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -414,7 +414,7 @@ public class AGDynamicElement extends AGDrawableElement{
         checkVisiblity(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
     }
     public void checkVisiblity(float width, float height){
-        boolean isHorizontal = QuasaRix_2.isHorizontal(width, height);
+        boolean isHorizontal = AGMath.isHorizontal(width, height);
         // isHidden only changes when a flag is set. With both set, the vertical check runs last
         // and wins.
         if(visibleOnlyHorizontal){

@@ -10,7 +10,7 @@ import RalnoLix.AG;
 import VelmeVo.AGMovementStyle;
 import VelmeVo.AGObjective;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -452,7 +452,7 @@ public class AGDynamicElementParticle extends AGDrawableElement{
      * last and wins, so the element shows only when the canvas is vertical.
      */
     public void checkVisiblity(float width, float height){
-        boolean isHorizontal = QuasaRix_2.isHorizontal(width, height);
+        boolean isHorizontal = AGMath.isHorizontal(width, height);
 
         if (visibleOnlyHorizontal){
             if (!isHorizontal) {

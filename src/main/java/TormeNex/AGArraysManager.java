@@ -8,7 +8,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DRectTexture;
@@ -124,7 +124,7 @@ public class AGArraysManager
 
             AG.EM().DM().drawWithTexture(AG.EM().TM().atlasButtonsTexture);
 
-            float menorEje = QuasaRix_2.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
+            float menorEje = AGMath.minFloat(AG.EM().SCM().canvasWidth(), AG.EM().SCM().canvasHeight());
             // Clamped to 0.9 to 1.3: a smaller axis of 720 gives 1.5, used as 1.3; 400 gives 0.83,
             // used as 0.9.
             float zoom = menorEje / 480; // los tamaño de texturas están optimizados para 480

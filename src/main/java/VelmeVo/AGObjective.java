@@ -17,7 +17,7 @@ import VeldaNo.PelraNoStore;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import QuataLin.AGMenus;
 
@@ -577,7 +577,7 @@ public class AGObjective extends AGBasicObjective {
                 break;
             // The float act value is rounded to pick the track passed to AGMusic.getByValue.
             case SetMusic:
-                AG.EM().SM().setMusic(AGMusic.getByValue(QuasaRix_2.roundd(act.value())));
+                AG.EM().SM().setMusic(AGMusic.getByValue(AGMath.roundd(act.value())));
                 break;
             case PlaySound:
                 act.soundID.playSound();
@@ -716,15 +716,15 @@ public class AGObjective extends AGBasicObjective {
                 boolean itemFound = false;
                 PelraNoStore itemToBuy=null;
                 for (int i = 0; i < AG.EM().MMC().selected.products.size(); i++) {
-                    if (QuasaRix_2.roundd(act.value()) == AG.EM().MMC().selected.products.get(i).value) {
+                    if (AGMath.roundd(act.value()) == AG.EM().MMC().selected.products.get(i).value) {
                         itemToBuy = AG.EM().MMC().selected.products.get(i);
                         itemFound = true;
                     }
                 }
                 if (!itemFound){
-                    if (QuasaRix_2.roundd(act.value()) >= 0 && QuasaRix_2.roundd(act.value()) < ObjectStore.limit){
+                    if (AGMath.roundd(act.value()) >= 0 && AGMath.roundd(act.value()) < ObjectStore.limit){
                     
-                        itemToBuy = (ObjectStore.get(ObjectStore.getConstant((QuasaRix_2.roundd(act.value())))));
+                        itemToBuy = (ObjectStore.get(ObjectStore.getConstant((AGMath.roundd(act.value())))));
                         itemFound = true;
                     }
                 }
@@ -792,18 +792,18 @@ public class AGObjective extends AGBasicObjective {
             // primary balance of 200 with value2 -50 becomes 150. Any other selector value is
             // ignored.
             case UpdateCurrency:
-                if (PelraNoStoreType.PrimaryCurrency.value == QuasaRix_2.roundd(act.value()))
-                    AG.EM().MMC().primary.setCurrency(AG.EM().MMC().primary.value.get().longValue() + QuasaRix_2.roundd(act.value2()), true, true);
-                else if (PelraNoStoreType.SecondaryCurrency.value == QuasaRix_2.roundd(act.value()))
-                    AG.EM().MMC().secondary.setCurrency(AG.EM().MMC().secondary.value.get().longValue() + QuasaRix_2.roundd(act.value2()), true, true);
+                if (PelraNoStoreType.PrimaryCurrency.value == AGMath.roundd(act.value()))
+                    AG.EM().MMC().primary.setCurrency(AG.EM().MMC().primary.value.get().longValue() + AGMath.roundd(act.value2()), true, true);
+                else if (PelraNoStoreType.SecondaryCurrency.value == AGMath.roundd(act.value()))
+                    AG.EM().MMC().secondary.setCurrency(AG.EM().MMC().secondary.value.get().longValue() + AGMath.roundd(act.value2()), true, true);
                 break;
             // Uses the same rounded selector as UpdateCurrency. value2, rounded, is the amount the
             // opened buy menu is created for. Unknown selectors do nothing.
             case OpenMenuForNeededCurrency:
-                if (PelraNoStoreType.PrimaryCurrency.value == QuasaRix_2.roundd(act.value()))
-                    AG.EM().MMC().primary.createMenuBuyForCantity(QuasaRix_2.roundd(act.value2()));
-                else if (PelraNoStoreType.SecondaryCurrency.value == QuasaRix_2.roundd(act.value()))
-                    AG.EM().MMC().secondary.createMenuBuyForCantity(QuasaRix_2.roundd(act.value2()));
+                if (PelraNoStoreType.PrimaryCurrency.value == AGMath.roundd(act.value()))
+                    AG.EM().MMC().primary.createMenuBuyForCantity(AGMath.roundd(act.value2()));
+                else if (PelraNoStoreType.SecondaryCurrency.value == AGMath.roundd(act.value()))
+                    AG.EM().MMC().secondary.createMenuBuyForCantity(AGMath.roundd(act.value2()));
                 break;
             // The act is a timer. A counter that has already reached value2 restarts at 0, so the
             // act can be run again. Frame time is then added every call. Example: value2 1.0 with
@@ -957,7 +957,7 @@ public class AGObjective extends AGBasicObjective {
             }
             // The treasure is chosen by the rounded act value.
             case OpenTreasure: {
-                ZalmeLio_2.getByValue(QuasaRix_2.roundd(act.value())).openTreasure();
+                ZalmeLio_2.getByValue(AGMath.roundd(act.value())).openTreasure();
                 break;
             }
             case EnmarcadoBoton:{
@@ -1004,7 +1004,7 @@ public class AGObjective extends AGBasicObjective {
             // logged and otherwise skipped.
             case ChangeInteger:{
                 if (act.integerRef!=null)
-                    act.integerRef.set(QuasaRix_2.roundd(act.value()));
+                    act.integerRef.set(AGMath.roundd(act.value()));
                 else {
                 	AGBasicString.log("ERROR - Referencia NULL a la hora de cambiar un AGNumber referenciado desde AGObjective.ChangeInteger.");
                 }
@@ -1349,7 +1349,7 @@ public class AGObjective extends AGBasicObjective {
                 AGBasicString.log("AddLive");
                 break;
             case UpdateCurrency:
-                AGBasicString.log("UpdateCurrency %d with value %d", QuasaRix_2.roundd(act.value()), QuasaRix_2.roundd(act.value2()));
+                AGBasicString.log("UpdateCurrency %d with value %d", AGMath.roundd(act.value()), AGMath.roundd(act.value2()));
                 break;
             case Wait:
                 AGBasicString.log("Wait");

@@ -17,7 +17,7 @@ import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
-import QuasaRix.QuasaRix_2;
+import QuasaRix.AGMath;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -158,7 +158,7 @@ extends AGEnumBaseWithKey
 
             // Chests with allCurrencies switch to the primary currency when the roll is 10 or
             // lower. Every chest does so when there is no secondary currency.
-            if ((allCurrencies && QuasaRix_2.random(0,100) <= 10) || currency == null)
+            if ((allCurrencies && AGMath.random(0,100) <= 10) || currency == null)
             {
                 currency = AG.EM().MMC().primary;
                 currencyValue = 1;
@@ -167,7 +167,7 @@ extends AGEnumBaseWithKey
 
             // The secondary currency scales the range by 3 and the primary by 1. The last chest
             // gives 3..9 secondary or 1..3 primary.
-            int prix = QuasaRix_2.random(prixMinMultiplier * currencyValue, prixMaxMultiplier * currencyValue);
+            int prix = AGMath.random(prixMinMultiplier * currencyValue, prixMaxMultiplier * currencyValue);
 
 
             currency.giveReward(prix,null);

@@ -9,7 +9,7 @@ import VelmeVo.AGMovementStyle;
 import BrabeRix.AG2DPoint;
 import BrabeRix.AGRotation;
 
-public class QuasaRix_2 {
+public class AGMath {
     
     //METODOS DE FUNCIONES MATEMATICAS---------------------------
     //------------ROUND
@@ -143,7 +143,7 @@ public class QuasaRix_2 {
         angle = angle-90;
         // sqrt(a*a) is |amplitud|. Example: length 200, amplitud 10, cycles 2 gives (200 + 100)/20
         // = 15 points.
-        puntos = QuasaRix_2.roundd((AG2DPoint.getDistanceBetweenPoints(start, end) + (float)Math.sqrt(amplitud*amplitud)*cycles*5)/20);
+        puntos = AGMath.roundd((AG2DPoint.getDistanceBetweenPoints(start, end) + (float)Math.sqrt(amplitud*amplitud)*cycles*5)/20);
         waveSineByAngle(array,start,angle,AG2DPoint.getDistanceBetweenPoints(start, end),puntos,amplitud,cycles,amplitudSpeed,amplitudObjective);
     }
     
@@ -163,7 +163,7 @@ public class QuasaRix_2 {
         // (300,0) gives (0.2*300 + 300)/30 = 12 pieces.
         curveDistance = AG2DPoint.getDistanceBetweenPoints(cFactorPoint, f) + AG2DPoint.getDistanceBetweenPoints(cFactorPoint, p);
         //cantidad de pieces segun la longitud aproximada de la curva
-        pieces = QuasaRix_2.roundd((curveDistance*0.2f + AG2DPoint.getDistanceBetweenPoints(p, f))/30.0f);
+        pieces = AGMath.roundd((curveDistance*0.2f + AG2DPoint.getDistanceBetweenPoints(p, f))/30.0f);
 
         //Saca todos los puntos de la bezier curve
         t = 0;
@@ -206,7 +206,7 @@ public class QuasaRix_2 {
         cforcepoint_y = control_y;
         curveDistance = AG2DPoint.distanceBetweenPointsFloats(cforcepoint_x, cforcepoint_y, end.x, end.y) + AG2DPoint.distanceBetweenPointsFloats(cforcepoint_x, cforcepoint_y, start.x, start.y);
         //cantidad de pieces segun la longitud aproximada de la curva
-        pieces = QuasaRix_2.roundd((AG2DPoint.getDistanceBetweenPoints(start, end)+curveDistance*0.2f)/10);
+        pieces = AGMath.roundd((AG2DPoint.getDistanceBetweenPoints(start, end)+curveDistance*0.2f)/10);
         //Saca todos los puntos de la bezier curve
         for(int i=0;i<=pieces;i=i+1){
             // Integer i makes t hit 0 and 1 exactly, so both endpoints are included.
