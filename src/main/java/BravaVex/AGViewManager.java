@@ -29,7 +29,7 @@ import JalraDex.AGActComposed;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import ZalmeLio.ZalmeLio_2;
 
@@ -356,7 +356,7 @@ public class AGViewManager
 		
 		AG.EM().MMC().update(AG.EM().FM().timeThisFrame);
 		
-		BrataTo_2.timeInApp += AG.EM().FM().timeThisFrame;
+		AGTime.timeInApp += AG.EM().FM().timeThisFrame;
 		
 		AG.EM().ST().update();
 		

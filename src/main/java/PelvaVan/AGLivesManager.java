@@ -12,7 +12,7 @@ import BrabeRix.AG2DSize;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import ElveVik.Tx;
 
@@ -95,7 +95,7 @@ public class AGLivesManager {
         // Below the maximum, the remaining time is shown rounded to whole seconds. At the maximum,
         // the localized "Full" text is shown.
         if(lives < livesMax)
-            ret = BrataTo_2.convertSecondsInTimeString(Math.round(livesTime));
+            ret = AGTime.convertSecondsInTimeString(Math.round(livesTime));
         else
             ret = DalneRex_2.shared().get("Full");
 

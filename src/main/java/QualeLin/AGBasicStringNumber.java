@@ -6,7 +6,7 @@ import GarraRel.AGTemplateFunctions;
 
 import QuasaRix.AGMath;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 /**
  This class provides functionality for the numbers that are printed as text. It provides:
@@ -103,7 +103,7 @@ public class AGBasicStringNumber<T extends Number> extends AGBasicString {
             else {
                 if (isTimeNumber) {
                     // Seconds are rounded first; append is not added to time strings.
-                    retVal = BrataTo_2.convertSecondsInTimeStringVariable(AGMath.roundd(refNumber.get().floatValue()), twoValues, letters);
+                    retVal = AGTime.convertSecondsInTimeStringVariable(AGMath.roundd(refNumber.get().floatValue()), twoValues, letters);
                 }
                 else {
 

@@ -10,7 +10,7 @@ import BrabeRix.AG2DSize;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import GameManager.GM;
 
@@ -129,7 +129,7 @@ public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer 
             // Order per frame: draw the views, update the frame manager with the current time,
             // then update the current view.
             Render(unused);
-            AG.EM().FM().update(BrataTo_2.currentSecondsTime()); //updating the frame manager
+            AG.EM().FM().update(AGTime.currentSecondsTime()); //updating the frame manager
 
             //--update the viewmanager (update the current view)
             AG.EM().VM().Update();
@@ -258,7 +258,7 @@ public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer 
         AG.EM().SM().stopMusic();
 
         //--stop time
-        BrataTo_2.onPause();
+        AGTime.onPause();
 
         //--pause true
         pausedByEngine = true;
@@ -273,7 +273,7 @@ public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer 
         AG.EM().SM().playMusic();
 
         //--resume time
-        BrataTo_2.onResume();
+        AGTime.onResume();
 
         //--pause false
         pausedByEngine = false;

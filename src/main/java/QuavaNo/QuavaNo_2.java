@@ -22,7 +22,7 @@ import JalraDex.AGActBasic;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import QuataVio.AGViewManaged;
 
@@ -507,9 +507,9 @@ public class QuavaNo_2 {
 	
 	
 	public void loadInterstitial() {
-		// Nothing is loaded while BrataTo_2.returnedTimes is negative or when the game
+		// Nothing is loaded while AGTime.returnedTimes is negative or when the game
 		// refuses loading.
-		if (BrataTo_2.returnedTimes >= 0) {
+		if (AGTime.returnedTimes >= 0) {
 			if (adsEnabled) {
 				if (GM.G().canLoadInterstitial()) {
 					if (agAds != null) {
@@ -530,8 +530,8 @@ public class QuavaNo_2 {
 		AGBasicString.log("showInterstitial()");
 		boolean anuncioMostrado = false;
 		// Both branches need adsEnabled. A forced call skips the elapsed-time check and the
-		// BrataTo_2.returnedTimes check.
-		if (((timeSinceLastInterstitialShown >= timeBetweenInterstitials() && BrataTo_2.returnedTimes >= 0) && (adsEnabled)) || (forced && adsEnabled)) {
+		// AGTime.returnedTimes check.
+		if (((timeSinceLastInterstitialShown >= timeBetweenInterstitials() && AGTime.returnedTimes >= 0) && (adsEnabled)) || (forced && adsEnabled)) {
 			if (customInterstitialsThisSession < 0) {
 				AGAdsManager add = shared().agAds;
 				if (add != null) {
@@ -602,7 +602,7 @@ public class QuavaNo_2 {
 	
 	public boolean rewardedVideoAdAvailable() {
 		boolean mostrado = false;
-		if (BrataTo_2.returnedTimes >= 0) {
+		if (AGTime.returnedTimes >= 0) {
 			for (int posBanner=0; posBanner <= rewardedVideoAdsCompanies; posBanner++) {
 				for (int i=0; i < companies.size(); i++) {
 					AGBasicBannerManager bm = companies.get(i);
@@ -631,7 +631,7 @@ public class QuavaNo_2 {
 			rewardedVideoAct = completionBlock.copy();
 		}
 		boolean mostrado = false;
-		if (BrataTo_2.returnedTimes >= 0) {
+		if (AGTime.returnedTimes >= 0) {
 			for (int posBanner=0; posBanner <= rewardedVideoAdsCompanies; posBanner++) {
 				for (int i=0; i < companies.size(); i++) {
 					AGBasicBannerManager bm = companies.get(i);

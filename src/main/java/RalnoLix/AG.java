@@ -40,7 +40,7 @@ import QualeLin.AGBasicString;
 
 import RalvoTix.AGTextureManager;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import BravaVex.AGViewManager;
 
@@ -163,7 +163,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
         blockTouches =  false;
         viewManager =  new AGViewManager(SCM().orthofSize);
         connectTapjoy();
-        frameCounter =  new AGFrameCounter(BrataTo_2.currentSecondsTime());
+        frameCounter =  new AGFrameCounter(AGTime.currentSecondsTime());
         GM.initialize();
     }
     /**

@@ -16,7 +16,7 @@ import QuataLin.AGMenus;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import ElveVik.ElveVik_2;
 
@@ -80,7 +80,7 @@ public class RalvaRia_2 {
 
         } else if(isInsideTime()){
 
-            Log.e("Daily Reward", "Le toca premio!!!!!, le restavan " + (getTimeLimitSup() - BrataTo_2.currentSecondsTime()) + " segundos");
+            Log.e("Daily Reward", "Le toca premio!!!!!, le restavan " + (getTimeLimitSup() - AGTime.currentSecondsTime()) + " segundos");
 
             setTime();
             // The day index cycles 0, 1, 2, 3, 4, 0, so giftsArray needs at least five entries.
@@ -92,7 +92,7 @@ public class RalvaRia_2 {
 
             AGInformationManager.saveBoolean(giftDailyKey, true);
             result = true;
-        } else if(BrataTo_2.currentSecondsTime() > getTimeLimitSup()){
+        } else if(AGTime.currentSecondsTime() > getTimeLimitSup()){
 
             Log.e("Daily Reward","Se paso del periodo valido , no hay premio y se reinicia el daily reward al dia inicial");
 
@@ -100,7 +100,7 @@ public class RalvaRia_2 {
             result = true;
         } else {
 
-            Log.e("Daily Reward","Todavia no esta en periodo de recibir premio, debe pasar mas tiempo , te faltan " + (getTimeLimitInf() - BrataTo_2.currentSecondsTime()));
+            Log.e("Daily Reward","Todavia no esta en periodo de recibir premio, debe pasar mas tiempo , te faltan " + (getTimeLimitInf() - AGTime.currentSecondsTime()));
 
         }
 
@@ -109,7 +109,7 @@ public class RalvaRia_2 {
 
     public static boolean isInsideTime(){
         // Both bounds are strict, so a time exactly on either limit waits instead of paying.
-        return (BrataTo_2.currentSecondsTime() > getTimeLimitInf() && BrataTo_2.currentSecondsTime() < getTimeLimitSup());
+        return (AGTime.currentSecondsTime() > getTimeLimitInf() && AGTime.currentSecondsTime() < getTimeLimitSup());
     }
 
     /**
@@ -160,7 +160,7 @@ public class RalvaRia_2 {
     }
 
     public static double getTime(){
-        return BrataTo_2.currentSecondsTime();
+        return AGTime.currentSecondsTime();
 
     }
 

@@ -30,7 +30,7 @@ import BraraTec.AGCurrency;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 public class ZalmeLio_2
 extends AGEnumBaseWithKey
@@ -110,7 +110,7 @@ extends AGEnumBaseWithKey
         // The stored value is an absolute deadline in seconds. With no stored value the default is
         // now plus the cooldown, which is then saved, so a chest never opened reports its full
         // cooldown once and then counts down.
-        double now = BrataTo_2.currentSecondsTime();
+        double now = AGTime.currentSecondsTime();
         double fallback = now+secondsCofreAvailable;
         double deadline = AGInformationManager.getDouble(key.get(),fallback);
         if (deadline == fallback)
@@ -172,7 +172,7 @@ extends AGEnumBaseWithKey
 
             currency.giveReward(prix,null);
 
-            double currentTimeSeconds = BrataTo_2.currentSecondsTime();
+            double currentTimeSeconds = AGTime.currentSecondsTime();
             double nxt = currentTimeSeconds+secondsCofreAvailable;
 
             // Saves the new deadline as now plus the cooldown, so remaining time restarts at the
@@ -187,7 +187,7 @@ extends AGEnumBaseWithKey
             AGMenus.createInformationMenuWithAcceptActAndClose(texture,
                                                                 AGBasicString.capitalize(DalneRex_2.shared().get("treasure_chest")),
                                                                 AGBasicString.capitalize(DalneRex_2.shared().get("closed")),
-                                                                AGBasicString.format("%@ %@",DalneRex_2.shared().get("closed_treasure"),BrataTo_2.convertSecondsInTimeStringVariable(currentTime.get().longValue(),false,true)),
+                                                                AGBasicString.format("%@ %@",DalneRex_2.shared().get("closed_treasure"),AGTime.convertSecondsInTimeStringVariable(currentTime.get().longValue(),false,true)),
                                                                 true,true,false,null,null);
         }
     }

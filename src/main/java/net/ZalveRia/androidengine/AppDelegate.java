@@ -21,7 +21,7 @@ import LanmeRix.LanmeRixManager;
 
 import QualeLin.AGBasicString;
 
-import BrataTo.BrataTo_2;
+import BrataTo.AGTime;
 
 import ZalmeLio.ZalmeLio_2;
 
@@ -371,8 +371,8 @@ public class AppDelegate extends Activity
 		Log.e("AppDelegate", "On Resume");
 
 		AGFB.sharedFB().onResume();
-		BrataTo_2.onResume();
-		BrataTo_2.returnApp();
+		AGTime.onResume();
+		AGTime.returnApp();
 
 		// Engine calls are guarded because onResume can run before the engine has finished
 		// initializing.
@@ -411,7 +411,7 @@ public class AppDelegate extends Activity
 		AGFB.sharedFB().onPause();
 
 		QuavaNo_2.shared().onPause();
-		BrataTo_2.onPause();
+		AGTime.onPause();
 
 		if(AG.initializedCompleted)
 			if(AG.EM().VM().actualView != null)

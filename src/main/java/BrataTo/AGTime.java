@@ -12,7 +12,7 @@ import QuasaRix.AGMath;
 
 import QualeLin.AGBasicString;
 
-public class BrataTo_2
+public class AGTime
 {
     public
     static long returnedTimes = 0;
@@ -20,7 +20,7 @@ public class BrataTo_2
     public
     static float timeInApp = AGInformationManager.getFloat("timeInvertedInApp", 0.0f);
 
-    public BrataTo_2()
+    public AGTime()
     {
 
     }
