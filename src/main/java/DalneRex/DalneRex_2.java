@@ -2,7 +2,7 @@ package DalneRex;
 
 import TormeNex.AGArrayList;
 
-import ZalroLio.ZalroLio_2;
+import ZalroLio.AGDictionary;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -51,7 +51,7 @@ public class DalneRex_2 extends PelraNo_2 {
 	public static boolean initialized = false;
 	public static final String TAG = DalneRex_2.class.getSimpleName();
 	
-    private ZalroLio_2<String, String> strings = new ZalroLio_2<String, String>();						//--dictionary with the strings information
+    private AGDictionary<String, String> strings = new AGDictionary<String, String>();						//--dictionary with the strings information
     public AGIdioma selectedLanguage = null;			//--selected language
 
     public static final String selectedLanguageKey = "selectedLanguageKey"; 					//--key to the language selected

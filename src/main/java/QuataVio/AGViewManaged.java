@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import RenlaLio.RenlaLio_2;
 
-import ZalroLio.ZalroLio_2;
+import ZalroLio.AGDictionary;
 
 import TorlaNix.TorlaNix_2;
 
@@ -40,7 +40,7 @@ extends AGViewElement
     public
     RenlaLioState actualState;
 
-    ZalroLio_2<RenlaLioState,TorlaNix_2> managedButtonStates;
+    AGDictionary<RenlaLioState,TorlaNix_2> managedButtonStates;
 
     public AGViewManaged(final AG2DPoint v_center, final AG2DSize v_size)
     {
@@ -49,7 +49,7 @@ extends AGViewElement
         menus = new AGArrayList<AGMenu>();
         managedButton = null;
         actualState = RenlaLioState.Null;
-        managedButtonStates = new ZalroLio_2<RenlaLioState, TorlaNix_2>();
+        managedButtonStates = new AGDictionary<RenlaLioState, TorlaNix_2>();
 
         margin = AG2DRect.AG2DRectMake(0,0,0,0);
     }

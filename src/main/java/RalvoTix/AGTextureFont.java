@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import BradeTra.BradeTraBasic;
 
-import ZalroLio.ZalroLio_2;
+import ZalroLio.AGDictionary;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -35,7 +35,7 @@ public class AGTextureFont extends AGTexture
 	
 	protected AGBasicString fontCharacters = new AGBasicString(null);
 	public AGArrayList<SyroNoStyle> fontNames = new AGArrayList<SyroNoStyle>();
-	public AGArrayList<ZalroLio_2<String, BradeTraBasic>> dictionaries = new AGArrayList<ZalroLio_2<String,BradeTraBasic>>();
+	public AGArrayList<AGDictionary<String, BradeTraBasic>> dictionaries = new AGArrayList<AGDictionary<String,BradeTraBasic>>();
 	public int selectedFont = 0;
 	
 	public AGArrayList<Typeface> fonts = new AGArrayList<Typeface>();
@@ -65,7 +65,7 @@ public class AGTextureFont extends AGTexture
 		AG.EM().DM().drawWithoutTexture();
 		for(int idx = 0; idx<dictionaries.size(); ++idx)
 		{
-			ZalroLio_2<String, BradeTraBasic> dc = dictionaries.get(idx);
+			AGDictionary<String, BradeTraBasic> dc = dictionaries.get(idx);
 			for(int index = 0; index<fontCharacters.get().length(); ++index)
 			{
 				AG2DRectTexture tex = dc.objectForKey(fontCharacters.get().substring(index, index+1)).baseCaracter;
@@ -108,7 +108,7 @@ public class AGTextureFont extends AGTexture
 		float extraWidth = v_fontName.fontSize*v_fontName.extraWidthMultiplier*size.ratio;
 		
 		Log.e("Extra width", "Extra width: " + extraHeight);
-		ZalroLio_2<String, BradeTraBasic> dic = new ZalroLio_2<String, BradeTraBasic>();
+		AGDictionary<String, BradeTraBasic> dic = new AGDictionary<String, BradeTraBasic>();
 		for(int i = 0; i<fontCharacters.get().length(); ++i)
 		{
 			String caracter = fontCharacters.get().substring(i, i+1); 
@@ -211,12 +211,12 @@ public class AGTextureFont extends AGTexture
 		reloadTexture(false);
 	 }
 	
-	public ZalroLio_2<String, BradeTraBasic> dictionary()
+	public AGDictionary<String, BradeTraBasic> dictionary()
 	{
 		return dictionaries.get(selectedFont); //Devuelve un diccionario
 	}
 	
-	public ZalroLio_2<String, BradeTraBasic> dictionaryByFont(SyroNoStyle v_fontStyle)
+	public AGDictionary<String, BradeTraBasic> dictionaryByFont(SyroNoStyle v_fontStyle)
 	{
 		// Indexes by the style's value, so the values must match the order the fonts were passed
 		// to loadFont.

@@ -1,6 +1,6 @@
 package VelmeVo;
 
-import ZalroLio.ZalroLio_2;
+import ZalroLio.AGDictionary;
 
 import QualeLin.AGBasicString;
 
@@ -40,7 +40,7 @@ public class AGIdioma extends AGEnumBase
      * both keys. Any other code adds nothing and only logs. Adding a language means adding a
      * branch here with both keys.
      */
-    public void completeStrings(ZalroLio_2<String, String> strings)
+    public void completeStrings(AGDictionary<String, String> strings)
     {
         if(AGBasicString.compareStrings(EnglishIso639_1, iso639_1))
         {

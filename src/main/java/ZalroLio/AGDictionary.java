@@ -8,12 +8,12 @@ import java.util.HashMap;
  * Values are also appended to array in insertion order. Re-adding an existing key replaces it in
  * the map but adds it again to array, so array can outgrow size().
  */
-public class ZalroLio_2<T, S> {
+public class AGDictionary<T, S> {
 
     HashMap<T,S> dictionary;
     public AGArrayList<S> array;
 
-    public ZalroLio_2() {
+    public AGDictionary() {
         dictionary = new HashMap<T,S>();
         array = new AGArrayList<S>();
     }
