@@ -16,7 +16,7 @@ import DallaTix.AGFB;
 
 import DalneRex.DalneRex_2;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 import QuasaRix.AGMath;
 
@@ -59,8 +59,8 @@ public class AGViewManager
 	public boolean firstViewLoaded = false;
 	
 	//Vistas
-	public TeltaTo_2 actualView = null;
-	private TeltaTo_2 nextView = null;
+	public AGView actualView = null;
+	private AGView nextView = null;
 	
 	//Escuchar al cambiar vistas
 	public boolean changingView = false;
@@ -115,7 +115,7 @@ public class AGViewManager
 	}
 	
 	//Cambios de la vista actual
-	public void changeView(TeltaTo_2 v_nextView)
+	public void changeView(AGView v_nextView)
 	{
 		changingView = true;
 		texturesLoaded = false;

@@ -23,7 +23,7 @@ import DallaTix.DallaTixUser;
 
 import DalneRex.DalneRex_2;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DRectTexture;
@@ -291,7 +291,7 @@ public class AGActBasic extends PelraNo_2
     {
         return null;
     }
-    public TeltaTo_2 getView()
+    public AGView getView()
     {
         return null;
     }

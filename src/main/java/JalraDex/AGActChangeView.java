@@ -4,7 +4,7 @@ import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGObjective;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 /**
  * An act that goes to the view held in newView. This act owns that view and deletes it in release.
@@ -12,9 +12,9 @@ import TeltaTo.TeltaTo_2;
  */
 public class AGActChangeView extends AGActBasic
 {
-    TeltaTo_2 newView;
+    AGView newView;
     
-    public AGActChangeView(TeltaTo_2 view)
+    public AGActChangeView(AGView view)
     {
         super(AGObjective.get(AGObjective.Constants.GoToMenu));
         
@@ -40,7 +40,7 @@ public class AGActChangeView extends AGActBasic
     }
     
     @Override
-    public TeltaTo_2 getView()
+    public AGView getView()
     {
         return this.newView.copy();
     }

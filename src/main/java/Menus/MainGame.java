@@ -29,7 +29,7 @@ import ZaltaZa.AGInformationManager;
 
 import DalneRex.DalneRex_2;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 import QuasaRix.AGMath;
 
@@ -62,7 +62,7 @@ import NorleTix.GMObjective;
 import NorleTix.GMSound;
 
 //CLASE PRINCIPAL DEL JUEGO, AHI CREAMOS LOS MENUS NECESARIOS Y DIBUJAMOS
-public class MainGame extends TeltaTo_2 {
+public class MainGame extends AGView {
 	public static final String TAG = MainGame.class.getSimpleName();
 	public static MainGame ref = null;//REFERENCIA AL OBJETO.
 	

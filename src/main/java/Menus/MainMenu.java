@@ -23,7 +23,7 @@ import DallaTix.AGFB;
 
 import DalneRex.DalneRex_2;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 import QuasaRix.AGMath;
 
@@ -56,7 +56,7 @@ import NorleTix.GMObjective;
 //--------------------------------------------------------------------------------------------------------------
 //  Implementation of main menu
 //--------------------------------------------------------------------------------------------------------------
-public class MainMenu extends TeltaTo_2
+public class MainMenu extends AGView
 {
     public static final String TAG = MainMenu.class.getSimpleName();
     /**

@@ -20,7 +20,7 @@ import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
 
-import TeltaTo.TeltaTo_2;
+import TeltaTo.AGView;
 
 import QuasaRix.AGMath;
 
@@ -49,7 +49,7 @@ import GameElements.PackButton;
 import GameElements.PacksOfLevels;
 import GameElements.Users;
 
-public class MainSelectPack extends TeltaTo_2{
+public class MainSelectPack extends AGView{
 	public final static String TAG = MainSelectPack.class.getSimpleName();
 	public MainSelectPack() {
 		super("MainSelectPack");
@@ -477,7 +477,7 @@ public class MainSelectPack extends TeltaTo_2{
 		return hintsStoreButton;
 	}
 	
-	public static void composeBottomElements(TeltaTo_2 newMenu, AGGameArray array, boolean isMainMenu){
+	public static void composeBottomElements(AGView newMenu, AGGameArray array, boolean isMainMenu){
 		
 		float lateral = calculateLateral();
 		float xInicial = lateral*2;

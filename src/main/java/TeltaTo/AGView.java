@@ -64,7 +64,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Display;
 
-public class TeltaTo_2 extends PelraNo_2 implements SensorEventListener{
+public class AGView extends PelraNo_2 implements SensorEventListener{
     //variables
     public AGBasicString viewName;
     public boolean initialized;
@@ -100,17 +100,17 @@ public class TeltaTo_2 extends PelraNo_2 implements SensorEventListener{
             QuavaNo_2.shared().agAds.clearPromotionsReferences();
         }
     }
-    public TeltaTo_2 copy(){
+    public AGView copy(){
         // Only viewName, the state in super.init and initialized are carried over. The sensor
         // state and arrays start empty in the copy.
-        TeltaTo_2 toReturn  = new TeltaTo_2(viewName.get());
+        AGView toReturn  = new AGView(viewName.get());
         
         toReturn.init(this);
         
         return(toReturn);
     }
     
-    public void init(TeltaTo_2 value){
+    public void init(AGView value){
         super.init(value);
         initialized = value.initialized;
     }
@@ -127,7 +127,7 @@ public class TeltaTo_2 extends PelraNo_2 implements SensorEventListener{
         }
     }
     //constructor
-    public TeltaTo_2(String v_viewName){
+    public AGView(String v_viewName){
         viewName = new AGBasicString(v_viewName);
         initialized = false;
         buttonsMenu = null;
