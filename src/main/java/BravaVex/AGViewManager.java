@@ -31,7 +31,7 @@ import QualeLin.AGBasicString;
 
 import BrataTo.AGTime;
 
-import ZalmeLio.ZalmeLio_2;
+import ZalmeLio.AGTreasure;
 
 import GameManager.GM;
 
@@ -348,7 +348,7 @@ public class AGViewManager
 		if(GM.isInitialized())
 			GM.G().updateGeneral(AG.EM().FM().timeThisFrame);
 		
-		ZalmeLio_2.updateTreasures((float)AG.EM().FM().timeThisFrame);
+		AGTreasure.updateTreasures((float)AG.EM().FM().timeThisFrame);
 		
 		AGFB.sharedFB().update();
 		

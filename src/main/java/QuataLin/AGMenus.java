@@ -75,7 +75,7 @@ import QuavaNo.AGAdsManager;
 import RenlaLio.AGIconSpecial;
 import GarraRel.AGTemplateFunctions;
 import JalraDex.AGActCompletionHandler;
-import ZalmeLio.ZalmeLio_2;
+import ZalmeLio.AGTreasure;
 import SolroVel.AGRelationSize;
 
 /**
@@ -2779,14 +2779,14 @@ public class AGMenus extends AGMenu
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("treasures"))));
 
         AGArrayList<TorlaNix_2> elements = new AGArrayList<>();
-        for (int i = 0; i < ZalmeLio_2.limit; i++) {
+        for (int i = 0; i < AGTreasure.limit; i++) {
 
             // Rows are 148 apart, made of 142 plus 6, and start 104 above the view centre. Row 2
             // is therefore centred at 104 - 296 = -192 from the centre.
             float cy = view.shape.center.y + 104 - (i) * (142 + 6);
             float cx = view.shape.center.x;
 
-            ZalmeLio_2 treasure = ZalmeLio_2.getByValue(i);
+            AGTreasure treasure = AGTreasure.getByValue(i);
             // updateTime runs before currentTime is read by the timer and both icons below.
             treasure.updateTime();
 

@@ -28,7 +28,7 @@ import JalraDex.AGActMenuManagerBasic;
 import QualeLin.AGBasicString;
 import QualeLin.QualeLin_2;
 
-import ZalmeLio.ZalmeLio_2;
+import ZalmeLio.AGTreasure;
 
 import QuataVio.AGViewManaged;
 
@@ -957,7 +957,7 @@ public class AGObjective extends AGBasicObjective {
             }
             // The treasure is chosen by the rounded act value.
             case OpenTreasure: {
-                ZalmeLio_2.getByValue(AGMath.roundd(act.value())).openTreasure();
+                AGTreasure.getByValue(AGMath.roundd(act.value())).openTreasure();
                 break;
             }
             case EnmarcadoBoton:{

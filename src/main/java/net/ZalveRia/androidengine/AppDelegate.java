@@ -23,7 +23,7 @@ import QualeLin.AGBasicString;
 
 import BrataTo.AGTime;
 
-import ZalmeLio.ZalmeLio_2;
+import ZalmeLio.AGTreasure;
 
 import ElveVik.ElveVik_2;
 
@@ -407,7 +407,7 @@ public class AppDelegate extends Activity
 
 		Log.e("AppDelegate", "On Pause");
 
-		ZalmeLio_2.onPause();
+		AGTreasure.onPause();
 		AGFB.sharedFB().onPause();
 
 		QuavaNo_2.shared().onPause();

@@ -32,7 +32,7 @@ import QualeLin.AGBasicString;
 
 import BrataTo.AGTime;
 
-public class ZalmeLio_2
+public class AGTreasure
 extends AGEnumBaseWithKey
 {
     public enum Constants
@@ -60,11 +60,11 @@ extends AGEnumBaseWithKey
      * Entries must follow the Constants order, because get() indexes by value. Cooldowns are in
      * seconds: 86400 = 24 h, 172800 = 48 h, 259200 = 72 h.
      */
-    static ZalmeLio_2[] array =
+    static AGTreasure[] array =
     {
-            new ZalmeLio_2(Constants.Cofre4Horas,"box",          86400.0,   AGConstants_2.textureCofre4h, 1, 1, false),
-            new ZalmeLio_2(Constants.Cofre8Horas,"treasure_box", 172800.0,  AGConstants_2.textureCofre8h, 1, 2, false),
-            new ZalmeLio_2(Constants.Cofre24Horas,"treasure_chest",259200.0, AGConstants_2.textureCofre24h,1, 3, true)
+            new AGTreasure(Constants.Cofre4Horas,"box",          86400.0,   AGConstants_2.textureCofre4h, 1, 1, false),
+            new AGTreasure(Constants.Cofre8Horas,"treasure_box", 172800.0,  AGConstants_2.textureCofre8h, 1, 2, false),
+            new AGTreasure(Constants.Cofre24Horas,"treasure_chest",259200.0, AGConstants_2.textureCofre24h,1, 3, true)
     };
 
 
@@ -76,7 +76,7 @@ extends AGEnumBaseWithKey
     public boolean allCurrencies;
 
     public
-    ZalmeLio_2(Constants v_value,String v_key,double v_secondsCofreAvailable,AG2DRectTexture v_texture,int v_prixMinMultiplier,int v_prixMaxMultiplier,boolean v_allCurrencies)
+    AGTreasure(Constants v_value,String v_key,double v_secondsCofreAvailable,AG2DRectTexture v_texture,int v_prixMinMultiplier,int v_prixMaxMultiplier,boolean v_allCurrencies)
     {
         super(v_value.value,v_key);
         secondsCofreAvailable = v_secondsCofreAvailable;
@@ -192,12 +192,12 @@ extends AGEnumBaseWithKey
         }
     }
 
-    public static ZalmeLio_2 get(Constants value)
+    public static AGTreasure get(Constants value)
     {
         return(array[value.value]);
     }
 
-    public static ZalmeLio_2 getByValue(int value)
+    public static AGTreasure getByValue(int value)
     {
         // value must be between 0 and limit - 1, or the array access throws.
         return(array[value]);
