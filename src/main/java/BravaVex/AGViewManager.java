@@ -4,7 +4,7 @@ import QuavaNo.QuavaNo_2;
 
 import AGConstants.AGConstants_2;
 
-import RalvaRia.RalvaRia_2;
+import RalvaRia.AGDailyReward;
 
 import GarraRel.GarraRel_2;
 
@@ -136,7 +136,7 @@ public class AGViewManager
 		firstViewLoaded = true;
 		if(!AGFB.sharedFB().isLogging)
 		{
-			RalvaRia_2.checkDailyReward();
+			AGDailyReward.checkDailyReward();
 		}
 	}
 	

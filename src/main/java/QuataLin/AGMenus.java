@@ -60,7 +60,7 @@ import QualeLin.AGBasicStringNumber;
 import EltaTia.ObjectStore;
 import GameManager.GM;
 import AGStore.AGStoreObject;
-import RalvaRia.RalvaRia_2;
+import RalvaRia.AGDailyReward;
 import ZaltaZa.AGInformationManager;
 import DalteNex.AGMissionBase;
 import DalteNex.AGMissionState;
@@ -2022,7 +2022,7 @@ public class AGMenus extends AGMenu
             GMMenu.createIconDailyReward(i, baseDescriptionBasic.elements, baseDescriptionBasic.shape.center.x, baseDescriptionBasic.shape.center.y);
 
             //Marca el dia actual
-            if (i == AGInformationManager.getInt(RalvaRia_2.dailyDayKey, 0))
+            if (i == AGInformationManager.getInt(AGDailyReward.dailyDayKey, 0))
             {
                 // Only the slot whose loop index equals the stored day gets the tick, so the
                 // stored day is zero-based. If the value is outside 0..4, no slot is marked. An
@@ -2038,7 +2038,7 @@ public class AGMenus extends AGMenu
 
         // This reads the same key and default as the loop, so an unset key gives 0 and the strip
         // stays at its start.
-        float daySelected = AGInformationManager.getInt(RalvaRia_2.dailyDayKey, 0);
+        float daySelected = AGInformationManager.getInt(AGDailyReward.dailyDayKey, 0);
 
         // The stored day is read as a float and capped at 2.72 so the strip never scrolls past
         // that point. For day index 4, the cap gives 2.72, the first scroll is -150 and the second
@@ -2079,7 +2079,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseImagenPremioHoy);
         // The large icon for today uses the same zero-based index and default 0 as the ticked slot
         // in the strip, so the two always match.
-        GMMenu.createIconDailyReward(AGInformationManager.getInt(RalvaRia_2.dailyDayKey, 0), baseImagenPremioHoy.elements,
+        GMMenu.createIconDailyReward(AGInformationManager.getInt(AGDailyReward.dailyDayKey, 0), baseImagenPremioHoy.elements,
                 baseImagenPremioHoy.shape.center.x, baseImagenPremioHoy.shape.center.y);
         // Scaling runs after the reward icon has been added, so the icon is inside the composite
         // when the 1.5 size is set.

@@ -3,7 +3,7 @@ package VelmeVo;
 import QuavaNo.AGAppInfo;
 import QuavaNo.QuavaNo_2;
 
-import RalvaRia.RalvaRia_2;
+import RalvaRia.AGDailyReward;
 
 import TorlaNix.TorlaNix_2;
 
@@ -825,7 +825,7 @@ public class AGObjective extends AGBasicObjective {
                 AG.EM().SM().playMusic();
                 break;
             case AceptarDailyReward:
-                RalvaRia_2.giveGift();
+                AGDailyReward.giveGift();
                 break;
             case CancelarCompra:
                 AG.EM().ST().cancelarCompra();

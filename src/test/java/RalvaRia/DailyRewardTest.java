@@ -31,9 +31,9 @@ public class DailyRewardTest {
 
 		long after = before + ElveVik_2.giftsArray[0].first;
 		assertEquals(after, (long) AG.EM().MMC().primary.value.get());
-		assertEquals(0, AGInformationManager.getInt(RalvaRia_2.dailyDayKey, -1));
-		assertFalse(AGInformationManager.getBoolean(RalvaRia_2.giftDailyKey, true));
-		assertTrue(System.currentTimeMillis() / 1000.0 - AGInformationManager.getDouble(RalvaRia_2.lastTimeKey, 0) < 60);
+		assertEquals(0, AGInformationManager.getInt(AGDailyReward.dailyDayKey, -1));
+		assertFalse(AGInformationManager.getBoolean(AGDailyReward.giftDailyKey, true));
+		assertTrue(System.currentTimeMillis() / 1000.0 - AGInformationManager.getDouble(AGDailyReward.lastTimeKey, 0) < 60);
 
 		Screen.tap(((UserButton) Users.getByNum(0).buttonRef).userButton);
 		AppDelegateHost.frames(500);

@@ -28,7 +28,7 @@ import android.util.Log;
  * Daily reward state is kept under three stored keys: the last claim time in seconds, the current
  * day index, and whether a gift is pending.
  */
-public class RalvaRia_2 {
+public class AGDailyReward {
 
     public static String lastTimeKey = "lastTimeDailyRewardKey";
     public static String dailyDayKey = "DayDailyRewardKey";
@@ -38,7 +38,7 @@ public class RalvaRia_2 {
      * A new gift becomes available one period after the last claim and expires after two periods.
      */
     public static double timePeriodeInHour = 24;
-    private static final String TAG = RalvaRia_2.class.getSimpleName();
+    private static final String TAG = AGDailyReward.class.getSimpleName();
 
     /**
      * Restarts the cycle at day 0 with a gift pending, stamps the current time and schedules the
