@@ -5,7 +5,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 import QuasaRix.AGMath;
 
@@ -275,13 +275,13 @@ public class AGScreenManager {
            appliedZoom = !zoom ? 1 : zoomRatio;
            appliedScreenWidth = canvasWidth() / appliedZoom;
            appliedScreenHeight = canvasHeight() / appliedZoom;
-           QuateRio_2.GLES10.glMatrixMode(javax.microedition.khronos.opengles.GL10.GL_PROJECTION);
-           QuateRio_2.GLES10.glLoadIdentity();
+           AGGLSurfaceView.GLES10.glMatrixMode(javax.microedition.khronos.opengles.GL10.GL_PROJECTION);
+           AGGLSurfaceView.GLES10.glLoadIdentity();
            if (zoom) {
-              QuateRio_2.GLES10.glOrthof(-scrollingRect.origin.x, -scrollingRect.origin.x + appliedScreenWidth, -scrollingRect.origin.y, -scrollingRect.origin.y + appliedScreenHeight, -1, 1);
+              AGGLSurfaceView.GLES10.glOrthof(-scrollingRect.origin.x, -scrollingRect.origin.x + appliedScreenWidth, -scrollingRect.origin.y, -scrollingRect.origin.y + appliedScreenHeight, -1, 1);
            }
            else {
-        	   QuateRio_2.GLES10.glOrthof(0, appliedScreenWidth, 0, appliedScreenHeight, -1, 1);
+        	   AGGLSurfaceView.GLES10.glOrthof(0, appliedScreenWidth, 0, appliedScreenHeight, -1, 1);
            }
         }
     }

@@ -8,7 +8,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGBlendingModes;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 import QuasaRix.AGMath;
 
@@ -129,28 +129,28 @@ public class AGDrawManager {
   }
   
   public void initVBO() {
-    QuateRio_2.GLES11.glGenBuffers(1, pointerVertexs, 0);
-    QuateRio_2.GLES11.glGenBuffers(1, pointerColors, 0);
-    QuateRio_2.GLES11.glGenBuffers(1, pointerIndexs, 0);
-    QuateRio_2.GLES11.glGenBuffers(1, pointerTexCoords, 0);
+    AGGLSurfaceView.GLES11.glGenBuffers(1, pointerVertexs, 0);
+    AGGLSurfaceView.GLES11.glGenBuffers(1, pointerColors, 0);
+    AGGLSurfaceView.GLES11.glGenBuffers(1, pointerIndexs, 0);
+    AGGLSurfaceView.GLES11.glGenBuffers(1, pointerTexCoords, 0);
     
     // 34962 = GL_ARRAY_BUFFER, 34963 = GL_ELEMENT_ARRAY_BUFFER, 35044 = GL_STATIC_DRAW
-    QuateRio_2.GLES11.glBindBuffer(34962, pointerVertexs[0]);
+    AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerVertexs[0]);
     // These pointers are set with offset 0 while each buffer is bound, so they stay tied to these
     // buffer names. Later glBufferData calls on the same names replace the contents without
     // resetting the pointers.
-    QuateRio_2.GLES11.glVertexPointer(ComponentsPerVertex, 5126, 0, 0);
+    AGGLSurfaceView.GLES11.glVertexPointer(ComponentsPerVertex, 5126, 0, 0);
 
-    QuateRio_2.GLES11.glBindBuffer(34962, pointerColors[0]);
-    QuateRio_2.GLES11.glColorPointer(ComponentsPerColor, 5121, 0, 0);
+    AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerColors[0]);
+    AGGLSurfaceView.GLES11.glColorPointer(ComponentsPerColor, 5121, 0, 0);
     
-    QuateRio_2.GLES11.glBindBuffer(34962, pointerTexCoords[0]);
-    QuateRio_2.GLES11.glTexCoordPointer(ComponentsPerTexCoords, 5126, 0, 0);
+    AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerTexCoords[0]);
+    AGGLSurfaceView.GLES11.glTexCoordPointer(ComponentsPerTexCoords, 5126, 0, 0);
 
-    QuateRio_2.GLES11.glBindBuffer(34963, pointerIndexs[0]);
+    AGGLSurfaceView.GLES11.glBindBuffer(34963, pointerIndexs[0]);
     // The index pattern never changes, so it is uploaded once here. It needs replenishBufferIndexs
     // to have filled bufferIndexs first, which the constructor does.
-    QuateRio_2.GLES11.glBufferData(34963, arrayIndexs.length * BytesPerShort, bufferIndexs, 35044);
+    AGGLSurfaceView.GLES11.glBufferData(34963, arrayIndexs.length * BytesPerShort, bufferIndexs, 35044);
   }
   
   
@@ -195,16 +195,16 @@ public class AGDrawManager {
   private void drawWithout() {
 	  if(drawingTexture) {
 	      // 3553 = GL_TEXTURE_2D, 32888 = GL_TEXTURE_COORD_ARRAY
-	      QuateRio_2.GLES10.glDisable(3553);
-	      QuateRio_2.GLES10.glDisableClientState(32888);
+	      AGGLSurfaceView.GLES10.glDisable(3553);
+	      AGGLSurfaceView.GLES10.glDisableClientState(32888);
 	      drawingTexture = false;
 	  }
   }
   
   private void drawWith(AGTexture texture) {
 	  if(drawingTexture == false) {
-	      QuateRio_2.GLES10.glEnable(3553);
-	      QuateRio_2.GLES10.glEnableClientState(32888);
+	      AGGLSurfaceView.GLES10.glEnable(3553);
+	      AGGLSurfaceView.GLES10.glEnableClientState(32888);
 	      drawingTexture = true;
 	  }
 	  if(texture != null) {
@@ -236,18 +236,18 @@ public class AGDrawManager {
 	          bufferTexCoords.put(arrayTexCoords, 0, totalElements * ComponentsPerElement * ComponentsPerTexCoords);
 	          bufferTexCoords.position(0);
 	          
-	          QuateRio_2.GLES11.glBindBuffer(34962, pointerTexCoords[0]);
-	          QuateRio_2.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerTexCoords * BytesPerFloat, bufferTexCoords, 35044);
+	          AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerTexCoords[0]);
+	          AGGLSurfaceView.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerTexCoords * BytesPerFloat, bufferTexCoords, 35044);
 	      }
 	      
-	      QuateRio_2.GLES11.glBindBuffer(34962, pointerVertexs[0]);
-	      QuateRio_2.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerVertex * BytesPerFloat, bufferVertexs, 35044);
+	      AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerVertexs[0]);
+	      AGGLSurfaceView.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerVertex * BytesPerFloat, bufferVertexs, 35044);
 	      
-	      QuateRio_2.GLES11.glBindBuffer(34962, pointerColors[0]);
-	      QuateRio_2.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerColor * BytesPerByte, bufferColor, 35044);
+	      AGGLSurfaceView.GLES11.glBindBuffer(34962, pointerColors[0]);
+	      AGGLSurfaceView.GLES11.glBufferData(34962, totalElements * ComponentsPerElement * ComponentsPerColor * BytesPerByte, bufferColor, 35044);
 	
 	      // 4 = GL_TRIANGLES, 5123 = GL_UNSIGNED_SHORT
-	      QuateRio_2.GLES11.glDrawElements(4, totalElements * ComponentsPerIndex, 5123, 0);
+	      AGGLSurfaceView.GLES11.glDrawElements(4, totalElements * ComponentsPerIndex, 5123, 0);
 	  }
 	  // isDrawing is cleared even when nothing was queued.
 	  isDrawing = false;
@@ -945,7 +945,7 @@ public class AGDrawManager {
 	if(texture.texName.get().equals(texName.get()) == false || direct) {
 		refTexture = null;
 		refTexture = texture;
-		QuateRio_2.GLES10.glBindTexture(3553, texture.texPointer[0]);
+		AGGLSurfaceView.GLES10.glBindTexture(3553, texture.texPointer[0]);
 		texName.set(texture.texName.get());
 	}
   }

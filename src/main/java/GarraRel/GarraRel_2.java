@@ -18,7 +18,7 @@ import VelmeVo.AGMovementStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 import QuasaRix.AGMath;
 
@@ -200,12 +200,12 @@ public class GarraRel_2 {
     public static void setClearColor(AGColor color){
         clearColor = color;
 		// AGColor channels run from 0 to 255, while GL expects 0 to 1.
-		QuateRio_2.GLES10.glClearColor(color.r / 255.0f, color.g / 255.0f, color.b / 255.0f, color.getAlpha() / 255.0f);
+		AGGLSurfaceView.GLES10.glClearColor(color.r / 255.0f, color.g / 255.0f, color.b / 255.0f, color.getAlpha() / 255.0f);
     }
     public static void setGLViewPort(float x, float y, float width, float height){
         AG2DRect.setValuesInRect(x, y, width, height, viewPort);
         // Fractions are truncated for GL, so 10.7 becomes 10; viewPort keeps the float values.
-        QuateRio_2.GLES10.glViewport((int)x, (int)y, (int)width, (int)height);
+        AGGLSurfaceView.GLES10.glViewport((int)x, (int)y, (int)width, (int)height);
     }
     /**
      * Stack of scissor rectangles; the last entry is the one applied to GL. Every
@@ -219,7 +219,7 @@ public class GarraRel_2 {
         rects.add(corte);
     }
     public static void basicScissor(AG2DRect corte){
-        QuateRio_2.GLES10.glScissor((int)corte.origin.x, (int)corte.origin.y, (int)corte.size.width, (int)corte.size.height);
+        AGGLSurfaceView.GLES10.glScissor((int)corte.origin.x, (int)corte.origin.y, (int)corte.size.width, (int)corte.size.height);
     }
     /**
      * Pops the active rectangle and reapplies the one beneath it. Popping the last one disables
@@ -230,7 +230,7 @@ public class GarraRel_2 {
             rects.remove(rects.size() - 1);
             basicScissor(rects.get(rects.size() - 1));
         } else if(rects.size() == 1) {
-            QuateRio_2.GLES10.glDisable(GL10.GL_SCISSOR_TEST);
+            AGGLSurfaceView.GLES10.glDisable(GL10.GL_SCISSOR_TEST);
             scissorOn = false;
             rects.remove(rects.size() - 1);
         }
@@ -246,7 +246,7 @@ public class GarraRel_2 {
         }
         saveScissorState(corte);
         scissorOn = true;
-        QuateRio_2.GLES10.glEnable(GL10.GL_SCISSOR_TEST);
+        AGGLSurfaceView.GLES10.glEnable(GL10.GL_SCISSOR_TEST);
         basicScissor(corte);
     }
 	/**

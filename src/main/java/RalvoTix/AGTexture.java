@@ -7,7 +7,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 import QuasaRix.AGMath;
 
@@ -83,17 +83,17 @@ public class AGTexture extends PelraNo_2
 	public void initWithPixels(int[] px, int width, int height)
 	{
 		//Cargar textura
-		QuateRio_2.GLES10.glGenTextures(1, texPointer, 0);
+		AGGLSurfaceView.GLES10.glGenTextures(1, texPointer, 0);
         
         // The parameter and upload calls below act on whichever texture is bound, so the bind has
         // to come first.
         AGDrawManager.bindTexture(this, true);
         // Only level 0 is uploaded, so the min filter must not be a mipmap mode, or GL treats the
         // texture as incomplete.
-        QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-        QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);                                                                      
+        AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+        AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);                                                                      
         
-        QuateRio_2.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, IntBuffer.wrap(px));
+        AGGLSurfaceView.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, IntBuffer.wrap(px));
 		
         loaded = true;
 	}
@@ -454,7 +454,7 @@ public class AGTexture extends PelraNo_2
 	   if (texPointer != null)
 	   {
 	    // texPointer keeps the deleted name, and loaded is cleared so canUse() reports false.
-	    QuateRio_2.GLES10.glDeleteTextures(1, texPointer, 0);
+	    AGGLSurfaceView.GLES10.glDeleteTextures(1, texPointer, 0);
 	    loaded = false;
 
 	   }
@@ -497,17 +497,17 @@ public class AGTexture extends PelraNo_2
 			  // order, so no swap is needed. It writes into temp through the int view.
 			  imageToAdd.copyPixelsToBuffer(tempIn);
 		  
-			  QuateRio_2.GLES10.glEnable(GL10.GL_TEXTURE_2D);
-			  QuateRio_2.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, texPointer[0]);
+			  AGGLSurfaceView.GLES10.glEnable(GL10.GL_TEXTURE_2D);
+			  AGGLSurfaceView.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, texPointer[0]);
 
-			  QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-		      QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);   
+			  AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+		      AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);   
 			  
-			  QuateRio_2.GLES10.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, (int)destinyRect.origin.x, (int)destinyRect.origin.y, (int)destinyRect.size.width, (int)destinyRect.size.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
+			  AGGLSurfaceView.GLES10.glTexSubImage2D(GL10.GL_TEXTURE_2D, 0, (int)destinyRect.origin.x, (int)destinyRect.origin.y, (int)destinyRect.size.width, (int)destinyRect.size.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
 			  
 			  // Rebinds the texture the draw manager was using before drawing starts again.
 			  if(AG.EM().DM().drawingTexture)
-					QuateRio_2.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, antigua.texPointer[0]);
+					AGGLSurfaceView.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, antigua.texPointer[0]);
 				
 				AG.EM().DM().startDraw();
 		  }
@@ -519,7 +519,7 @@ public class AGTexture extends PelraNo_2
 		  // back.
 		  AGColor temp = GarraRel_2.clearColor;
 		  GarraRel_2.setClearColor(AGColor.AGColorTransparent0);
-		  QuateRio_2.GLES10.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		  AGGLSurfaceView.GLES10.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		  if(temp != null)
 			  GarraRel_2.setClearColor(temp);
 	  }
@@ -540,20 +540,20 @@ public class AGTexture extends PelraNo_2
 
 			Bitmap img = scaleImageByBounds(image, 64);
 
-			QuateRio_2.GLES10.glEnable(GL10.GL_TEXTURE_2D);
-			QuateRio_2.GLES10.glGenTextures(1, newTXPointer, 0);
+			AGGLSurfaceView.GLES10.glEnable(GL10.GL_TEXTURE_2D);
+			AGGLSurfaceView.GLES10.glGenTextures(1, newTXPointer, 0);
 
-			QuateRio_2.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, newTXPointer[0]);
+			AGGLSurfaceView.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, newTXPointer[0]);
 
-			QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-			QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);     
+			AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+			AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);     
 
 			int bytes = img.getWidth()*img.getHeight()*4;
 			ByteBuffer temp = ByteBuffer.allocateDirect(bytes);
 			IntBuffer tempIn = temp.asIntBuffer();
 			img.copyPixelsToBuffer(tempIn);
 
-			QuateRio_2.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, img.getWidth(), img.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
+			AGGLSurfaceView.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, img.getWidth(), img.getHeight(), 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
 
 			if(img != image)
 				img.recycle();
@@ -565,19 +565,19 @@ public class AGTexture extends PelraNo_2
 		{
 			int [] newTXPointer = new int[1];
 
-			QuateRio_2.GLES10.glEnable(GL10.GL_TEXTURE_2D);
-			QuateRio_2.GLES10.glGenTextures(1, newTXPointer, 0);
+			AGGLSurfaceView.GLES10.glEnable(GL10.GL_TEXTURE_2D);
+			AGGLSurfaceView.GLES10.glGenTextures(1, newTXPointer, 0);
 
-			QuateRio_2.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, newTXPointer[0]);
+			AGGLSurfaceView.GLES10.glBindTexture(GL10.GL_TEXTURE_2D, newTXPointer[0]);
 
-			QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-			QuateRio_2.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);     
+			AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+			AGGLSurfaceView.GLES10.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);     
 
 			int bytes = width*height*4;
 			// A new direct buffer is zero-filled, so the texture starts transparent black.
 			ByteBuffer temp = ByteBuffer.allocateDirect(bytes);
 			
-			QuateRio_2.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
+			AGGLSurfaceView.GLES10.glTexImage2D(GL10.GL_TEXTURE_2D, 0, GL10.GL_RGBA, width, height, 0, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE,  temp);
 
 			return newTXPointer;
 		}

@@ -1,6 +1,6 @@
 package VelmeVo;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 public enum AGBlendingModes
 {
@@ -22,11 +22,11 @@ public enum AGBlendingModes
         {
             case Normal:
                 // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-                QuateRio_2.GLES10.glBlendFunc(770,   771);
+                AGGLSurfaceView.GLES10.glBlendFunc(770,   771);
                 break;
             case Lighter:
                 // GL_SRC_ALPHA, GL_ONE
-                QuateRio_2.GLES10.glBlendFunc(770,   1);
+                AGGLSurfaceView.GLES10.glBlendFunc(770,   1);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import DallaTix.AGFB;
 
 import ZaltaZa.AGInformationManager;
 
-import QuateRio.QuateRio_2;
+import QuateRio.AGGLSurfaceView;
 
 import DalneRex.DalneRex_2;
 
@@ -79,7 +79,7 @@ public class AppDelegate extends Activity
 
 	static Handler handler = new Handler(Looper.getMainLooper());
 
-	public QuateRio_2 glView;
+	public AGGLSurfaceView glView;
 	public GoogleApiClient mGoogleApiClient;
 	public ScaleGestureDetector mScaleDetector;
 
@@ -270,7 +270,7 @@ public class AppDelegate extends Activity
 	{
 		AG2DSize deviceBounds = DetermineDeviceWidth();
 
-		glView = new QuateRio_2(getApplicationContext(), deviceBounds);
+		glView = new AGGLSurfaceView(getApplicationContext(), deviceBounds);
 		// deviceBounds is released here and must not be used after this line.
 		AGTemplateFunctions.Delete(deviceBounds);
 		layout.addView(glView, 0, layoutParams);

@@ -27,12 +27,12 @@ import javax.microedition.khronos.opengles.GL11ExtensionPack;
 /** This class is the OpenGL view. Here is where the openGL renderer is made 
  * and all the elements are drawn.
  
- @class    QuateRio_2
+ @class    AGGLSurfaceView
  @subClass GLSurfaceView
  @implements GLSurfaceView.Renderer
  */
 
-public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer {
+public class AGGLSurfaceView extends GLSurfaceView implements GLSurfaceView.Renderer {
 
     //--openGLThings
     public static GL10 GLES10 = null;
@@ -42,7 +42,7 @@ public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer 
      */
     public static GL11 GLES11 = null;
     public static GL11ExtensionPack GLES11Ext = null;
-    public static final String TAG = QuateRio_2.class.getSimpleName();
+    public static final String TAG = AGGLSurfaceView.class.getSimpleName();
     DisplayMetrics metrics;
 
     //--properties
@@ -60,7 +60,7 @@ public class QuateRio_2 extends GLSurfaceView implements GLSurfaceView.Renderer 
     // initializers
     //--------------------------------------------------------------------------------------------------
 
-    public QuateRio_2(Context context, AG2DSize deviceBounds)
+    public AGGLSurfaceView(Context context, AG2DSize deviceBounds)
     {
         // setRenderer starts the GL thread. GLSurfaceView allows it only once per view.
         super(context);
