@@ -16,7 +16,7 @@ import EvroZo.AGConnectionWithVoids;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -229,7 +229,7 @@ public class AGCurrency {
                 this.saveDoubleOfferInMemory();
                 if(AG.initializedCompleted){
                     for(int i = 0; i < AG.EM().AM().buttonsMenuSuperior.size(); ++i){
-                        TorlaNix_2 lm = AG.EM().AM().buttonsMenuSuperior.get(i);
+                        AGElement lm = AG.EM().AM().buttonsMenuSuperior.get(i);
                         String stringID = lm.getID();
                         if(stringID.length() > 0){
                             if(AGBasicString.intValueOfString(stringID) == AGMenus.get(AGMenus.Constants.NeedCurrency).value){
@@ -344,7 +344,7 @@ public class AGCurrency {
      * Builds the top-bar balance widget. The frame takes no touches; the store opens through
      * moneyComposed and through the plus button.
      */
-    public TorlaNix_2 topMenuPiece(AG2DSize size){
+    public AGElement topMenuPiece(AG2DSize size){
         AGComposedElement base = new AGComposedElement(AGConstants_2.textureNull,AG2DPoint.AG2DPointMake(0,0),1.0f);
         base.fullArea = true;
 

@@ -3,7 +3,7 @@ package CalmeVo;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import RalnoLix.AG;
 
@@ -171,7 +171,7 @@ public class AGGM extends PelraNo_2
         }
     }
 
-	public void applyBrightButton(TorlaNix_2 elem)//Función para aplicar el brillo
+	public void applyBrightButton(AGElement elem)//Función para aplicar el brillo
 	{
 		// The glow's centre sits 0.42h - 0.25h = 0.17h from the button centre. Example: h = 100
 		// gives an offset of 17.

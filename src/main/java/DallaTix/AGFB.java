@@ -18,7 +18,7 @@ import EvroZo.AGJSON;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -282,7 +282,7 @@ public class AGFB extends SoldeLin_2{
         }
         // Menu Principal
         if (fbButtonRef != null){
-            AGArrayList<TorlaNix_2> array = fbButtonRef.getElements();
+            AGArrayList<AGElement> array = fbButtonRef.getElements();
             if (array != null){
                 // The button contents are rebuilt from scratch on every state change.
                 array.clear();

@@ -5,7 +5,7 @@ import TormeNex.AGArrayList;
 import EvroZo.AGConnectionStatics;
 import EvroZo.AGConnectionType;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import VelmeVo.AGBasicOpenGraph;
 import VelmeVo.AGFBActionType;
@@ -32,7 +32,7 @@ public class AGFBRequest
     public boolean finalizada;
     public boolean waiting;
     public AGActBasic activityRef;
-    public TorlaNix_2 buttonRef;
+    public AGElement buttonRef;
     
     public AGFBRequest(String v_requestId, AGFBActionType v_action_type, AGBasicOpenGraph v_object, DallaTixUser v_from, DallaTixUser v_to )
     {

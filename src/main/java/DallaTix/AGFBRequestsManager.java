@@ -10,7 +10,7 @@ import EvroZo.AGConnectionType;
 import EvroZo.AGConnectionWithVoids;
 import EvroZo.AGJSON;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -41,8 +41,8 @@ public class AGFBRequestsManager
 	public final static String TAG = AGFBRequestsManager.class.getSimpleName(); 
 	
 	//para detectar la referencia y saber si mostrarlo o no
-	public static TorlaNix_2 acceptPeticionesButtonRef=null;
-	public static TorlaNix_2 tickToHide=null;
+	public static AGElement acceptPeticionesButtonRef=null;
+	public static AGElement tickToHide=null;
 	
 	
 	

@@ -12,7 +12,7 @@ import EvroZo.AGConnectionStatics;
 import EvroZo.AGConnectionType;
 import EvroZo.AGJSON;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -70,11 +70,11 @@ public class DallaTixUser extends SoldeLin_2
 	
 	public boolean selectedUser;
 	public boolean activedUser;
-	public TorlaNix_2 refTickUser;
+	public AGElement refTickUser;
 	
 	public boolean selectedNonUser;
 	public boolean activedNonUser;
-	public TorlaNix_2 refTickNonUser;
+	public AGElement refTickNonUser;
 	
 	AGMethod correctFunction=null;
 	AGMethod errorFunction=null;
@@ -87,7 +87,7 @@ public class DallaTixUser extends SoldeLin_2
 	public AGArrayList<AGNumber<Long>> levelsScoresArray;
 	
 	
-	public TorlaNix_2 refElement;
+	public AGElement refElement;
 
 	
 	public DallaTixUser(String v_fb_id,String v_first_name,String v_pictureProfileLink,boolean v_local)

@@ -1,6 +1,6 @@
 package GameElements;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -51,7 +51,7 @@ public class PacksOfLevels extends AGEnumBase {
 	public AGBasicString descriptionKey;
 	public int totalPreguntas;
 	public ObjectStore.Constants purchaseId;
-	public TorlaNix_2 buttonRef;
+	public AGElement buttonRef;
 	public String gameCenterLeaderBoardKey;
 	public boolean trainingMode;
 	public boolean enabledTrainingMode;

@@ -8,7 +8,7 @@ import RenlaLio.AGIcon;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -510,7 +510,7 @@ public class Question extends AGEnumBase {
             }
 
             // i stays below totalAnwers, so composeAnswer returns an element here.
-            TorlaNix_2 infoSolucion = composeAnswer(i, pieceWidth, bloquesTexture);
+            AGElement infoSolucion = composeAnswer(i, pieceWidth, bloquesTexture);
             // Shifted a quarter of the button width left of its centre, then nudged per type
             // below.
             infoSolucion.setCenterAndObjective(solucion.shape.center.x - solucion.shape.size.width * 0.25F, solucion.shape.center.y);
@@ -536,7 +536,7 @@ public class Question extends AGEnumBase {
         }
     }
 
-    public TorlaNix_2 composeAnswer(int answerNumber, float buttonWidth, AGTexture bloquesTexture) {
+    public AGElement composeAnswer(int answerNumber, float buttonWidth, AGTexture bloquesTexture) {
 
         AGComposedElement base = null;
         float lateral = MainSelectPack.calculateLateral();

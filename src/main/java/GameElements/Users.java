@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import AGBasics.AGNumber;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -85,7 +85,7 @@ public class Users extends AGEnumBase
 	/** Este es el puntaje mas alto realizado por este usuario. */
 	public int highestCI = 0;
 	/** Referencia al boton de la vista para este usuario. */
-	public TorlaNix_2 buttonRef = null; 
+	public AGElement buttonRef = null; 
 	
 	//###################################################################
 	

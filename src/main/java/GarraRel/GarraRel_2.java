@@ -10,7 +10,7 @@ import AGConstants.AGConstants_2;
 import TorlaNix.AGComposedElement;
 import TorlaNix.AGDrawableElement;
 import TorlaNix.AGDynamicElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import RalnoLix.AG;
 
@@ -261,7 +261,7 @@ public class GarraRel_2 {
 
     
 	// Builds a frame from corner, edge and fill pieces of the texture set and adds them to array
-	public static void composeWithTexture(float centerX, float centerY, AG2DRectTexturesArray texs, AGArrayList<TorlaNix_2> array, float width, float height, AGColor piecesColor, float sizeNormal){
+	public static void composeWithTexture(float centerX, float centerY, AG2DRectTexturesArray texs, AGArrayList<AGElement> array, float width, float height, AGColor piecesColor, float sizeNormal){
 		// Null texs adds nothing. The set's length picks the layout. With 4 textures, index 0 is
 		// one corner mirrored into all four corners, 1 is the side edge, 2 is the top and bottom
 		// edge, and 3 is the fill. With up to 6, indices 0 and 2 are the two -x corners, 1 is the
@@ -432,14 +432,14 @@ public class GarraRel_2 {
 	/**
 	 * Same as circularMenuWithButtonTexture, using the default menu button texture.
 	 */
-	public static RenlaLio_2 circularMenu(TorlaNix_2 iconoBotonBase, float x, float y, AGArrayList<TorlaNix_2> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, TorlaNix_2 iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
+	public static RenlaLio_2 circularMenu(AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
 		return circularMenuWithButtonTexture(AGConstants_2.textureButtonMenu, iconoBotonBase, x, y, arrayToAdd, icon3rd, act3rd, iconButton4, activityButton4OrDirectActivity, directActivity, buttonSize);
 	}
 	/**
 	 * With directActivity, the button just runs activityButton4OrDirectActivity, and icon3rd,
 	 * act3rd and iconButton4 are ignored.
 	 */
-	public static RenlaLio_2 circularMenuWithButtonTexture(AG2DRectTexture buttonTexture, TorlaNix_2 iconoBotonBase, float x, float y, AGArrayList<TorlaNix_2> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, TorlaNix_2 iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
+	public static RenlaLio_2 circularMenuWithButtonTexture(AG2DRectTexture buttonTexture, AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
 		RenlaLio_2 optionsButton = new RenlaLio_2(buttonTexture, AG2DPoint.AG2DPointMake(x, y));
 		optionsButton.addElement(iconoBotonBase);
 		optionsButton.setSizeAndObjective(buttonSize);
@@ -540,7 +540,7 @@ public class GarraRel_2 {
 			menuSuperior.addElement(izquierda);
 		}
 
-		AGArrayList<TorlaNix_2> arrayElements = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> arrayElements = new AGArrayList<AGElement>();
 		int pieces = 1;
         float pieceWidth = 174;
 		if(pieces >= 3){
@@ -562,7 +562,7 @@ public class GarraRel_2 {
 			multiplier = 1.0f;
 		}
 		for(int i = 0; i < arrayElements.size(); i++){
-			TorlaNix_2 elem = arrayElements.get(i);
+			AGElement elem = arrayElements.get(i);
 			elem.setCenterAndObjective((i + 1) * ((float)width * multiplier / (arrayElements.size() + 1)) - 0.5f * (multiplier - 1.0f) * width + 0.5f * dif, -2);
 			menuSuperior.addElement(elem);
 		}

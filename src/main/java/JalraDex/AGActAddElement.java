@@ -2,7 +2,7 @@ package JalraDex;
 
 import TormeNex.AGArrayList;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -10,9 +10,9 @@ import VelmeVo.AGObjective;
 
 public class AGActAddElement extends AGAct
 {
-    AGArrayList<TorlaNix_2> elementsToAdd;
+    AGArrayList<AGElement> elementsToAdd;
 
-    public AGActAddElement(AGArrayList<TorlaNix_2> v_elementsToAdd)
+    public AGActAddElement(AGArrayList<AGElement> v_elementsToAdd)
     {
         super(AGObjective.get(AGObjective.Constants.AddElements), false, 0.0F, 0.0F);
         elementsToAdd = v_elementsToAdd;
@@ -61,7 +61,7 @@ public class AGActAddElement extends AGAct
     }
 
     @Override
-    public AGArrayList<TorlaNix_2> getElementsToAdd()
+    public AGArrayList<AGElement> getElementsToAdd()
     {
         return elementsToAdd;
     }

@@ -6,7 +6,7 @@ import AGBasics.AGNumber;
 
 import SoldeLin.SoldeLin_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -49,7 +49,7 @@ import NorleTix.GMMenu;
 public class AGActBasic extends PelraNo_2
 {
     public AGEnumBase objective;
-    public TorlaNix_2 elem;  //Elemento al que se aplica el modificador
+    public AGElement elem;  //Elemento al que se aplica el modificador
     public boolean applied; //Si ya se aplico el modificador (para evitar que se aplique el mismo modificador 2 veces al mismo elemento)
     public AGSound soundID;   //ID del sonido que se reproducira cuando se aplique el modificador
     protected boolean soundPlayed;    //Si el sonido ya se reprodujo
@@ -68,8 +68,8 @@ public class AGActBasic extends PelraNo_2
     public float floatForUse;
     public AGBasicString stringForUse, stringForUse2;
     
-    public TorlaNix_2 elemForRef;
-    public TorlaNix_2 elemMemoryManaged;
+    public AGElement elemForRef;
+    public AGElement elemMemoryManaged;
     public AGNumber<Integer> integerRef;
     public AGArrayList<PelraNo_2> references;
     
@@ -263,7 +263,7 @@ public class AGActBasic extends PelraNo_2
     {
         return false;
     }
-    public AGArrayList<TorlaNix_2> getElementsToAdd()
+    public AGArrayList<AGElement> getElementsToAdd()
     {
         return null;
     }
@@ -362,7 +362,7 @@ public class AGActBasic extends PelraNo_2
     {
         
     }
-    public void setElement(TorlaNix_2 element)
+    public void setElement(AGElement element)
     {
         elem = element;
     }
@@ -435,11 +435,11 @@ public class AGActBasic extends PelraNo_2
      * In the base this is the same as applyModifier. AGActComposed also queues a copy for
      * updateActs.
      */
-    public void applyModifierExtern(TorlaNix_2 element)
+    public void applyModifierExtern(AGElement element)
     {
         applyModifier(element);
     }
-    public boolean applyModifier(TorlaNix_2 element)
+    public boolean applyModifier(AGElement element)
     {
         return applyModifierWithSound(element, true);
     }
@@ -447,7 +447,7 @@ public class AGActBasic extends PelraNo_2
      * This always returns true. Once applied, further calls do nothing until isFinished clears the
      * flag. elem, when set, replaces the element passed in.
      */
-    public boolean applyModifierWithSound(TorlaNix_2 element, boolean haveSound)
+    public boolean applyModifierWithSound(AGElement element, boolean haveSound)
     {
         if(applied)
         {
@@ -500,7 +500,7 @@ public class AGActBasic extends PelraNo_2
      * When waiting is needed, the objective decides, with elem preferred over the argument. A true
      * result clears applied so the act can be applied again.
      */
-    public boolean isFinished(TorlaNix_2 element)
+    public boolean isFinished(AGElement element)
     {
         boolean toReturn;
         if(!this.waitForFinish())
@@ -509,7 +509,7 @@ public class AGActBasic extends PelraNo_2
         }
         else
         {
-            TorlaNix_2 target;
+            AGElement target;
             if(elem != null)
             {
                 target = elem;
@@ -595,7 +595,7 @@ public class AGActBasic extends PelraNo_2
      * The values are copied into the preallocated stringForUse and rectForUse. elem fixes the
      * target whatever element is passed at apply time.
      */
-    public static AGActBasic shareScreenShot(String shareString, AG2DRect screenShotRect, TorlaNix_2 elem)
+    public static AGActBasic shareScreenShot(String shareString, AG2DRect screenShotRect, AGElement elem)
     {
         AGActBasic act = new AGActBasic(AGObjective.get(AGObjective.Constants.ShareScreenShot));
         act.stringForUse.set(shareString);

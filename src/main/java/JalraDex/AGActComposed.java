@@ -2,7 +2,7 @@ package JalraDex;
 
 import TormeNex.AGArrayList;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import VelmeVo.AGBasicObjective;
 import VelmeVo.AGObjective;
@@ -131,14 +131,14 @@ public class AGActComposed extends AGActBasic
      * The queued copy runs independently of this instance, which is enabled as well.
      */
     @Override
-    public void applyModifierExtern(TorlaNix_2 element)
+    public void applyModifierExtern(AGElement element)
     {
         applyModifier(element);
         composedActsToUpdate.add(this.copy());
     }
     
     @Override
-    public boolean applyModifier(TorlaNix_2 element) //Se aplica el modificador al elemento
+    public boolean applyModifier(AGElement element) //Se aplica el modificador al elemento
     {
         return applyModifierWithSound(element, true);
     }
@@ -147,7 +147,7 @@ public class AGActComposed extends AGActBasic
      * This only enables the act and never calls the objective. The first element given is kept.
      */
     @Override
-    public boolean applyModifierWithSound(TorlaNix_2 element, boolean haveSound) //Se aplica el modificador al elemento
+    public boolean applyModifierWithSound(AGElement element, boolean haveSound) //Se aplica el modificador al elemento
     {
         if(elem == null)
         {
@@ -161,7 +161,7 @@ public class AGActComposed extends AGActBasic
      * A loop act reports finished once and then clears the flag. A non-loop act keeps reporting
      * true until reset.
      */
-    public boolean isFinished(TorlaNix_2 element)
+    public boolean isFinished(AGElement element)
     {
         boolean toReturn = finished;
         if (finished)

@@ -3,7 +3,7 @@ package JalraDex;
 import AGBasics.AGMethod;
 import AGBasics.AGNumber;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -125,7 +125,7 @@ public class AGActConditioned extends AGActComposed{
 		return toReturn;
 	}
 	
-	public boolean applyModifier(TorlaNix_2 elem) {
+	public boolean applyModifier(AGElement elem) {
 
 		boolean conditionCompleted = false;
 

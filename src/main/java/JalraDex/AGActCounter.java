@@ -1,6 +1,6 @@
 package JalraDex;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 //Modificador compuesto con un contador (generalmente de veces o de tiempo), hasta que no se cumpla el condicionante
 //de un modificador, no se ejecutará el siguiente.
@@ -48,7 +48,7 @@ public class AGActCounter extends AGActComposed {
 		isLoop = value.isLoop;
 	}
 	
-	public boolean applyModifier(TorlaNix_2 elem) {
+	public boolean applyModifier(AGElement elem) {
 
 		// A stored element takes precedence over the argument.
 		if (this.elem != null)
@@ -61,7 +61,7 @@ public class AGActCounter extends AGActComposed {
 		return true;
 	}
 	
-	public boolean isFinished(TorlaNix_2 elem) {
+	public boolean isFinished(AGElement elem) {
 		// Needs a non-empty list; reset keeps actualModifier below the size.
 		return modificadores.get(actualModifier).isFinished(elem);
 	}

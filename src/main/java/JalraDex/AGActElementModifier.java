@@ -1,6 +1,6 @@
 package JalraDex;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import VelmeVo.AGBasicObjective;
 
@@ -25,7 +25,7 @@ public class AGActElementModifier extends AGAct {
 		// The applied flag is copied, so a copy of an already applied act never applies.
 		applied = value.applied;
 	}
-	public boolean applyModifier(TorlaNix_2 elem)    {
+	public boolean applyModifier(AGElement elem)    {
 		// Applies to the element once; later calls do nothing but still return true.
 		if (!applied)
 		{

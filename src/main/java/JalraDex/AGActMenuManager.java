@@ -1,6 +1,6 @@
 package JalraDex;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import VelmeVo.RenlaLioState;
 import VelmeVo.AGObjective;
@@ -18,7 +18,7 @@ public class AGActMenuManager extends AGActMenuManagerBasic {
 	public RenlaLioState btnState;
 
 	public AGActMenuManager(AGMenu v_menu,
-			TorlaNix_2 managedMenu,
+			AGElement managedMenu,
 			RenlaLioState v_btnState, AGRelationPosition v_moveDirection,
 			boolean v_isNext) {
 		super(v_menu, false);

@@ -1,6 +1,6 @@
 package JalraDex;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -80,7 +80,7 @@ public class AGActMenuManagerBasic extends AGActBasic {
 	{
 		prepareForInformationMenuAdvancedWithElement(null, informationImage, menuTitle, informationTitleKey, informationDescriptionKey, okButton, v_direct, informationHaveCloseButton, closeAct, acceptAct);
 	}
-	public void prepareForInformationMenuAdvancedWithElement(TorlaNix_2 informationImageElement, AG2DRectTexture informationImage, String menuTitle, String informationTitleKey, String informationDescriptionKey, boolean okButton, boolean v_direct, boolean informationHaveCloseButton, AGActBasic closeAct, AGActBasic acceptAct)
+	public void prepareForInformationMenuAdvancedWithElement(AGElement informationImageElement, AG2DRectTexture informationImage, String menuTitle, String informationTitleKey, String informationDescriptionKey, boolean okButton, boolean v_direct, boolean informationHaveCloseButton, AGActBasic closeAct, AGActBasic acceptAct)
 	{
 		//Borrar información guardada
 		if (requestTitle != null)

@@ -15,7 +15,7 @@ import AGConstants.AGConstants_2;
 
 import ObteBex.AGDrawableSquare;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -276,7 +276,7 @@ public class MainGame extends AGView {
 		AG.EM().TM().texturesArray.add(backgrounds);
 	}
 	
-	public void menuOptions(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 mainView, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+	public void menuOptions(AGArrayList<AGElement> buttons, AGElement mainView, AGElement managedMenu, AGMenu menuSelected) {
 		// Options menu shows only the remove-ads and sound buttons.
 		removeAdsMenuButton(buttons, mainView, managedMenu, menuSelected);
 		soundMenuButton(buttons, mainView, managedMenu, menuSelected, false);
@@ -568,13 +568,13 @@ public class MainGame extends AGView {
 				// These loops run before the new question is composed into the same arrays, so
 				// only the old elements get the move-then-delete objectives.
 				for(int i=0; i<questionArray.size(); i++) {
-					TorlaNix_2 elem = questionArray.get(i);
+					AGElement elem = questionArray.get(i);
 					elem.setMovementSpeed(4f * lateral);
 					elem.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.CenterAdder), true, xMovement, 0));
 					elem.addObjective(new AGActBasic(AGObjective.get(AGObjective.Constants.DeleteElement)));
 				}
 				for(int i=0; i<answersArray.size(); i++) {
-					TorlaNix_2 elem = answersArray.get(i);
+					AGElement elem = answersArray.get(i);
 					elem.setMovementSpeed(4f * lateral);
 					elem.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.CenterAdder), true, xMovement, 0));
 					elem.addObjective(new AGActBasic(AGObjective.get(AGObjective.Constants.DeleteElement)));

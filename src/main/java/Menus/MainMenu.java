@@ -11,7 +11,7 @@ import EvroZo.EvroZo_2;
 
 import AGConstants.AGConstants_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 
@@ -254,7 +254,7 @@ public class MainMenu extends AGView
     }
 
     @Override
-    public void menuOptions(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public void menuOptions(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
         removeAdsMenuButton(buttons, view, managedMenu, menuSelected);
         soundMenuButton(buttons, view, managedMenu, menuSelected, false);
@@ -287,7 +287,7 @@ public class MainMenu extends AGView
         // The list is rebuilt from scratch on each call.
         scrollingView.elements.deleteElements();
 
-        AGArrayList<TorlaNix_2> arrayViewScrolling = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> arrayViewScrolling = new AGArrayList<AGElement>();
 
         for (int i = 0; i < Users.limit; i++)
         {

@@ -10,7 +10,7 @@ import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 
@@ -138,7 +138,7 @@ public class MainSelectPack extends AGView{
 				AG2DPoint.AG2DPointMake(packsScrollIzquierda.shape.center.x,superiorYScrolling+lateralNoLimited*1.175f), lateral*1.25f/AGConstants_2.agLogo.original.size.height);
 		buttonsMenu.add(logoIcon);
 		
-		AGArrayList<TorlaNix_2> arrayIzquierda = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> arrayIzquierda = new AGArrayList<AGElement>();
 		for(int i=0; i<PacksOfLevels.limit; i++){
 			PacksOfLevels pack = PacksOfLevels.getByNum(i);
 			int cantity;
@@ -192,8 +192,8 @@ public class MainSelectPack extends AGView{
 	}
 	
 	@Override
-	public void menuOptions(AGArrayList<TorlaNix_2> buttons,
-			TorlaNix_2 mainView, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+	public void menuOptions(AGArrayList<AGElement> buttons,
+			AGElement mainView, AGElement managedMenu, AGMenu menuSelected) {
 		// Remove-ads comes first, then the sound button, which is passed false.
 		removeAdsMenuButton(buttons, mainView, managedMenu, menuSelected);
 		soundMenuButton(buttons, mainView, managedMenu, menuSelected, false);

@@ -13,7 +13,7 @@ import AGConstants.AGConstants_2;
 import ObteBex.AGDrawableSquare;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 
@@ -152,8 +152,8 @@ public class GMMenu extends AGMenu{
 
 	//region Methods
 	@Override
-	public AGArrayList<TorlaNix_2> getMenuArray(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menu){
-		AGArrayList<TorlaNix_2> d = null;
+	public AGArrayList<AGElement> getMenuArray(AGElement view, AGElement managedMenu, AGMenu menu){
+		AGArrayList<AGElement> d = null;
 		// Throws IllegalArgumentException when menu.value is not one of this class's constants.
 		// Engine menus from AGMenus therefore must not be routed through here.
 		Constants mm = getConstant(menu.value);
@@ -186,12 +186,12 @@ public class GMMenu extends AGMenu{
 		return d;
 	}
 
-	public static void menuHowPlayMainMenu(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 view, TorlaNix_2 managedMenu){
+	public static void menuHowPlayMainMenu(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu){
 
 	}
 
-	public AGArrayList<TorlaNix_2> menuPause(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+	public AGArrayList<AGElement> menuPause(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("paused"))));
 
@@ -249,8 +249,8 @@ public class GMMenu extends AGMenu{
 	/**
 	 * The pop up shown for a locked pack: buy tickets or play it spending one ticket.
 	 */
-	public AGArrayList<TorlaNix_2> menuPackLocked(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+	public AGArrayList<AGElement> menuPackLocked(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get(PacksOfLevels.selected.nameKey.get()))));
 
@@ -328,8 +328,8 @@ public class GMMenu extends AGMenu{
 
 		return buttons;
 	}
-	public AGArrayList<TorlaNix_2> menuCheckTest(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+	public AGArrayList<AGElement> menuCheckTest(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ ?", AGBasicString.capitalize(DalneRex_2.shared().get("finalize")))));
 
@@ -356,7 +356,7 @@ public class GMMenu extends AGMenu{
 
 		return buttons;
 	}
-	public AGArrayList<TorlaNix_2> menuResults(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
+	public AGArrayList<AGElement> menuResults(AGElement view, AGElement managedMenu, AGMenu menuSelected){
         // Building this menu has side effects, and they repeat each time the array is built. It
         // marks a test as completed, loads an interstitial when ads are enabled, and clears the
         // selected pack's saved-game flag. The load happens before the home button's
@@ -366,7 +366,7 @@ public class GMMenu extends AGMenu{
             QuavaNo_2.shared().loadInterstitial();
         }
 
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
 		AGInformationManager.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
 
@@ -655,8 +655,8 @@ public class GMMenu extends AGMenu{
 
 		return buttons;
 	}
-    AGArrayList<TorlaNix_2> menuNewUser(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+    AGArrayList<AGElement> menuNewUser(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("new_user"))));
 
@@ -801,8 +801,8 @@ public class GMMenu extends AGMenu{
 
         return buttons;
     }
-    public AGArrayList<TorlaNix_2> menuInterstitial1010(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+    public AGArrayList<AGElement> menuInterstitial1010(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("new_game")));
 
@@ -855,7 +855,7 @@ public class GMMenu extends AGMenu{
 		return AG2DPoint.AG2DPointMake(0.9f, 0.0f);
 	}
 
-	public static RenlaLioComposed createOptionsMenuButton(TorlaNix_2 icon, AG2DRectTexture iconTexture, AGActBasic activity, String text){
+	public static RenlaLioComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture, AGActBasic activity, String text){
 		return AGMenus.createOptionsMenuButton(icon, iconTexture, activity, text, 1.0f, 0.85f, false,2.0f);
 	}
 
@@ -863,7 +863,7 @@ public class GMMenu extends AGMenu{
 	 * Results never gets a close button. NewUser gets none while no user has been created yet, so
 	 * the first user cannot skip this menu.
 	 */
-	public static void createCloseButton(AG2DRect area, AGRelationPosition closePosition, float buttonSize, TorlaNix_2 menu, final AGMenu menuSelected){
+	public static void createCloseButton(AG2DRect area, AGRelationPosition closePosition, float buttonSize, AGElement menu, final AGMenu menuSelected){
     	boolean canAddCloseButton = true;
         if( menuSelected.value == Constants.NewUser.value ) {
             if (Users.totalCreatedUsers() == 0) {
@@ -927,7 +927,7 @@ public class GMMenu extends AGMenu{
 		string.colorize(AGColor.Constants.Red);
 	}
 
-	public static AGActComposed closeMenuFunction(AGActComposed closeMenu, AGMenu refMenu, final TorlaNix_2 menu){
+	public static AGActComposed closeMenuFunction(AGActComposed closeMenu, AGMenu refMenu, final AGElement menu){
 		return closeMenu;
 	}
 
@@ -937,7 +937,7 @@ public class GMMenu extends AGMenu{
 	 * other value adds nothing. Coins are added in the order goldIconDay, goldIconDay2,
 	 * goldIconDay3.
 	 */
-	public static void createIconDailyReward(int icon, AGArrayList<TorlaNix_2> buttons, float posX, float posY) {
+	public static void createIconDailyReward(int icon, AGArrayList<AGElement> buttons, float posX, float posY) {
 
 		AGIcon goldIconDay = null;
 		AGIcon goldIconDay2 = null;

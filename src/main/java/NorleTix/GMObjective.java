@@ -1,6 +1,6 @@
 package NorleTix;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import RalnoLix.AG;
 
@@ -109,7 +109,7 @@ public class GMObjective extends AGBasicObjective
 	 * Every game objective counts as finished at once.
 	 */
 	@Override
-	public boolean isFinished(AGActBasic act, TorlaNix_2 element) {
+	public boolean isFinished(AGActBasic act, AGElement element) {
 
 
 
@@ -119,7 +119,7 @@ public class GMObjective extends AGBasicObjective
 	}
 
 	@Override
-	public void activityObjective(AGActBasic act, TorlaNix_2 element) {
+	public void activityObjective(AGActBasic act, AGElement element) {
 
 		super.activityObjective(act, element);
 
@@ -214,7 +214,7 @@ public class GMObjective extends AGBasicObjective
 	}
 
 	@Override
-	public void log(AGActBasic act, TorlaNix_2 element) {
+	public void log(AGActBasic act, AGElement element) {
 
 		Constants val = getConstant(this.value);
 		switch (val)

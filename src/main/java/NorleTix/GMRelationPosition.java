@@ -1,6 +1,6 @@
 package NorleTix;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import SolroVel.AGRelationPosition;
 
@@ -81,7 +81,7 @@ public class GMRelationPosition extends AGRelationPosition
 	}
 
 	@Override
-	public void fixRelationPosition(float lastWidth, float newWidth, float lastHeight, float newHeight, TorlaNix_2 element) {
+	public void fixRelationPosition(float lastWidth, float newWidth, float lastHeight, float newHeight, AGElement element) {
 		// Constants.get throws for any value outside this enum.
 		Constants lcon = Constants.get(this.value);
 		switch (lcon) {

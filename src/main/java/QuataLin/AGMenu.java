@@ -8,7 +8,7 @@ import RenlaLio.AGIcon;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -58,9 +58,9 @@ public class AGMenu extends AGEnumBase
 	 * Set on every call to menuFBMultiFriendSelector, so it always holds the elements of the most
 	 * recently built selector.
 	 */
-	public static TorlaNix_2 selectAllTickIconFBMultiFriendSelector = null;
+	public static AGElement selectAllTickIconFBMultiFriendSelector = null;
 	
-	public static TorlaNix_2 sendButtonFBMultiFriendSelector = null;
+	public static AGElement sendButtonFBMultiFriendSelector = null;
 	
 	public boolean freeDistribution;
 	public boolean isHorizontal;
@@ -69,7 +69,7 @@ public class AGMenu extends AGEnumBase
 	public int useValue;
 	public AGBasicString useString;	
 	public AG2DRectTexture useTexture;
-	public TorlaNix_2 useElement;
+	public AGElement useElement;
 	/**
 	 * Ownership flag for useElement. When true, removeUseElement deletes the element; when false
 	 * it only drops the reference.
@@ -149,7 +149,7 @@ public class AGMenu extends AGEnumBase
 	/**
 	 * Releases the old element under its old ownership flag before the new flag replaces it.
 	 */
-	public void setUseElement(TorlaNix_2 v_useElement, boolean v_deleteUseElement) 
+	public void setUseElement(AGElement v_useElement, boolean v_deleteUseElement) 
 	{
 		removeUseElement();
 		useElement = v_useElement;
@@ -166,14 +166,14 @@ public class AGMenu extends AGEnumBase
 		return heightMenu;
 	}
 	
-	public float yTitle(TorlaNix_2 view, TorlaNix_2 managedMenu) 
+	public float yTitle(AGElement view, AGElement managedMenu) 
 	{
 		// Puts the title below the view's top edge. Example: center y 500, view height 800,
 		// ratioHeight 1, ratio 1 gives 500 + 400 - 50.88 = 849.12.
 		return managedMenu.shape.center.y + (float)view.shape.size.height/((float)managedMenu.shape.size.ratioHeight) * 0.5f - topSpace * 0.53f * managedMenu.shape.size.ratio;
 	}
 	
-	public TorlaNix_2 createTitle(TorlaNix_2 view, TorlaNix_2 managedMenu, String titulo)
+	public AGElement createTitle(AGElement view, AGElement managedMenu, String titulo)
 	{		
 		float width = view.shape.size.width * 1.0f;
 		// Only the clamps set the width, since it starts at the full view width. For a 600 wide
@@ -187,7 +187,7 @@ public class AGMenu extends AGEnumBase
 		return createTitleWithWidth(view, managedMenu, titulo, ElveVik_2.titleColor, width, 0.53f);
 	}
 	
-	public TorlaNix_2 createTitleWithWidth(TorlaNix_2 view, TorlaNix_2 managedMenu, String titulo, AGColor.Constants textColor, float width, float topSpaceMultiplier) 
+	public AGElement createTitleWithWidth(AGElement view, AGElement managedMenu, String titulo, AGColor.Constants textColor, float width, float topSpaceMultiplier) 
 	{
 		float y = yTitle(view, managedMenu) + topSpace * (0.53f - topSpaceMultiplier) * managedMenu.shape.size.ratio;
 		AG2DPoint center = AG2DPoint.AG2DPointMake(view.shape.center.x, y);
@@ -198,7 +198,7 @@ public class AGMenu extends AGEnumBase
 		return title;
 	}
 	
-	public AGArrayList<TorlaNix_2> getMenuArray(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menu) 
+	public AGArrayList<AGElement> getMenuArray(AGElement view, AGElement managedMenu, AGMenu menu) 
 	{
 		return null;	
 	}
@@ -208,9 +208,9 @@ public class AGMenu extends AGEnumBase
 	 * optional explanation, both lists with their toggles, send button, select-all label and
 	 * select-all area.
 	 */
-	public AGArrayList<TorlaNix_2> menuFBMultiFriendSelector(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected, String title, String sendButtonText, String explanation, AG2DRectTexture objectTexture, AG2DRectTexture explanationIcon, AGActBasic requestAction, boolean onlyNonUsers)
+	public AGArrayList<AGElement> menuFBMultiFriendSelector(AGElement view, AGElement managedMenu, AGMenu menuSelected, String title, String sendButtonText, String explanation, AG2DRectTexture objectTexture, AG2DRectTexture explanationIcon, AGActBasic requestAction, boolean onlyNonUsers)
 	{
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		
 		buttons.add(createTitle(view, managedMenu, title));
 		

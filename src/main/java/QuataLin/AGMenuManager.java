@@ -2,7 +2,7 @@ package QuataLin;
 
 import TormeNex.AGArrayList;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -89,7 +89,7 @@ public class AGMenuManager
 				
 		int index = 0;
 		
-		TorlaNix_2 elem = null;
+		AGElement elem = null;
 		
 		// Returns the first on-screen element whose ID equals the number in decimal, or null.
 		while(!trobat && index < AG.EM().AM().buttonsMenuSuperior.size()) 
@@ -156,7 +156,7 @@ public class AGMenuManager
 		{			
 			for(int i=0;i< AG.EM().AM().buttonsMenuSuperior.size();i++)
 			{
-				TorlaNix_2 lm = AG.EM().AM().buttonsMenuSuperior.get(i);
+				AGElement lm = AG.EM().AM().buttonsMenuSuperior.get(i);
 				if(lm instanceof AGViewManaged && AGBasicString.intValueOfString(lm.getID()) == menuID.value)				
 					lm.eliminat = true;
 			}				
@@ -175,7 +175,7 @@ public class AGMenuManager
 		
 		if(AG.EM().AM().buttonsMenuSuperior.size() > 0)
 		{
-			TorlaNix_2 lm = AG.EM().AM().buttonsMenuSuperior.get(AG.EM().AM().buttonsMenuSuperior.size() - 1);
+			AGElement lm = AG.EM().AM().buttonsMenuSuperior.get(AG.EM().AM().buttonsMenuSuperior.size() - 1);
 			if(lm instanceof AGViewManaged)
 			{
 				AGViewManaged menu = (AGViewManaged)lm;
@@ -200,7 +200,7 @@ public class AGMenuManager
 		
 		if(AG.EM().AM().buttonsMenuSuperior.size() > 0)
 		{									
-			TorlaNix_2 elem = getMenuByNum(menu);
+			AGElement elem = getMenuByNum(menu);
 			if(elem != null)
 			{
 				elem = (AGViewManaged)elem;

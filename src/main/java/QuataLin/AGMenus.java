@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 import QuavaNo.QuavaNo_2;
 
 import AGConstants.AGConstants_2;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import RalnoLix.AG;
 
@@ -150,7 +150,7 @@ public class AGMenus extends AGMenu
 	 * them when it builds its elements; informationHaveCloseButton is read only for the
 	 * Information menu in createMenu.
 	 */
-	public static TorlaNix_2 informationImageElement = null;
+	public static AGElement informationImageElement = null;
 	public static AG2DRectTexture informationImage = null;
 	public static AGBasicString informationTitleKey = new AGBasicString(null);
 	public static AGBasicString informationDescriptionKey = new AGBasicString(null);
@@ -260,9 +260,9 @@ public class AGMenus extends AGMenu
       }
 
 	@Override
-      public AGArrayList<TorlaNix_2> getMenuArray(TorlaNix_2 container, TorlaNix_2 menuManagerContainer, AGMenu menuManagerTouched)
+      public AGArrayList<AGElement> getMenuArray(AGElement container, AGElement menuManagerContainer, AGMenu menuManagerTouched)
 	{
-		AGArrayList<TorlaNix_2> menuArray = null;
+		AGArrayList<AGElement> menuArray = null;
 
 		// An out-of-range menu value throws IllegalArgumentException here, before any menu is
 		// built.
@@ -362,13 +362,13 @@ public class AGMenus extends AGMenu
 		return menuArray;
 	} //getMenuArray
 
-      public AGArrayList<TorlaNix_2> menuOptions(TorlaNix_2 container, TorlaNix_2 menuManagerContainer, AGMenu menuManagerTouched)
+      public AGArrayList<AGElement> menuOptions(AGElement container, AGElement menuManagerContainer, AGMenu menuManagerTouched)
 	{		
-		AGArrayList<TorlaNix_2> fullArray = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> fullArray = new AGArrayList<AGElement>();
 
 		fullArray.add(createTitle(container, menuManagerContainer, DalneRex_2.shared().get("options")));
 
-		AGArrayList<TorlaNix_2> multiArray = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> multiArray = new AGArrayList<AGElement>();
 		// The current view adds its own option buttons first, so they appear before the shared
 		// buttons below.
 		AG.EM().VM().actualView.menuOptions(multiArray, container, menuManagerContainer, menuManagerTouched);
@@ -409,9 +409,9 @@ public class AGMenus extends AGMenu
      * menuOptions and the store, language and tutorial builders, it scales the result by
      * managedMenu's size ratio before it is returned.
      */
-    public AGArrayList<TorlaNix_2> menuFacebook(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public AGArrayList<AGElement> menuFacebook(AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
         buttons.add(createTitle(view, managedMenu, "Facebook"));
@@ -611,9 +611,9 @@ public class AGMenus extends AGMenu
     /**
      * Contains only a title and a description. No button or action is attached.
      */
-    public AGArrayList<TorlaNix_2> menuNoFacebookSession(TorlaNix_2 view, TorlaNix_2 managedMenu)
+    public AGArrayList<AGElement> menuNoFacebookSession(AGElement view, AGElement managedMenu)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         //TITLE
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("NoFBSessionTitle")));
@@ -633,9 +633,9 @@ public class AGMenus extends AGMenu
      * Shown when the connection fails: a Facebook icon beside a cross, a text panel, and an OK
      * button that closes the menu through closeMenuFunction(menuSelected, managedMenu).
      */
-    public AGArrayList<TorlaNix_2> menuFBConnectionLost(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public AGArrayList<AGElement> menuFBConnectionLost(AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("NoConnected")));
@@ -690,9 +690,9 @@ public class AGMenus extends AGMenu
      * Shown when the connection succeeds. It has the same layout as the connection-lost menu but
      * uses the positive icon and a taller text panel.
      */
-    public AGArrayList<TorlaNix_2> menuFBConnectionOK (TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public AGArrayList<AGElement> menuFBConnectionOK (AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Connected")));
@@ -747,9 +747,9 @@ public class AGMenus extends AGMenu
      * Has no button, only a title, the waiter, the icon and a text panel. The waiter and the
      * tilted icon share one center (y + 18), so the icon sits inside the waiter.
      */
-    public AGArrayList<TorlaNix_2> menuFBConnectionInProcess(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public AGArrayList<AGElement> menuFBConnectionInProcess(AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Connecting")));
@@ -783,9 +783,9 @@ public class AGMenus extends AGMenu
 
         return buttons;
     }
-    public AGArrayList<TorlaNix_2> menuFBConnectionInvite(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected)
+    public AGArrayList<AGElement> menuFBConnectionInvite(AGElement view, AGElement managedMenu, AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
         return buttons;
     }
 
@@ -793,9 +793,9 @@ public class AGMenus extends AGMenu
      * Explains why permissions are needed before requesting them. publish_actions chooses between
      * the publish and login permission requests and also changes what Cancel does.
      */
-    public AGArrayList<TorlaNix_2> menuFBRequestLoginPermissionsExplanation(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected, boolean publish_actions)
+    public AGArrayList<AGElement> menuFBRequestLoginPermissionsExplanation(AGElement view, AGElement managedMenu, AGMenu menuSelected, boolean publish_actions)
     {
-        AGArrayList<TorlaNix_2> buttons = new  AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("fb_permissions_title")));
@@ -890,11 +890,11 @@ public class AGMenus extends AGMenu
 
 	// Menu builders for Facebook friends, requests, invitations, restoring purchases,
 	// waiting and purchase results.
-	public static AGViewScrollingElement createUsersScrollingMenu(TorlaNix_2 view, boolean app_user, float moveY){
+	public static AGViewScrollingElement createUsersScrollingMenu(AGElement view, boolean app_user, float moveY){
 		// The list is moved by moveY and loses 2*|moveY| of height. For example, moveY = 20 gives
 		// a 360-high view whose center is 20 higher.
 		AGViewScrollingElement friends = new AGViewScrollingElement(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.05f + moveY), AG2DSize.AG2DSizeMake(576.0f, 400.0f - 2.0f * Math.abs(moveY)), AG2DRect.AG2DRectNull);
-		AGArrayList<TorlaNix_2> elements = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
 		for (int i = 0; i < AGFB.sharedFB().friends.size(); i++) {
 			final DallaTixUser usr = AGFB.sharedFB().friends.get(i);
 			// Non-user flags are cleared for every friend, listed or not. User flags are set only
@@ -973,8 +973,8 @@ public class AGMenus extends AGMenu
 		return friends;
 	}
 	
-	public AGArrayList<TorlaNix_2> menuAllFullMessagesFB(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuAllFullMessagesFB(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("all_full")));
 		QualeLin_2 message = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), DalneRex_2.shared().get("all_full_message"));
 		message.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
@@ -984,11 +984,11 @@ public class AGMenus extends AGMenu
 		return buttons;
 	}
 	
-	public AGArrayList<TorlaNix_2> menuPeticionesMenu(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuPeticionesMenu(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("PeticionesTitle")));
 		if (AGFB.sharedFB().RM.haveRequests()){
-			AGArrayList<TorlaNix_2> elements = new AGArrayList<TorlaNix_2>();
+			AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
 			for (int i = 0; i < AGFB.sharedFB().RM.requests.size(); i++) {
 				AGFBRequest request = AGFB.sharedFB().RM.requests.get(i);
 				// Both references are cleared on every request before its button is rebuilt, so
@@ -1075,8 +1075,8 @@ public class AGMenus extends AGMenu
 		return buttons;
 	}
 	
-	public AGArrayList<TorlaNix_2> menuRestorePurchases(TorlaNix_2 view, TorlaNix_2 managedMenu){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuRestorePurchases(AGElement view, AGElement managedMenu){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("RestorePurchases")));
 		QualeLin_2 animosText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), DalneRex_2.shared().get("RestoreWording"));
 		animosText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
@@ -1098,15 +1098,15 @@ public class AGMenus extends AGMenu
 		return buttons;
 	}
 	
-	public AGArrayList<TorlaNix_2> menuWaiting(TorlaNix_2 view, TorlaNix_2 managedMenu){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuWaiting(AGElement view, AGElement managedMenu){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Waiting")));
 		buttons.add(GarraRel_2.generateWaiter(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40), 1.2f, AGConstants_2.ballBlack));
 		return buttons;
 	}
 	
-	public AGArrayList<TorlaNix_2> menuFailedPurchaseItem(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuFailedPurchaseItem(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("FailedGoldBuy")));
 		// The glow and the store icon share the same center, 70 above the view center.
 		buttons.add(AGMenus.createBrillo(view.shape.center.x, view.shape.center.y + 70));
@@ -1136,13 +1136,13 @@ public class AGMenus extends AGMenu
 		return buttons;
 	}
 
-	public AGArrayList<TorlaNix_2> menuPurchasedItem(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuPurchasedItem(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("SuccessfulPurchase")));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 70));
 		// The copy is the one recentered. menuSelected.useElement must be set before this menu is
 		// built.
-		TorlaNix_2 icon = menuSelected.useElement.copy();
+		AGElement icon = menuSelected.useElement.copy();
 		icon.setCenterAndObjective(view.shape.center.x, view.shape.center.y + 70);
 		buttons.add(icon);
 		// Generamos el fondo del texto
@@ -1176,12 +1176,12 @@ public class AGMenus extends AGMenu
 	 * Offers MM().selectedProduct for purchase. Its icon centre is kept in refPointBoosterBuy as
 	 * the point the bought object comes from.
 	 */
-	public AGArrayList<TorlaNix_2> menuBuyObjectStore(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuBuyObjectStore(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		PelraNoStore product = AG.EM().MM().selectedProduct;
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("Buy"))));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 70));
-		TorlaNix_2 icon = product.icon(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 70), 150.0f, 150.0f, 180.0f, 180.0f);
+		AGElement icon = product.icon(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 70), 150.0f, 150.0f, 180.0f, 180.0f);
 		refPointBoosterBuy = icon.shape.center.copy();
 		buttons.add(icon);
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 110), 1.0f);
@@ -1217,8 +1217,8 @@ public class AGMenus extends AGMenu
 	 * Shows a reward AGCurrency.giveReward has already added. menuSelected is the copy it opened:
 	 * useValue holds the amount, useString the text and useTexture the currency icon.
 	 */
-	public AGArrayList<TorlaNix_2> menuReward(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuReward(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena"))));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 120));
 		buttons.add(new AGIcon(menuSelected.useTexture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120), 1.5f));
@@ -1253,8 +1253,8 @@ public class AGMenus extends AGMenu
 	 * Opened by AGCurrency.createMenuBuyForCantity, which sets MMC().selected to the currency and
 	 * MM().selectedProduct to the product that covers the shortfall. Shows that product's card.
 	 */
-	public AGArrayList<TorlaNix_2> menuNeedCurrency(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuNeedCurrency(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
 		PelraNoStore product = AG.EM().MM().selectedProduct;
 		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@!", AGBasicString.capitalize(DalneRex_2.shared().get("need")), DalneRex_2.shared().get(currency.name_plural.get()))));
@@ -1281,8 +1281,8 @@ public class AGMenus extends AGMenu
 	 * One card per product of MMC().selected that is usable now, stacked under the title. The
 	 * filter is the one AGCurrency.productsSize() applies when height() sizes this menu.
 	 */
-	public AGArrayList<TorlaNix_2> menuCurrencyStore(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected){
-		AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+	public AGArrayList<AGElement> menuCurrencyStore(AGElement view, AGElement managedMenu, AGMenu menuSelected){
+		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
 		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@", AGBasicString.capitalize(DalneRex_2.shared().get("get")), DalneRex_2.shared().get(currency.name_plural.get()))));
 		// Offsets from the view centre. A card's base reaches 86 above extraY and 54 below it, or
@@ -1306,9 +1306,9 @@ public class AGMenus extends AGMenu
      * Builds the welcome gift popup and, as a side effect, grants the gift in the selected
      * currency. Every call therefore changes the player's balance.
      */
-    public AGArrayList<TorlaNix_2>menuCurrencyRegaloBienvenida(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons=new AGArrayList<>();
-        TorlaNix_2 title=createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena")));
+    public AGArrayList<AGElement>menuCurrencyRegaloBienvenida(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons=new AGArrayList<>();
+        AGElement title=createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena")));
         buttons.add(title);       
         // The amount is passed twice: once as the number and once to pick the currency name for
         // that count.
@@ -1364,8 +1364,8 @@ public class AGMenus extends AGMenu
      * Builds the lives store menu. The title, balance, lives icon and description are always
      * shown; the buy and video buttons and the side arrows depend on the player's state.
      */
-    public AGArrayList<TorlaNix_2>menuLivesStore(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons=new AGArrayList<>();        
+    public AGArrayList<AGElement>menuLivesStore(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons=new AGArrayList<>();        
         // Counts the action buttons shown: one for buying, plus one for a rewarded video. The
         // video is only counted when there are lives to buy, so this ends as 0, 1 or 2.
         int button=0;
@@ -1404,7 +1404,7 @@ public class AGMenus extends AGMenu
             buttonsMultiplier[1]=-0.30F;
             buttonsMultiplier[2]=-0.42F;
         }
-        TorlaNix_2 title=createTitle(view, managedMenu, DalneRex_2.shared().get("GetMoreLives"));
+        AGElement title=createTitle(view, managedMenu, DalneRex_2.shared().get("GetMoreLives"));
         buttons.add(title);
         AGComposedElement baseTotal=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*baseDineroMultiplier), 1);
         AGColor colorBase=AGColor.AGColorMake(0, 0, 0, 60);
@@ -1540,12 +1540,12 @@ public class AGMenus extends AGMenu
 
 	// MARK: ---- Public Methods
 	
-	public AGArrayList<TorlaNix_2> menuLivesStoreExpand(TorlaNix_2 pmenu, TorlaNix_2 menu, AGMenu menuSelected){
+	public AGArrayList<AGElement> menuLivesStoreExpand(AGElement pmenu, AGElement menu, AGMenu menuSelected){
 		
 		// Builds the element list for the store page that sells the life expansion. Positions are
 		// computed unscaled and applySize at the end scales the whole list by the menu ratio, so
 		// anything built here must be added to vector to be scaled.
-		AGArrayList<TorlaNix_2> vector = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> vector = new AGArrayList<AGElement>();
 		AGComposedElement base,base2;
 		QualeLin_2 lblMonedas;
 		AGAct comprar;
@@ -1681,10 +1681,10 @@ public class AGMenus extends AGMenu
 	 * Builds the confirmation shown after lives are added. Unlike the store page, it never calls
 	 * applySize and uses fixed offsets (+66, -110, -225).
 	 */
-	public AGArrayList<TorlaNix_2> menuLivesAdded(TorlaNix_2 pmenu, TorlaNix_2 menu,
+	public AGArrayList<AGElement> menuLivesAdded(AGElement pmenu, AGElement menu,
 			AGMenu menuSelected) {
 
-		AGArrayList<TorlaNix_2> vector = new AGArrayList<TorlaNix_2>();
+		AGArrayList<AGElement> vector = new AGArrayList<AGElement>();
 		AGComposedElement base, baseIc5;
 
 		// title
@@ -1764,14 +1764,14 @@ public class AGMenus extends AGMenu
 	
 
     //Menu de valorar
-    public AGArrayList<TorlaNix_2> menuRateGame(TorlaNix_2 view, final TorlaNix_2 managedMenu, final AGMenu menuSelected)
+    public AGArrayList<AGElement> menuRateGame(AGElement view, final AGElement managedMenu, final AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("RateTitle")));
 
         //Brillo
-        TorlaNix_2 brillo = createBrillo(view.shape.center.x, view.shape.center.y + 110.0f);
+        AGElement brillo = createBrillo(view.shape.center.x, view.shape.center.y + 110.0f);
         buttons.add(brillo);
 
         //Estrella icon
@@ -1937,10 +1937,10 @@ public class AGMenus extends AGMenu
     }
 
     //Menu sin acceso a internet
-    public AGArrayList<TorlaNix_2> menuNoInternet(TorlaNix_2 view, final TorlaNix_2 managedMenu)
+    public AGArrayList<AGElement> menuNoInternet(AGElement view, final AGElement managedMenu)
     {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 
         // This menu adds no close button of its own; the title is its only element that receives
         // managedMenu.
@@ -1971,9 +1971,9 @@ public class AGMenus extends AGMenu
     }
 
     //Menu de recompensas diarias
-    public AGArrayList<TorlaNix_2> menuDailyReward(TorlaNix_2 view, final TorlaNix_2 managedMenu, final AGMenu menuSelected)
+    public AGArrayList<AGElement> menuDailyReward(AGElement view, final AGElement managedMenu, final AGMenu menuSelected)
     {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         //Header
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("DailyRewardTitle")));
 
@@ -2000,7 +2000,7 @@ public class AGMenus extends AGMenu
                 AG2DSize.AG2DSizeMake(660.0f, 240.0f), margin);
         buttons.add(scrollElement);
 
-        AGArrayList<TorlaNix_2> array = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> array = new AGArrayList<AGElement>();
 
         // The strip always shows five days. The label is index + 1, so index 0 reads as day 1.
         for (int i = 0; i < 5; i++)
@@ -2068,7 +2068,7 @@ public class AGMenus extends AGMenu
         buttons.add(textTodayReward);
 
         //Brillo
-        TorlaNix_2 brillo = createBrillo(view.shape.center.x - 200.0f, view.shape.center.y - 260.0f);
+        AGElement brillo = createBrillo(view.shape.center.x - 200.0f, view.shape.center.y - 260.0f);
         buttons.add(brillo);
 
         //Imagen diaria
@@ -2102,13 +2102,13 @@ public class AGMenus extends AGMenu
     }
 
     //Menu de misiones
-    public AGArrayList<TorlaNix_2> menuMissions(TorlaNix_2 view, final TorlaNix_2 managedMenu)
+    public AGArrayList<AGElement> menuMissions(AGElement view, final AGElement managedMenu)
     {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Missions")));
 
-        AGArrayList<TorlaNix_2> elements = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
         AGViewScrollingElement elem = new AGViewScrollingElement(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 14.0f),
                 AG2DSize.AG2DSizeMake(590.0f, 442.0f), AG2DRect.AG2DRectNull);
 
@@ -2166,11 +2166,11 @@ public class AGMenus extends AGMenu
      * scrolling view. Pressing a button runs three objectives in order: set the language, switch
      * to a main menu view, then close this menu.
      */
-    public AGArrayList<TorlaNix_2> menuSelectLanguage(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+    public AGArrayList<AGElement> menuSelectLanguage(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("language")));
         
-        AGArrayList<TorlaNix_2> elements = new AGArrayList<TorlaNix_2>();
+        AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
         for (int i = 0; i < GMIdioma.limit; i++) {
             final AGIdioma idioma = AGIdioma.getByNum(i);
             AGActComposed changeLanguageAndRestart = new AGActComposed(false);
@@ -2187,7 +2187,7 @@ public class AGMenus extends AGMenu
             // last match is the one adjusted. If none match, ref stays null and the label keeps
             // its default size and position.
             for (int t = 0; t < language.elements.size(); t++) {
-                TorlaNix_2 elem = language.elements.get(t);
+                AGElement elem = language.elements.get(t);
                 if (elem instanceof QualeLin_2) {
                     QualeLin_2 str = (QualeLin_2) elem;
                     if (AGBasicString.compareStrings(idioma.name, str.getText())) {
@@ -2215,8 +2215,8 @@ public class AGMenus extends AGMenu
         return buttons;
     }
     
-    public AGArrayList<TorlaNix_2> menuRewardedVideoAdExplanation(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+    public AGArrayList<AGElement> menuRewardedVideoAdExplanation(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         // The currency's name_plural value is a language key, so it goes through DalneRex_2
         // before it is inserted. The title uses the primary currency.
         final String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get()));
@@ -2257,8 +2257,8 @@ public class AGMenus extends AGMenu
      * The button here only closes the menu. No ad objective is added, whatever the variable name
      * says.
      */
-    public AGArrayList<TorlaNix_2> menuRewardedVideoAdNoAvailable(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+    public AGArrayList<AGElement> menuRewardedVideoAdNoAvailable(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("no_videos_title")));
 
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("no_videos_text"));
@@ -2286,8 +2286,8 @@ public class AGMenus extends AGMenu
     /**
      * Same layout as the no-available menu. The button only closes the menu.
      */
-    public AGArrayList<TorlaNix_2> menuRewardedVideoAdNoCompleted(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+    public AGArrayList<AGElement> menuRewardedVideoAdNoCompleted(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("unrewarded")));
 
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("unrewarded_video_explanation"));
@@ -2315,8 +2315,8 @@ public class AGMenus extends AGMenu
      * The title, the total row and the gold icon use the selected currency. The reward sentence
      * and the reward icon use the primary currency.
      */
-    public AGArrayList<TorlaNix_2> menuRewardedVideoAdCompleted(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<TorlaNix_2>();
+    public AGArrayList<AGElement> menuRewardedVideoAdCompleted(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         final String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().selected.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
 
@@ -2464,13 +2464,13 @@ public class AGMenus extends AGMenu
         return buttonApp;
     }
 
-    public AGArrayList<TorlaNix_2> menuCustomInterstitialsRewarded(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuCustomInterstitialsRewarded(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
         String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().selected.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
         AGAdsManager manager = QuavaNo_2.shared().agAds;
-        AGArrayList<TorlaNix_2> elements = new AGArrayList<>();
+        AGArrayList<AGElement> elements = new AGArrayList<>();
 
         // The rewarded-video offer is listed only once the re-enable countdown has reached zero or
         // below.
@@ -2575,9 +2575,9 @@ public class AGMenus extends AGMenu
         return buttons;
     }
 
-    public AGArrayList<TorlaNix_2> menuInterstitialApp(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuInterstitialApp(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         AGAppInfo info = QuavaNo_2.shared().agAds.appToPromoteInterstitial;
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("new_game")));
@@ -2597,9 +2597,9 @@ public class AGMenus extends AGMenu
         return buttons;
     }
 
-    public AGArrayList<TorlaNix_2> menuTutorialMainMenu(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuTutorialMainMenu(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("How_to_play")));
 
         GMMenu.menuHowPlayMainMenu(buttons, view, managedMenu);
@@ -2634,7 +2634,7 @@ public class AGMenus extends AGMenu
                 v_okButton,  direct, v_informationHaveCloseButton, v_actToAddInCloseActivity, v_actInAcceptButton);
     }
 
-    public static void createInformationMenuWithAcceptActAndCloseAndElement(TorlaNix_2 v_informationImageElement, AG2DRectTexture v_informationImage, String title, String v_informationTitleKey, String v_informationDescriptionKey,
+    public static void createInformationMenuWithAcceptActAndCloseAndElement(AGElement v_informationImageElement, AG2DRectTexture v_informationImage, String title, String v_informationTitleKey, String v_informationDescriptionKey,
                                                           boolean v_okButton, boolean direct, boolean v_informationHaveCloseButton,
                                                           AGActBasic v_actToAddInCloseActivity, AGActBasic v_actInAcceptButton) {
         // The element and both acts handed in here become owned by these static fields. Whatever
@@ -2663,9 +2663,9 @@ public class AGMenus extends AGMenu
         AG.EM().MM().addMenu(get(Constants.Information), direct);
     }
 
-    public AGArrayList<TorlaNix_2> menuInformation(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuInformation(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
         // A null menu title falls back to the localized information text.
         buttons.add(createTitle(view, managedMenu, (informationMenuTitle.get() != null) ? informationMenuTitle.get() : DalneRex_2.shared().get("information")));
         float extraY = 0.0f;
@@ -2686,7 +2686,7 @@ public class AGMenus extends AGMenu
         buttons.add(title);
 
         if (informationImage != null || informationImageElement != null) {
-            TorlaNix_2 createdForThisMenu ;
+            AGElement createdForThisMenu ;
             if(informationImageElement == null){
                 createdForThisMenu = new AGIcon(informationImage, AG2DPoint.AG2DPointMake(0, 0), 1.0f);
                 float maxSize = AGMath.maxFloat(createdForThisMenu.shape.size.width, createdForThisMenu.shape.size.height);
@@ -2747,11 +2747,11 @@ public class AGMenus extends AGMenu
         return buttons;
     }
 
-    public AGArrayList<TorlaNix_2> menuTextInput(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuTextInput(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        TorlaNix_2 title = createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("write")));
+        AGElement title = createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("write")));
         buttons.add(title);
 
         // stringRef must be set before this menu is built, since it is dereferenced here without a
@@ -2773,12 +2773,12 @@ public class AGMenus extends AGMenu
         return buttons;
     }
 
-    public AGArrayList<TorlaNix_2> menuTreasures(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
+    public AGArrayList<AGElement> menuTreasures(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("treasures"))));
 
-        AGArrayList<TorlaNix_2> elements = new AGArrayList<>();
+        AGArrayList<AGElement> elements = new AGArrayList<>();
         for (int i = 0; i < AGTreasure.limit; i++) {
 
             // Rows are 148 apart, made of 142 plus 6, and start 104 above the view centre. Row 2
@@ -2851,8 +2851,8 @@ public class AGMenus extends AGMenu
     }
 
 
-    public AGArrayList<TorlaNix_2> menuRemoveADS(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+    public AGArrayList<AGElement> menuRemoveADS(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("remove_ads"))));
 
@@ -2897,8 +2897,8 @@ public class AGMenus extends AGMenu
      * The red button closes the application. The green button labelled "ContinueClose" only closes
      * this menu.
      */
-    public AGArrayList<TorlaNix_2> menuCloseApp(TorlaNix_2 view, TorlaNix_2 managedMenu, AGMenu menuSelected) {
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+    public AGArrayList<AGElement> menuCloseApp(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("CloseApp")));
 
@@ -2947,10 +2947,10 @@ public class AGMenus extends AGMenu
     /**
      * The two 150 wide buttons sit 110 either side of centre, leaving a 70 gap between them.
      */
-    public AGArrayList<TorlaNix_2> menuOpenLeaderBoardOrAchievements(TorlaNix_2 view, TorlaNix_2 managedMenu,
+    public AGArrayList<AGElement> menuOpenLeaderBoardOrAchievements(AGElement view, AGElement managedMenu,
             AGMenu menuSelected) {
 
-        AGArrayList<TorlaNix_2> buttons = new AGArrayList<>();
+        AGArrayList<AGElement> buttons = new AGArrayList<>();
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("select"))));
 
         RenlaLioComposed leaderboard = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 110.0F,
@@ -3050,7 +3050,7 @@ public class AGMenus extends AGMenu
      * The ratio is multiplied by sizeRatio, so repeated calls compound. An empty list does
      * nothing.
      */
-    public static void applySize(AGArrayList<TorlaNix_2> buttons, float sizeRatio) {
+    public static void applySize(AGArrayList<AGElement> buttons, float sizeRatio) {
         for (int index = 0; index < buttons.size(); index++) {
             buttons.get(index).setSizeAndObjective(buttons.get(index).shape.size.ratio * sizeRatio);
         }
@@ -3061,8 +3061,8 @@ public class AGMenus extends AGMenu
      * product icon and a description moved left. extraX only moves the product icon, so it has no
      * effect when haveFreeProduct is true.
      */
-    public static void createObjectStoreInfo(PelraNoStore product, TorlaNix_2 view, TorlaNix_2 managedMenu,
-            AGArrayList<TorlaNix_2> buttons, float extraX, float extraY, String title, AGMenu menuSelected,
+    public static void createObjectStoreInfo(PelraNoStore product, AGElement view, AGElement managedMenu,
+            AGArrayList<AGElement> buttons, float extraX, float extraY, String title, AGMenu menuSelected,
             boolean offerIcon, boolean haveFreeProduct, boolean doble) {
         float height = 212.0F;
         float heightTitle = 90.0F;
@@ -3160,7 +3160,7 @@ public class AGMenus extends AGMenu
         }
     }
 
-    public static TorlaNix_2 createBrillo(float xValue, float yValue) {
+    public static AGElement createBrillo(float xValue, float yValue) {
         AGComposedElement brillo = new AGComposedElement(AGConstants_2.textureNull,
                 AG2DPoint.AG2DPointMake(xValue, yValue), 1.0F);
         float angulo = 0.0F;
@@ -3198,7 +3198,7 @@ public class AGMenus extends AGMenu
     /**
      * The button is built at the origin, and the caller places it.
      */
-    public static RenlaLioComposed createOptionsMenuButton(TorlaNix_2 icon, AG2DRectTexture iconTexture,
+    public static RenlaLioComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture,
             AGActBasic activity, String text, float squareRatioSize, float arrowSize, boolean haveMarcoGris,
             float extraY) {
         RenlaLioComposed button = new RenlaLioComposed(AG2DPoint.AG2DPointMake(0.0F, 0.0F),
@@ -3276,7 +3276,7 @@ public class AGMenus extends AGMenu
      * The button is disabled before the element is deleted, and both act on the given menu
      * element.
      */
-    public static AGActComposed closeMenuFunctionDirect(AGMenu refMenu, TorlaNix_2 menu) {
+    public static AGActComposed closeMenuFunctionDirect(AGMenu refMenu, AGElement menu) {
         AGActComposed closeMenu = new AGActComposed(false);
         closeMenu.setSound(AGSound.get(AGSound.Constants.PopupCancel));
         closeMenu.addObjective(new AGActBasic(AGObjective.get(AGObjective.Constants.UnableButton)));
@@ -3285,7 +3285,7 @@ public class AGMenus extends AGMenu
         return closeMenu;
     }
 
-	public static AGActComposed closeMenuFunction(AGMenu refMenu, TorlaNix_2 menu)
+	public static AGActComposed closeMenuFunction(AGMenu refMenu, AGElement menu)
 	{
 		AGActComposed closeMenu = new AGActComposed(false);
 

@@ -9,7 +9,7 @@ import AGConstants.AGConstants_2;
 import CybeNo.AGDrawManager;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -187,7 +187,7 @@ public class AGViewElement extends AGComposedElement
         {
             for (int iter = 0; iter < externalElements.size(); ++iter)
             {
-                final TorlaNix_2 element = externalElements.get(iter);
+                final AGElement element = externalElements.get(iter);
                 area.addRect(element.getArea());
             }
         }
@@ -268,12 +268,12 @@ public class AGViewElement extends AGComposedElement
         return touchedElement;
     }
 
-    public void addDecorationElement(final TorlaNix_2 element)
+    public void addDecorationElement(final AGElement element)
     {
         decorationElements.add(element);
     }
 
-    public void addExternalElement(final TorlaNix_2 element)
+    public void addExternalElement(final AGElement element)
     {
         externalElements.add(element);
     }

@@ -6,7 +6,7 @@ import RenlaLio.RenlaLio_2;
 
 import ZalroLio.AGDictionary;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -40,7 +40,7 @@ extends AGViewElement
     public
     RenlaLioState actualState;
 
-    AGDictionary<RenlaLioState,TorlaNix_2> managedButtonStates;
+    AGDictionary<RenlaLioState,AGElement> managedButtonStates;
 
     public AGViewManaged(final AG2DPoint v_center, final AG2DSize v_size)
     {
@@ -49,7 +49,7 @@ extends AGViewElement
         menus = new AGArrayList<AGMenu>();
         managedButton = null;
         actualState = RenlaLioState.Null;
-        managedButtonStates = new AGDictionary<RenlaLioState, TorlaNix_2>();
+        managedButtonStates = new AGDictionary<RenlaLioState, AGElement>();
 
         margin = AG2DRect.AG2DRectMake(0,0,0,0);
     }
@@ -105,11 +105,11 @@ extends AGViewElement
             managedButton.addObjective(new AGActBasic(AGObjective.get(AGObjective.Constants.DeleteElements)));
             managedButton.addObjective(new AGActChangeAct(ref.activityID.copy(),false));
 
-            AGArrayList<TorlaNix_2> objects = new AGArrayList<TorlaNix_2>();
+            AGArrayList<AGElement> objects = new AGArrayList<AGElement>();
             for(int index = 0; index < ref.elements.size();index++)
             {
                 // Children are copied so the template button for the state keeps its own elements.
-                TorlaNix_2 copia = ref.elements.get(index).copy();
+                AGElement copia = ref.elements.get(index).copy();
                 copia.setSizeAndObjective(0.1f);
 
                 objects.add(copia);
@@ -166,7 +166,7 @@ extends AGViewElement
 
             for(int index = 0; index < elements.size();index++)
             {
-                TorlaNix_2 elem = elements.get(index);
+                AGElement elem = elements.get(index);
                 elem.addObjective(new AGActElementModifier(AGObjective.get(AGObjective.Constants.Center),elem.shape.center.x-addToOrigen.x,elem.shape.center.y-addToOrigen.y,true));
                 if (index == 0)
                 {

@@ -2,7 +2,7 @@ package QuataVio;
 
 import TormeNex.AGArrayList;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -277,7 +277,7 @@ public class AGViewScrollingElement extends AGViewElement {
         }
     }
 
-    protected void addElementArea(TorlaNix_2 element) {
+    protected void addElementArea(AGElement element) {
         boolean isView = false;
 
         // A child view contributes only its own area, not its children's.
@@ -287,10 +287,10 @@ public class AGViewScrollingElement extends AGViewElement {
 
         elementsArea.addRect(element.getArea());
 
-        AGArrayList<TorlaNix_2> array = element.getElements();
+        AGArrayList<AGElement> array = element.getElements();
 
         if(array != null && !isView){
-            for (TorlaNix_2 idx : array.array) {
+            for (AGElement idx : array.array) {
                 elementsArea.addRect(idx.getArea());
             }
         }
@@ -304,7 +304,7 @@ public class AGViewScrollingElement extends AGViewElement {
             // axis has nothing to scroll.
             elementsArea = getScrollingArea();
 
-            for (TorlaNix_2 elem : elements.array) {
+            for (AGElement elem : elements.array) {
                 addElementArea(elem);
             }
         }
@@ -326,13 +326,13 @@ public class AGViewScrollingElement extends AGViewElement {
     }
 
     @Override
-    public void addElement(TorlaNix_2 element) {
+    public void addElement(AGElement element) {
         super.addElement(element);
 
         addElementArea(element);
     }
 
-    public void addArray(AGArrayList<TorlaNix_2> array, boolean isInfinite, boolean isHorizontal, boolean freeDistribution, float v_separacion) {
+    public void addArray(AGArrayList<AGElement> array, boolean isInfinite, boolean isHorizontal, boolean freeDistribution, float v_separacion) {
 
         if (array.size() > 0) {
 
@@ -358,7 +358,7 @@ public class AGViewScrollingElement extends AGViewElement {
                 height = 0;
                 width = 0;
 
-                for (TorlaNix_2 m : array.array) {
+                for (AGElement m : array.array) {
                     height += m.getArea().size.height;
                     width += m.getArea().size.width;
                 }
@@ -400,7 +400,7 @@ public class AGViewScrollingElement extends AGViewElement {
                 // scroll axis reaches one piece plus the view. Example: view width 300, two pieces
                 // 100 wide, one row: 200 < 400 doubles to four, then 400 < 400 stops.
                 if (condition && infinite) {
-                    AGArrayList<TorlaNix_2> extra = new AGArrayList<TorlaNix_2>();
+                    AGArrayList<AGElement> extra = new AGArrayList<AGElement>();
 
                     for (int i = 0; i < array.size(); i++) {
                         extra.add(array.get(i).copy());
@@ -462,13 +462,13 @@ public class AGViewScrollingElement extends AGViewElement {
             float YInicial = init.y;
 
             for (int index = 0; index < array.size(); index++) {
-                TorlaNix_2 elem = array.get(index);
+                AGElement elem = array.get(index);
 
                 if (!freeDistribution) {
                     elem.setCenterAndObjective(init.x, init.y);
 
                     if (index < array.size() - 1) {
-                        TorlaNix_2 next = array.get(index  + 1);
+                        AGElement next = array.get(index  + 1);
 
                         // Horizontal lists fill each column downward, then move right; vertical
                         // lists fill each row rightward, then move down.

@@ -17,7 +17,7 @@ import AGConstants.AGConstants_2;
 import ElveVik.ElveVik_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -49,7 +49,7 @@ public class AGAdsManager extends AGBasicBannerManager {
     public AGBasicString rewardsString = new AGBasicString("");
     public AGNumber<Integer> promotionsCounter = new AGNumber<>(0);
     //Una referencia al boton de promociones
-    public TorlaNix_2 refPromotionsButton = null;
+    public AGElement refPromotionsButton = null;
 
     //Bandera de si el CrossPromotion esta habilitado desde el servidor
     public boolean promotionsEnabled = false;

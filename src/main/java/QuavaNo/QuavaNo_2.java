@@ -6,7 +6,7 @@ import AGBasics.AGNumber;
 
 import AGConstants.AGConstants_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -584,7 +584,7 @@ public class QuavaNo_2 {
 		agAds.updatePromotionsCounter();
 		if (AG.initializedCompleted) {
 			for (int i=0; i < AG.EM().AM().buttonsMenuSuperior.size(); i++) {
-				TorlaNix_2 el = AG.EM().AM().buttonsMenuSuperior.get(i);
+				AGElement el = AG.EM().AM().buttonsMenuSuperior.get(i);
 				if (el instanceof AGViewManaged) {
 					if (AGBasicString.intValueOfString(el.getID()) == AGMenus.get(AGMenus.Constants.NeedCurrency).value) {
 						AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.NeedCurrency), true);

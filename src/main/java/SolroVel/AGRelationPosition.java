@@ -1,6 +1,6 @@
 package SolroVel;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -204,7 +204,7 @@ public class AGRelationPosition extends AGRelation
         this.centerPointer = null;
     }
 
-    public void fixRelationPosition(float lastWidth, float newWidth,float lastHeight,float newHeight ,final TorlaNix_2 element)
+    public void fixRelationPosition(float lastWidth, float newWidth,float lastHeight,float newHeight ,final AGElement element)
     {
         // A zero last size gives infinite or NaN ratios, not an exception.
         final float widthRatio = newWidth/lastWidth;
@@ -291,19 +291,19 @@ public class AGRelationPosition extends AGRelation
         }
     }
 
-    protected void fixRelationPositionTop(final float lastHeight,final float newHeight, final TorlaNix_2 element)
+    protected void fixRelationPositionTop(final float lastHeight,final float newHeight, final AGElement element)
     {
         // Keeps the distance to the top edge: last 100, y 80, new 200 gives y 180.
         final float distanceToTop = lastHeight - element.shape.center.y;
         element.setCenterAndObjective(element.shape.center.x, newHeight - distanceToTop);
     }
 
-    protected void fixRelationPositionRelative(final float widthRatio, final float heightRatio, final TorlaNix_2 element)
+    protected void fixRelationPositionRelative(final float widthRatio, final float heightRatio, final AGElement element)
     {
         element.setCenterAndObjective(element.shape.center.x * widthRatio, element.shape.center.y * heightRatio);
     }
 
-    protected void fixRelationPositionRight(final float lastWidth, final float newWidth, final TorlaNix_2 element)
+    protected void fixRelationPositionRight(final float lastWidth, final float newWidth, final AGElement element)
     {
         // With neither pointer, this keeps the distance to the right edge: width 100 to 150 with x
         // 90 gives 140. With only multiplierPointer set, nothing moves.
@@ -330,7 +330,7 @@ public class AGRelationPosition extends AGRelation
         }
     }
 
-    protected void fixRelationPositionLeft(final TorlaNix_2 element)
+    protected void fixRelationPositionLeft(final AGElement element)
     {
         // Without centerPointer, the element is left where it is.
         if (this.centerPointer != null)
@@ -349,7 +349,7 @@ public class AGRelationPosition extends AGRelation
         }
     }
 
-    protected void fixRelationPositionBottom(final TorlaNix_2 element)
+    protected void fixRelationPositionBottom(final AGElement element)
     {
         if (this.centerPointer != null)
         {
@@ -370,12 +370,12 @@ public class AGRelationPosition extends AGRelation
 
 
 
-    protected void fixRelationPositionCentered(final float newWidth,final float newHeight,final TorlaNix_2 element)
+    protected void fixRelationPositionCentered(final float newWidth,final float newHeight,final AGElement element)
     {
         element.setCenterAndObjective(newWidth * 0.5f ,0.5f * newHeight);
     }
 
-    protected void fixRelationPositionCenteredWidth(final float newWidth,final float heightRatio,final TorlaNix_2 element)
+    protected void fixRelationPositionCenteredWidth(final float newWidth,final float heightRatio,final AGElement element)
     {
         // The objective is shifted by the same delta as the center, so an element that is still
         // moving keeps its offset to its target.
@@ -386,7 +386,7 @@ public class AGRelationPosition extends AGRelation
         element.setObjectiveCenter(op.x + difX, op.y + difY);
     }
 
-    protected void fixRelationPositionCenteredHeight(final float newHeight,final float widthRatio,final TorlaNix_2 element)
+    protected void fixRelationPositionCenteredHeight(final float newHeight,final float widthRatio,final AGElement element)
     {
         element.setCenterAndObjective(element.shape.center.x * widthRatio, 0.5f * newHeight);
     }

@@ -1,6 +1,6 @@
 package SolroVel;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import QuasaRix.AGMath;
 
@@ -77,7 +77,7 @@ public class AGRelationSize extends AGRelation
         super(v_value);
     }
 
-    public void fixRelationSize(float lastWidth, float newWidth,float lastHeight,float newHeight ,final TorlaNix_2 element)
+    public void fixRelationSize(float lastWidth, float newWidth,float lastHeight,float newHeight ,final AGElement element)
     {
         final float widthRatio = newWidth/lastWidth;
         final float heightRatio = newHeight/lastHeight;

@@ -10,7 +10,7 @@ import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -70,7 +70,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     public boolean initialized;
     public AGGameArray buttonsMenu;
     public AG2DRectTexture buttonTextureBotoneraIzquierda;
-    public AGArrayList<TorlaNix_2> botonesCirculoDerecha;
+    public AGArrayList<AGElement> botonesCirculoDerecha;
     //ACELEROMETRO
     public SensorManager sensorManager;
     public Sensor motionManager;
@@ -147,7 +147,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         AG.EM().SCM().inerciaScrolling.setValues(0, 0);
         // The arc list must exist before initArrays, and buttonsMenu must exist before any
         // addButtonDerecha or initializeBasicButtons call.
-        botonesCirculoDerecha = new AGArrayList<TorlaNix_2>();
+        botonesCirculoDerecha = new AGArrayList<AGElement>();
         
         initBasicParameters();
         initTextures();
@@ -175,7 +175,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     public void initTextures(){
         
     }
-    public void initializeBasicButtons(float ratio, TorlaNix_2 iconoBotonBase,TorlaNix_2 icon3rd,PelraNo_2 act3rd, TorlaNix_2 iconButton4,PelraNo_2 activityButton4OrDirectActivity, boolean directActivity, boolean facebook,boolean missions,boolean promotions,boolean treasures,boolean top, AG2DRectTexture topMenuTexture){
+    public void initializeBasicButtons(float ratio, AGElement iconoBotonBase,AGElement icon3rd,PelraNo_2 act3rd, AGElement iconButton4,PelraNo_2 activityButton4OrDirectActivity, boolean directActivity, boolean facebook,boolean missions,boolean promotions,boolean treasures,boolean top, AG2DRectTexture topMenuTexture){
         
         
         
@@ -194,7 +194,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
             buttonsMenu.add(GarraRel_2.topMenu(topMenuTexture));
         }
     }
-    public void addButtonDerecha(TorlaNix_2 button){
+    public void addButtonDerecha(AGElement button){
         button.setPositionRelation(AGRelationPosition.get(AGRelationPosition.Constants.Right));
         if(botonesCirculoDerecha.size() == 0){
             button.setCenterAndObjective(AG.EM().SCM().canvasWidth() - 45.0f,45.0f);
@@ -215,7 +215,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         else{
             //Con muchos botones, se recolocan todos más pequeños y juntos
             for(int i = 1; i < botonesCirculoDerecha.size();i++){
-                TorlaNix_2 elem = botonesCirculoDerecha.get(i);
+                AGElement elem = botonesCirculoDerecha.get(i);
                 elem.setSizeAndObjective(0.65f);
                 float angularDistanceBetweenButtons = 36.5f;
                 float radius = 90.0f;
@@ -235,7 +235,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     }
     public void removeButtonDerecha(String value){
         for(int i = 0; i < botonesCirculoDerecha.size();i++){
-            TorlaNix_2 elem = botonesCirculoDerecha.get(i);
+            AGElement elem = botonesCirculoDerecha.get(i);
             // Matches are flagged as eliminated and dropped from the arc list only. buttonsMenu
             // still holds them, and the remaining buttons keep their positions.
             if(AGBasicString.compareStrings(elem.getID(),value)){
@@ -244,10 +244,10 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
             }
         }
     }
-    public void menuOptions(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 view, TorlaNix_2 managedMenu,AGMenu menuSelected){
+    public void menuOptions(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected){
     }
     /* Este menú, para su correcta visualización, depende si la música o la SFX está activada o desactivada */
-    public void soundMenuButton(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 view, TorlaNix_2 managedMenu,AGMenu menuSelected, boolean forMusic){
+    public void soundMenuButton(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected, boolean forMusic){
         AGActComposed activityMusicStatus;
         RenlaLioComposed HCButton;
         HCButton = GMMenu.createOptionsMenuButton(null,
@@ -314,7 +314,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     }
     
     //Menú para poder quitar los anuncios
-    public void removeAdsMenuButton(AGArrayList<TorlaNix_2> buttons, TorlaNix_2 view, TorlaNix_2 managedMenu,AGMenu menuSelected){
+    public void removeAdsMenuButton(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected){
         if(QuavaNo_2.adsEnabled){
             RenlaLioComposed HCButton;
             

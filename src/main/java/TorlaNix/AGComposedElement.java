@@ -28,7 +28,7 @@ public class AGComposedElement extends AGDynamicElement {
 	public boolean resizeAttachedElements;
 	public boolean colorizeAttachedElements;
 	public boolean fullArea;
-	public AGArrayList<AGArrayList<TorlaNix_2>> arrayOfArrays;
+	public AGArrayList<AGArrayList<AGElement>> arrayOfArrays;
 	public AGGameArray elements;
 	
 	public AGComposedElement(AG2DRectTexture v_texCoords, AG2DPoint v_center, float sizeRatio) {
@@ -38,7 +38,7 @@ public class AGComposedElement extends AGDynamicElement {
 		resizeAttachedElements = true;
 		colorizeAttachedElements = true;
 		
-		arrayOfArrays = new AGArrayList<AGArrayList<TorlaNix_2>>();
+		arrayOfArrays = new AGArrayList<AGArrayList<AGElement>>();
 		
 		elements = new AGGameArray(null, true, true);
 		// elements is the first list in arrayOfArrays. Transforms walk every list, but colour,
@@ -59,7 +59,7 @@ public class AGComposedElement extends AGDynamicElement {
 		AGTemplateFunctions.Delete(elements);
 	}
 
-	public void initWithComposedTexture(AG2DRectTexturesArray texs, AGArrayList<TorlaNix_2> array, float width, float height, AGColor piecesColor, float sizeRatio){
+	public void initWithComposedTexture(AG2DRectTexturesArray texs, AGArrayList<AGElement> array, float width, float height, AGColor piecesColor, float sizeRatio){
 
 		// With null textures nothing happens, not even the size change.
 		if(texs != null) {
@@ -69,7 +69,7 @@ public class AGComposedElement extends AGDynamicElement {
 		}
 	}
 
-	public void initWithSquareRounded(AGArrayList<TorlaNix_2> array, float width, float height, float sizeRatio){
+	public void initWithSquareRounded(AGArrayList<AGElement> array, float width, float height, float sizeRatio){
 		shape.size.setValues(width, height, 1.0f);
 
 		// The corner diameter is the larger side times sizeRatio, capped at the smaller side.
@@ -184,7 +184,7 @@ public class AGComposedElement extends AGDynamicElement {
 		
 		if(moveAttachedElements){
 			for(int indexArray = 0; indexArray < arrayOfArrays.size(); indexArray++) {
-				AGArrayList<TorlaNix_2> ref = arrayOfArrays.get(indexArray);
+				AGArrayList<AGElement> ref = arrayOfArrays.get(indexArray);
 				
 				for(int index = 0; index < ref.size(); index++){
 					ref.get(index).moveCenterAndObjective(difX, difY);
@@ -237,7 +237,7 @@ public class AGComposedElement extends AGDynamicElement {
 		super.setRotationAngle(value);
 		
 		for(int indexArray = 0; indexArray < arrayOfArrays.size(); indexArray++) {
-			AGArrayList<TorlaNix_2> ref = arrayOfArrays.get(indexArray);
+			AGArrayList<AGElement> ref = arrayOfArrays.get(indexArray);
 			
 			for(int index = 0; index < ref.size(); index++){
 				ref.get(index).setRotationAngle(ref.get(index).getRotationAngle() + difAngle);
@@ -252,10 +252,10 @@ public class AGComposedElement extends AGDynamicElement {
 		super.setInvertedH(value);
 		
 		for(int indexArray = 0; indexArray < arrayOfArrays.size(); indexArray++) {
-			AGArrayList<TorlaNix_2> ref = arrayOfArrays.get(indexArray);
+			AGArrayList<AGElement> ref = arrayOfArrays.get(indexArray);
 			
 			for(int index = 0; index < ref.size(); index++){
-				TorlaNix_2 refElement = ref.get(index);
+				AGElement refElement = ref.get(index);
 				
 				boolean previous = refElement.getInvertedH();
 				refElement.setInvertedH(value);
@@ -276,10 +276,10 @@ public class AGComposedElement extends AGDynamicElement {
 		super.setInvertedV(value);
 		
 		for(int indexArray = 0; indexArray < arrayOfArrays.size(); indexArray++) {
-			AGArrayList<TorlaNix_2> ref = arrayOfArrays.get(indexArray);
+			AGArrayList<AGElement> ref = arrayOfArrays.get(indexArray);
 			
 			for(int index = 0; index < ref.size(); index++){
-				TorlaNix_2 refElement = ref.get(index);
+				AGElement refElement = ref.get(index);
 				
 				boolean previous = refElement.getInvertedV();
 				refElement.setInvertedV(value);
@@ -315,11 +315,11 @@ public class AGComposedElement extends AGDynamicElement {
 		}
 	}
 	
-	public AGArrayList<TorlaNix_2> getElements(){
+	public AGArrayList<AGElement> getElements(){
 		return elements;
 	}
 	
-	public void addElement(TorlaNix_2 element){
+	public void addElement(AGElement element){
 		elements.add(element);
 	}
 	

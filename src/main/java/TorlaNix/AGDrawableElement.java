@@ -15,7 +15,7 @@ import BrabeRix.AGColor;
  * Drawable element that paints a texture region in the shape held by the base element: square,
  * ellipse, tubular ellipse or triangle. It keeps its own flip, hide and shadow flags.
  */
-public class AGDrawableElement extends TorlaNix_2{
+public class AGDrawableElement extends AGElement{
     public AG2DRectTexture texCoords;
     
     public float tCenterY, tCenterX;//centro de coordenadas de la textura

@@ -2,7 +2,7 @@ package TormeNex;
 
 import AGConstants.AGConstants_2;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -61,9 +61,9 @@ public class AGArraysManager
     /**
      * Returns the first element whose ID matches, or null; elements without an ID are skipped.
      */
-    public TorlaNix_2 getElement(String ID, AGArrayList<TorlaNix_2> array)
+    public AGElement getElement(String ID, AGArrayList<AGElement> array)
     {
-        TorlaNix_2 ref = null;
+        AGElement ref = null;
         boolean trobat = false;
 
         int index = 0;
@@ -91,7 +91,7 @@ public class AGArraysManager
     // Para cuando estés en un array y enmarques un elemento, es decir: quieres mostrar al usuario dónde poner el dedo
 
     public boolean enmarcadoButton;
-    public TorlaNix_2 elementoEnmarcado;
+    public AGElement elementoEnmarcado;
     public float ratioEnmarcado;
     public boolean creceEnmarcado;
     public float dedoTime;
@@ -181,7 +181,7 @@ public class AGArraysManager
         }
     }
 
-    public void enmarcaElemento(TorlaNix_2 v_elementoEnmarcado, boolean v_enmarcadoButton)
+    public void enmarcaElemento(AGElement v_elementoEnmarcado, boolean v_enmarcadoButton)
     {
         elementoEnmarcado = v_elementoEnmarcado;
         enmarcadoButton = v_enmarcadoButton;

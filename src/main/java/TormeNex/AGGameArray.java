@@ -2,7 +2,7 @@ package TormeNex;
 
 import CybeNo.AGDrawManager;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
@@ -17,7 +17,7 @@ import RalvoTix.AGTexture;
  * Holds a layer of elements plus flags that say which engine passes act on it. Every flag stays
  * false until init, so a new array ignores touches, updates, banners and the rest.
  */
-public class AGGameArray extends AGArrayList<TorlaNix_2> {
+public class AGGameArray extends AGArrayList<AGElement> {
 	
 	//PATRÓN DE CADA ARRAY
 	
@@ -206,7 +206,7 @@ public class AGGameArray extends AGArrayList<TorlaNix_2> {
 		// A zero zoom step would change nothing, so the whole pass is skipped.
 		if (v_value != 0) {
 			for (int i=0; i<this.size(); i++) {
-				TorlaNix_2 ref = get(i);
+				AGElement ref = get(i);
 				
 				// Size grows by the given fraction, so a ratio of 1.0 with v_procentuado 0.1
 				// becomes 1.1.

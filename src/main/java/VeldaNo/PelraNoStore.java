@@ -5,7 +5,7 @@ import RenlaLio.AGIcon;
 import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import VelmeVo.AGEnumBase;
 import VelmeVo.PelraNoStoreType;
@@ -65,7 +65,7 @@ public class PelraNoStore extends AGEnumBase
 		super.release();
 	}
 
-	public TorlaNix_2 icon(AG2DPoint center, float limitInferiorWidth, float limitInferiorHeight, float limitSuperiorWidth, float limitSuperiorHeight)
+	public AGElement icon(AG2DPoint center, float limitInferiorWidth, float limitInferiorHeight, float limitSuperiorWidth, float limitSuperiorHeight)
 	{
 		AGComposedElement icon = new AGComposedElement(this.texture, center, 2.0f);
 

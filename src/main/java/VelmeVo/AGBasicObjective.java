@@ -1,6 +1,6 @@
 package VelmeVo;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import JalraDex.AGActBasic;
 
@@ -25,7 +25,7 @@ public class AGBasicObjective extends AGEnumBase
     /**
      * Logging happens only when the activity has log set; the base log does nothing.
      */
-    public void activityObjective(AGActBasic act, TorlaNix_2 element)
+    public void activityObjective(AGActBasic act, AGElement element)
     {
         if(act.log) log(act, element);
     }
@@ -33,12 +33,12 @@ public class AGBasicObjective extends AGEnumBase
     /**
      * The base objective never reports itself finished.
      */
-    public boolean isFinished(AGActBasic act, TorlaNix_2 element)
+    public boolean isFinished(AGActBasic act, AGElement element)
     {
         return false;
     }
 
-    public void log(AGActBasic act, TorlaNix_2 element)
+    public void log(AGActBasic act, AGElement element)
     {
 
     }

@@ -5,7 +5,7 @@ import QuavaNo.QuavaNo_2;
 
 import RalvaRia.AGDailyReward;
 
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 import GarraRel.GarraRel_2;
 
@@ -434,7 +434,7 @@ public class AGObjective extends AGBasicObjective {
     }
     
     @Override
-    public void activityObjective(AGActBasic act, TorlaNix_2 element)
+    public void activityObjective(AGActBasic act, AGElement element)
     {
         // The superclass runs its part first; the constant-specific effect follows.
         super.activityObjective(act, element);
@@ -519,7 +519,7 @@ public class AGObjective extends AGBasicObjective {
             // selects child 2.
             case HideElementOfArray:
                 if (act.value() < element.getElements().size())
-                    ((TorlaNix_2) element.getElements().get((int)act.value())).setIsHidden(!((TorlaNix_2) element.getElements().get((int)act.value())).getIsHidden());
+                    ((AGElement) element.getElements().get((int)act.value())).setIsHidden(!((AGElement) element.getElements().get((int)act.value())).getIsHidden());
                 break;
             // floatForUse counts down by timeThisFrame on every call. The element is marked
             // eliminat on the call that brings it to zero or below. Example: 0.5 with 0.2 per
@@ -1046,7 +1046,7 @@ public class AGObjective extends AGBasicObjective {
      * exact equality, so they finish only when the element lands exactly on the target.
      */
     @Override
-    public boolean isFinished(AGActBasic act, TorlaNix_2 element)
+    public boolean isFinished(AGActBasic act, AGElement element)
     {
         boolean finished = false;
 
@@ -1116,7 +1116,7 @@ public class AGObjective extends AGBasicObjective {
      * Facebook gate decides whether buying is allowed at all. If it is allowed but the balance is
      * short, a menu to buy that amount opens instead.
      */
-    public void replenishLives(AGActBasic act, TorlaNix_2 element)
+    public void replenishLives(AGActBasic act, AGElement element)
     {
         boolean canBuy = false;
         
@@ -1165,7 +1165,7 @@ public class AGObjective extends AGBasicObjective {
      * entries also log the act's color after the name.
      */
     @Override
-    public void log(AGActBasic act, TorlaNix_2 element)
+    public void log(AGActBasic act, AGElement element)
     {
         Constants constant = getConstant(value);
         switch (constant) {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import GameElements.UserButton;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankingDeleteTest {
@@ -37,10 +37,10 @@ public class RankingDeleteTest {
 	}
 
 	static List<String> rowsTopDown() {
-		List<TorlaNix_2> rows = Screen.findAll(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton);
-		rows.sort(Comparator.comparing((TorlaNix_2 row) -> -row.shape.center.y));
+		List<AGElement> rows = Screen.findAll(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton);
+		rows.sort(Comparator.comparing((AGElement row) -> -row.shape.center.y));
 		List<String> names = new ArrayList<>();
-		for (TorlaNix_2 row : rows) names.add(((UserButton) row).user.name.get());
+		for (AGElement row : rows) names.add(((UserButton) row).user.name.get());
 		return names;
 	}
 }

@@ -20,7 +20,7 @@ import QuataVio.AGViewManaged;
 import RalnoLix.AG;
 import RenlaLio.RenlaLio_2;
 import TorlaNix.AGComposedElement;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 import TormeNex.AGArrayList;
 import VelmeVo.AGEnumBase;
 import net.ZalveRia.androidengine.AppDelegateHost;
@@ -69,13 +69,13 @@ public final class Screen {
 	}
 
 	/** Every element, depth first through every child list, that matches. */
-	public static List<TorlaNix_2> findAll(AGArrayList<TorlaNix_2> list, Predicate<TorlaNix_2> match) {
-		List<TorlaNix_2> found = new ArrayList<>();
+	public static List<AGElement> findAll(AGArrayList<AGElement> list, Predicate<AGElement> match) {
+		List<AGElement> found = new ArrayList<>();
 		for (int i = 0; i < list.size(); i++) {
-			TorlaNix_2 element = list.get(i);
+			AGElement element = list.get(i);
 			if (match.test(element)) found.add(element);
 			if (element instanceof AGComposedElement) {
-				AGArrayList<AGArrayList<TorlaNix_2>> lists = ((AGComposedElement) element).arrayOfArrays;
+				AGArrayList<AGArrayList<AGElement>> lists = ((AGComposedElement) element).arrayOfArrays;
 				for (int j = 0; j < lists.size(); j++) found.addAll(findAll(lists.get(j), match));
 			}
 		}
@@ -83,8 +83,8 @@ public final class Screen {
 	}
 
 	/** The first element that matches, or null. */
-	public static TorlaNix_2 find(AGArrayList<TorlaNix_2> list, Predicate<TorlaNix_2> match) {
-		List<TorlaNix_2> found = findAll(list, match);
+	public static AGElement find(AGArrayList<AGElement> list, Predicate<AGElement> match) {
+		List<AGElement> found = findAll(list, match);
 		return found.isEmpty() ? null : found.get(0);
 	}
 
@@ -95,7 +95,7 @@ public final class Screen {
 	}
 
 	/** The label in the list (or inside it) that shows this text (any case). */
-	public static TorlaNix_2 label(AGArrayList<TorlaNix_2> list, String text) {
+	public static AGElement label(AGArrayList<AGElement> list, String text) {
 		return find(list, l -> l instanceof QualeLin_2 && text.equalsIgnoreCase(((QualeLin_2) l).text.get()));
 	}
 
@@ -105,19 +105,19 @@ public final class Screen {
 	}
 
 	/** The buttons in the list (or inside it) whose act, or a part of it, matches. */
-	public static List<RenlaLio_2> buttons(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
+	public static List<RenlaLio_2> buttons(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
 		List<RenlaLio_2> found = new ArrayList<>();
-		for (TorlaNix_2 e : findAll(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act))) found.add((RenlaLio_2) e);
+		for (AGElement e : findAll(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act))) found.add((RenlaLio_2) e);
 		return found;
 	}
 
 	/** The first button whose act, or a part of it, matches. */
-	public static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, Predicate<AGActBasic> act) {
+	public static RenlaLio_2 button(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
 		return buttons(list, act).get(0);
 	}
 
 	/** The first button whose act, or a part of it, has this objective. */
-	public static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, AGEnumBase objective) {
+	public static RenlaLio_2 button(AGArrayList<AGElement> list, AGEnumBase objective) {
 		return button(list, act -> act.objective == objective);
 	}
 
@@ -126,7 +126,7 @@ public final class Screen {
 	}
 
 	/** The button in the list that shows this icon. */
-	public static RenlaLio_2 button(AGArrayList<TorlaNix_2> list, AG2DRectTexture icon) {
+	public static RenlaLio_2 button(AGArrayList<AGElement> list, AG2DRectTexture icon) {
 		return (RenlaLio_2) find(list, e -> e instanceof RenlaLio_2 && find(((RenlaLio_2) e).elements,
 				i -> i instanceof AGComposedElement && sameRegion(((AGComposedElement) i).texCoords, icon)) != null);
 	}
@@ -137,7 +137,7 @@ public final class Screen {
 	}
 
 	/** Waits until the element stops sliding, taps it, then plays until any view change is over. */
-	public static void tap(TorlaNix_2 element) {
+	public static void tap(AGElement element) {
 		float[] last = {Float.NaN, Float.NaN};
 		AppDelegateHost.framesUntil(() -> {
 			boolean still = element.shape.center.x == last[0] && element.shape.center.y == last[1];

@@ -32,7 +32,7 @@ import ElveVik.ElveVik_2;
 import NorleTix.GMMenu;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
-import TorlaNix.TorlaNix_2;
+import TorlaNix.AGElement;
 import promotion.PromotionServer;
 
 /**
@@ -123,7 +123,7 @@ public class AppDelegateHost {
 	}
 
 	/** A tap on an element: its canvas centre turned back into screen pixels (no zoom). */
-	public static void tap(TorlaNix_2 element) {
+	public static void tap(AGElement element) {
 		float density = AG.EM().SCM().screenDensity, ratio = AG.EM().SCM().screenRatio;
 		tap(element.shape.center.x * density / ratio, (AG.EM().SCM().canvasHeight() - element.shape.center.y) * density / ratio);
 	}
@@ -149,7 +149,7 @@ public class AppDelegateHost {
 	public static String openMenus() {
 		StringBuilder names = new StringBuilder();
 		for (int i = 0; i < AG.EM().AM().buttonsMenuSuperior.size(); i++) {
-			TorlaNix_2 menu = AG.EM().AM().buttonsMenuSuperior.get(i);
+			AGElement menu = AG.EM().AM().buttonsMenuSuperior.get(i);
 			int value = Integer.parseInt(menu.getID());
 			names.append(names.length() == 0 ? "" : ", ")
 					.append(value < AGMenus.limit ? AGMenus.getConstant(value).name() : GMMenu.getConstant(value).name());

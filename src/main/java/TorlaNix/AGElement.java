@@ -25,7 +25,7 @@ import SolroVel.AGRelation;
  * Base element with a shape, rotation and color. Most methods are empty hooks that subclasses
  * override.
  */
-public class TorlaNix_2 extends PelraNo_2 {
+public class AGElement extends PelraNo_2 {
 
     public boolean testCenterRotation = false;
 
@@ -47,7 +47,7 @@ public class TorlaNix_2 extends PelraNo_2 {
     public float scrollingRatioY;
     //SCROLLING -------------------------------------------
 
-    public TorlaNix_2(AG2DPoint v_center, AG2DSize v_size, AGColor v_color){
+    public AGElement(AG2DPoint v_center, AG2DSize v_size, AGColor v_color){
 
         // Always starts as a square shape.
         shape = new AG2DShape(AG2DShape.Constants.Square, AG2DShape.Constants.Square);
@@ -70,14 +70,14 @@ public class TorlaNix_2 extends PelraNo_2 {
         super.release();
     }
 
-    public TorlaNix_2 copy(){
-        TorlaNix_2 toReturn = new TorlaNix_2(shape.center.copy(), shape.size.copy(), color);
+    public AGElement copy(){
+        AGElement toReturn = new AGElement(shape.center.copy(), shape.size.copy(), color);
         toReturn.init(this);
 
         return toReturn;
     }
 
-    public void init(TorlaNix_2 value){
+    public void init(AGElement value){
         super.init(value);
         this.eliminat = value.eliminat;
         this.showBase = value.showBase;
@@ -247,7 +247,7 @@ public class TorlaNix_2 extends PelraNo_2 {
     public void setID(String value){ /*SIEMPRE VACIO*/ }
     public String getID(){ return ""; }
 
-    public AGArrayList<TorlaNix_2> getElements(){ return null; }
+    public AGArrayList<AGElement> getElements(){ return null; }
 
     public void setActivity(PelraNo_2 v_activityID){ /*SIEMPRE VACIO*/ }
     public void setActivityInverse(PelraNo_2 v_activityID){ /*SIEMPRE VACIO*/ }
@@ -287,7 +287,7 @@ public class TorlaNix_2 extends PelraNo_2 {
     public AGArrayList<PelraNo_2> getObjectives(){ return null; }
 
     public void addObjective(PelraNo_2 objective){ /*SIEMPRE VACIO*/ }
-    public void addElement(TorlaNix_2 element){ /*SIEMPRE VACIO*/ }
+    public void addElement(AGElement element){ /*SIEMPRE VACIO*/ }
     public void addEffect(PelraNo_2 effect) {/*SIEMPRE VACIO*/}
     public void clearEffects() {/*SIEMPRE VACIO*/}
 
