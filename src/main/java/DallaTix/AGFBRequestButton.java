@@ -13,7 +13,7 @@ import GarraRel.GarraRel_2;
 import RalnoLix.AG;
 
 import VelmeVo.AGFBActionType;
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
@@ -139,7 +139,7 @@ public class AGFBRequestButton extends RenlaLioComposed
             textoPeticion.haveShadow = false;
             textoPeticion.alignment = QualeLinAlign.Izquierda;
             textoPeticion.setColorAndObjective( AGColor.AGColorBlueText );
-            textoPeticion.fontStyle = SyroNoStyle.get( GMFont.Constants.Helvetica );
+            textoPeticion.fontStyle = AGFontStyle.get( GMFont.Constants.Helvetica );
             textoPeticion.setTextSizeAndObjective(.74f);
             this.addElement(textoPeticion);
             

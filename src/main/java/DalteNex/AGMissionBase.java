@@ -7,7 +7,7 @@ import AGConstants.AGConstants_2;
 
 import TorlaNix.AGComposedElement;
 
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.QualeLinAlign;
 
 import DalneRex.DalneRex_2;
@@ -105,7 +105,7 @@ public class AGMissionBase extends AGComposedElement
         //Text
         QualeLin_2 textMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-113.0F + 0.5F * rewardExtraWidth, -12.0F), AG2DSize.AG2DSizeMake(322.0F + rewardExtraWidth, 58.0F), DalneRex_2.shared().get(mission.mission.textId));
         textMission.haveShadow = false;
-        textMission.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        textMission.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textMission.setTextSizeAndObjective(0.75F);
         textMission.setColorAndObjective(AGColor.AGColorBlack);
         textMission.alignment = QualeLinAlign.Izquierda;
@@ -173,7 +173,7 @@ public class AGMissionBase extends AGComposedElement
             rewardString.haveShadow = false;
             rewardString.alignment = QualeLinAlign.Derecha;
             rewardString.setColorAndObjective(AGColor.AGColorBlack);
-            rewardString.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+            rewardString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
             rewardString.setTextSizeAndObjective(0.75F);
             addElement(rewardString);
 

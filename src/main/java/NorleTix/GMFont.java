@@ -1,17 +1,17 @@
 package NorleTix;
 
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 
 public class GMFont {
 
 	/**
 	 * Indexed by Constants value, so entries must stay in the same order as the enum.
 	 */
-	public static SyroNoStyle[] fonts =
+	public static AGFontStyle[] fonts =
 		{
-			new SyroNoStyle(Constants.Foo.value,"Titan One",30,1.1f ,.06f,.1f,-1.5f),
-			new SyroNoStyle(Constants.Helvetica.value,"arial",29,1.0f ,.06f,.1f,-1.5f),
-			new SyroNoStyle(Constants.LIMIT.value,"",0,1.0f ,.06f,.1f,-1.5f)
+			new AGFontStyle(Constants.Foo.value,"Titan One",30,1.1f ,.06f,.1f,-1.5f),
+			new AGFontStyle(Constants.Helvetica.value,"arial",29,1.0f ,.06f,.1f,-1.5f),
+			new AGFontStyle(Constants.LIMIT.value,"",0,1.0f ,.06f,.1f,-1.5f)
 		};
 
 	public enum Constants

@@ -20,7 +20,7 @@ import GarraRel.GarraRel_2;
 import RalnoLix.AG;
 
 import VelmeVo.RenlaLioState;
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
@@ -335,7 +335,7 @@ public class GMMenu extends AGMenu{
 
 		QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f), AG2DSize.AG2DSizeMake(450.0f, 300.0f), DalneRex_2.shared().get("sure_check"));
 		descripcion.haveShadow = false;
-		descripcion.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		descripcion.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descripcion.setTextSizeAndObjective(1.0f);
 		buttons.add(descripcion);
 
@@ -734,7 +734,7 @@ public class GMMenu extends AGMenu{
 
         QualeLin_2 userName = new QualeLin_2(AG2DPoint.AG2DPointMake(cx, 2.0f + cy), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
         userName.alignment = QualeLinAlign.IzquierdaCentrado;
-        userName.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        userName.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userName.setTextSizeAndObjective(1.25f);
         userName.placeHolderColor = AGColor.AGColorWhite;
         userName.shadowOffset.x = 0.0f;
@@ -761,7 +761,7 @@ public class GMMenu extends AGMenu{
 
         QualeLin_2 userSurname = new QualeLin_2(AG2DPoint.AG2DPointMake(cx1, 2.0f + cy1), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
         userSurname.alignment = QualeLinAlign.IzquierdaCentrado;
-        userSurname.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        userSurname.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userSurname.setTextSizeAndObjective(1.25f);
         userSurname.placeHolderColor = AGColor.AGColorWhite;
         userSurname.shadowOffset.x = 0.0f;

@@ -11,7 +11,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.AGMovementStyle;
 import VelmeVo.QualeLinAlign;
 
@@ -100,7 +100,7 @@ public class QualeLin_2 extends RenlaLio_2
     private float textSize; // Porcentaje respecto al tamaño del string de la fuente.
     private float textSizeObjective;
 
-    public SyroNoStyle fontStyle;
+    public AGFontStyle fontStyle;
 
     public QualeLinAlign alignment;
 
@@ -137,7 +137,7 @@ public class QualeLin_2 extends RenlaLio_2
 
         textSize = 1.0f;
         textSizeObjective = 1.0f;
-        fontStyle = SyroNoStyle.get(GMFont.Constants.Foo);
+        fontStyle = AGFontStyle.get(GMFont.Constants.Foo);
         // Must follow the fontStyle assignment, since the font computes the recommended size for
         // this string.
         calculateTextSize();
@@ -405,7 +405,7 @@ public class QualeLin_2 extends RenlaLio_2
      */
     public float getWidth()
     {
-        SyroNoStyle previous = AG.EM().FONT().fontTexture.getSelectedFont();
+        AGFontStyle previous = AG.EM().FONT().fontTexture.getSelectedFont();
 
         AG.EM().FONT().fontTexture.selectFont(fontStyle);
         float width = AG.EM().FONT().getTextWidthForQualeLin(this);

@@ -13,7 +13,7 @@ import TorlaNix.AGElement;
 import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGEnumBase;
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
@@ -229,7 +229,7 @@ public class AGMenu extends AGEnumBase
 			QualeLin_2 explanationString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 180.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.80f, 110.0f), explanation);
 			explanationString.haveShadow = false;
 			explanationString.setColorAndObjective(AGColor.AGColorBlueText);
-			explanationString.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+			explanationString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 			explanationString.setTextSizeAndObjective(0.85f);
 			buttons.add(explanationString);
 			
@@ -337,7 +337,7 @@ public class AGMenu extends AGEnumBase
 		
 		QualeLin_2 sendAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), DalneRex_2.shared().get("SelectAll"));
 		sendAllText.haveShadow = false;
-		sendAllText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		sendAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
     	sendAllText.setTextSizeAndObjective(0.9f);		
     	buttons.add(sendAllText);
 		

@@ -40,7 +40,7 @@ import RenlaLio.AGIcon;
 import TorlaNix.AGComposedElement;
 import TorlaNix.AGDynamicElement;
 import GarraRel.GarraRel_2;
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import BrabeRix.AGColor;
 import JalraDex.AGAct;
 import JalraDex.AGActComposed;
@@ -424,7 +424,7 @@ public class AGMenus extends AGMenu
         else
             animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), DalneRex_2.shared().get("LogoutFB"));
         animosText.haveShadow = false;
-        animosText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         animosText.setColorAndObjective ( AGColor.AGColorTextBase);
         animosText.setTextSizeAndObjective (1.0f);
         buttons.add(animosText);
@@ -621,7 +621,7 @@ public class AGMenus extends AGMenu
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40.0f),
                 AG2DSize.AG2DSizeMake(480.0f, 130.0f), DalneRex_2.shared().get("NoFBSessionText"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
         buttons.add(description);
@@ -663,7 +663,7 @@ public class AGMenus extends AGMenu
 
         //TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 130.0f), DalneRex_2.shared().get("NoConnectedText"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
         description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -720,7 +720,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(baseDescription.shape.size.width * 0.95f, baseDescription.shape.size.height * 0.78f),
                 DalneRex_2.shared().get("ConnectedTextNoSync"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
         description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -775,7 +775,7 @@ public class AGMenus extends AGMenu
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(440.0f, 130.0f), DalneRex_2.shared().get("ConnectingText"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
         description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -803,7 +803,7 @@ public class AGMenus extends AGMenu
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 00.0f),
                 AG2DSize.AG2DSizeMake(510.0f, 200.0f), DalneRex_2.shared().get("fb_permissions_text"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
         buttons.add(description);
@@ -977,7 +977,7 @@ public class AGMenus extends AGMenu
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("all_full")));
 		QualeLin_2 message = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), DalneRex_2.shared().get("all_full_message"));
-		message.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		message.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		message.setTextSizeAndObjective(1);
 		message.haveShadow = false;
 		buttons.add(message);
@@ -1034,7 +1034,7 @@ public class AGMenus extends AGMenu
 			buttons.add(baseSelectAll);
 			QualeLin_2 selectAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), DalneRex_2.shared().get("SelectAll"));
 			selectAllText.haveShadow = false;
-			selectAllText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+			selectAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 			selectAllText.setTextSizeAndObjective(0.9f);
 			buttons.add(selectAllText);
 			RenlaLioComposed selectAllButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 264), AG2DSize.AG2DSizeMake(45, 45), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
@@ -1079,7 +1079,7 @@ public class AGMenus extends AGMenu
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("RestorePurchases")));
 		QualeLin_2 animosText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), DalneRex_2.shared().get("RestoreWording"));
-		animosText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		animosText.setTextSizeAndObjective(1);
 		animosText.setColorAndObjective(AGColor.AGColorTextBase);
 		animosText.haveShadow = false;
@@ -1118,7 +1118,7 @@ public class AGMenus extends AGMenu
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
 		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get("FailedPurchase"));
-		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(1);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1151,7 +1151,7 @@ public class AGMenus extends AGMenu
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
 		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get("PurchaseCompleted"));
-		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1188,7 +1188,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get(product.description));
-		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1233,7 +1233,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 140, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), menuSelected.useString.get());
-		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(1.0f);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1264,7 +1264,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 100, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", DalneRex_2.shared().get("needCurrencyText1"), DalneRex_2.shared().get("needCurrencyText2")));
-		description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1314,7 +1314,7 @@ public class AGMenus extends AGMenu
         // that count.
         QualeLin_2 enjoyGiftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+180), AG2DSize.AG2DSizeMake(400, 120), AGBasicString.capitalize(AGBasicString.format(DalneRex_2.shared().get("gift_currency_bienvenida"),AG.EM().MMC().selected.cantidadRegaloBienvenida, AG.EM().MMC().selected.name(AG.EM().MMC().selected.cantidadRegaloBienvenida))));
         enjoyGiftString.haveShadow=false;
-        enjoyGiftString.fontStyle=SyroNoStyle.get(GMFont.Constants.Helvetica);
+        enjoyGiftString.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         enjoyGiftString.setTextSizeAndObjective(1);
         enjoyGiftString.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(enjoyGiftString);
@@ -1333,14 +1333,14 @@ public class AGMenus extends AGMenu
         // Asks for the currency name with a fixed count of 2 rather than the gift amount.
         QualeLin_2 useDescription=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-90), AG2DSize.AG2DSizeMake(400, 50), AGBasicString.capitalize(AGBasicString.format(DalneRex_2.shared().get("use_currency_for"), AG.EM().MMC().selected.name(2))));
         useDescription.haveShadow=false;
-        useDescription.fontStyle=SyroNoStyle.get(GMFont.Constants.Helvetica);
+        useDescription.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         useDescription.setTextSizeAndObjective(1);
         useDescription.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(useDescription);
         QualeLin_2 useDescription2=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), DalneRex_2.shared().get("currency_use"));
         useDescription2.haveShadow=false;
         useDescription2.alignment=QualeLinAlign.SuperiorCentrado;
-        useDescription2.fontStyle=SyroNoStyle.get(GMFont.Constants.Helvetica);
+        useDescription2.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         useDescription2.setTextSizeAndObjective(1.0F);
         useDescription2.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(useDescription2);
@@ -1451,7 +1451,7 @@ public class AGMenus extends AGMenu
         AGComposedElement frame=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*descriptionMultiplier), 1);        
         frame.initWithComposedTexture(Tx.textureMenuBlueBase, frame.elements, 480, 115, AGColor.AGColorWhite, 1);
         QualeLin_2 frameText=new QualeLin_2(frame.shape.center.copy(), AG2DSize.AG2DSizeMake(frame.shape.size.width*0.9F, frame.shape.size.height*0.9F), DalneRex_2.shared().get("GetLives"));
-        frameText.fontStyle=SyroNoStyle.get(GMFont.Constants.Helvetica);
+        frameText.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         frameText.haveShadow=false;
         frameText.setColorAndObjective(AGColor.AGColorBlueText);        
         frameText.setTextSizeAndObjective(0.95F);
@@ -1590,7 +1590,7 @@ public class AGMenus extends AGMenu
 		base.initWithComposedTexture(Tx.textureMenuBlueBase, base.elements, 480, 220, AGColor.AGColorWhite, 1.0f);
 		vector.add(base);
 		QualeLin_2 descriptionString = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y+pmenu.shape.size.height*0.075f), AG2DSize.AG2DSizeMake(432, 99), DalneRex_2.shared().get(ObjectStore.get(ObjectStore.Constants.Expand_lives).description));
-		descriptionString.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		descriptionString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descriptionString.haveShadow = false;
 		descriptionString.setColorAndObjective(AGColor.AGColorBlueText);
 		descriptionString.setTextSizeAndObjective(0.9f);
@@ -1618,7 +1618,7 @@ public class AGMenus extends AGMenu
 		QualeLin_2 flecha = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y-pmenu.shape.size.height*0.05f), AG2DSize.AG2DSizeMake(pmenu.shape.size.width*0.2f, pmenu.shape.size.height*0.2f), ">>>");
     	flecha.haveShadow = false;
     	flecha.setColorAndObjective(AGColor.AGColorBlueText);
-        flecha.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        flecha.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         vector.add(flecha);
 		
 		float ex = pmenu.shape.size.height*0.385f;
@@ -1737,7 +1737,7 @@ public class AGMenus extends AGMenu
 						(AG.EM().LM().livesAdded > 1) ? DalneRex_2.shared()
 								.get("lives_added_plural") : DalneRex_2.shared()
 								.get("lives_added")));
-		descriptionString.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+		descriptionString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descriptionString.haveShadow = false;
 		descriptionString.setColorAndObjective(AGColor.AGColorBlueText);
 		vector.add(descriptionString);
@@ -1862,7 +1862,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 rateGameText = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(base.shape.size.width * 0.9f, base.shape.size.height * 0.76f), DalneRex_2.shared().get("RateGame"));
         rateGameText.haveShadow = false;
         rateGameText.setColorAndObjective(AGColor.AGColorBlueText);
-        rateGameText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        rateGameText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         rateGameText.setTextSizeAndObjective(0.95f);
         buttons.add(rateGameText);
 
@@ -1961,7 +1961,7 @@ public class AGMenus extends AGMenu
         // The text box is a fixed 440 × 100 rather than derived from the base, so it must be
         // changed along with the 480 × 136 base.
         QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 100.0f), DalneRex_2.shared().get("NoNetworkText"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95f);
         description.haveShadow = false;
         description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1982,7 +1982,7 @@ public class AGMenus extends AGMenu
 
         QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 232.0f),
                 AG2DSize.AG2DSizeMake(680.0f, 130.0f), text);
-        textDailyReward.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        textDailyReward.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textDailyReward.setTextSizeAndObjective(1.20f);
         textDailyReward.haveShadow = false;
         textDailyReward.setColorAndObjective(AGColor.AGColorTextBase);
@@ -2148,7 +2148,7 @@ public class AGMenus extends AGMenu
         // before this.
         QualeLin_2 explainText = new QualeLin_2(baseTotal.shape.center.copy(), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.90f, baseTotal.shape.size.height * 0.86f),
                 DalneRex_2.shared().get("CompleteMissionsText"));
-        explainText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        explainText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explainText.haveShadow = false;
         explainText.setTextSizeAndObjective(1.0f);
 
@@ -2229,7 +2229,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), explanationString);
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
-        explanation.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
@@ -2264,7 +2264,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("no_videos_text"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
-        explanation.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
@@ -2293,7 +2293,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("unrewarded_video_explanation"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
-        explanation.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
@@ -2347,14 +2347,14 @@ public class AGMenus extends AGMenu
         // videoReward() fills both %d slots. primary.name(count) picks the currency name for that
         // count.
         QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 10), AG2DSize.AG2DSizeMake(500, 130), AGBasicString.format("%@ %d %@. %@ %d %@ %@?", AGBasicString.capitalize(DalneRex_2.shared().get("earned")), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), DalneRex_2.shared().get("daily_reward_video_reward"), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), DalneRex_2.shared().get("more")));
-        textDailyReward.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        textDailyReward.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textDailyReward.setTextSizeAndObjective(1.0f);
         textDailyReward.setColorAndObjective(AGColor.AGColorTextBase);
         textDailyReward.haveShadow = false;
         buttons.add(textDailyReward);
         
         QualeLin_2 videoRewardCantity = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 37, view.shape.center.y - 130), AG2DSize.AG2DSizeMake(120, 60), AGBasicString.format("x %d", AGConstants_2.videoReward()));
-        videoRewardCantity.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        videoRewardCantity.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         videoRewardCantity.setTextSizeAndObjective(1.5f);
         videoRewardCantity.setColorAndObjective(AGColor.AGColorTextBase);
         videoRewardCantity.haveShadow = false;
@@ -2407,7 +2407,7 @@ public class AGMenus extends AGMenu
         buttonApp.addElement(title);
         
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(-20, 18), AG2DSize.AG2DSizeMake(270, 46), explanationString);
-        explanation.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setColorAndObjective(AGColor.AGColorBlueText);
         explanation.alignment = QualeLinAlign.IzquierdaCentrado;
         explanation.haveShadow = false;
@@ -2422,7 +2422,7 @@ public class AGMenus extends AGMenu
         QualeLin_2 actionText = new QualeLin_2(AG2DPoint.AG2DPointMake(188, 17), AG2DSize.AG2DSizeMake(110, 40), actionString);
         actionText.haveShadow = false;
         actionText.setColorAndObjective(AGColor.AGColorBlueText);
-        actionText.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        actionText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         actionText.setTextSizeAndObjective(0.8f);
         activityButton.addElement(actionText);
         
@@ -2449,7 +2449,7 @@ public class AGMenus extends AGMenu
         buttonApp.addElement(iText);
         
         QualeLin_2 crossPromotionExplanation = new QualeLin_2(AG2DPoint.AG2DPointMake(33, -44), AG2DSize.AG2DSizeMake(436, 52), promotionExplanation);
-        crossPromotionExplanation.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        crossPromotionExplanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         crossPromotionExplanation.setTextSizeAndObjective(0.65f);
         crossPromotionExplanation.haveShadow = false;
         buttonApp.addElement(crossPromotionExplanation);
@@ -2713,7 +2713,7 @@ public class AGMenus extends AGMenu
         if(informationDescriptionKey.get() != null){
             QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 90.0f + extraY), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, 192), informationDescriptionKey.get());
             descripcion.haveShadow = false;
-            descripcion.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+            descripcion.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
             descripcion.setTextSizeAndObjective(0.9f);
             descripcion.setColorAndObjective(AGColor.AGColorTextBase);
             buttons.add(descripcion);
@@ -2723,7 +2723,7 @@ public class AGMenus extends AGMenu
             title.moveCenterAndObjective(0, -90.0f);
             title.haveShadow = false;
             title.strokeSize = 0.0f;
-            title.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+            title.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
             title.setTextSizeAndObjective(0.9f);
             title.setColorAndObjective(AGColor.AGColorTextBase);
         }
@@ -2910,7 +2910,7 @@ public class AGMenus extends AGMenu
 
         QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(440.0F, 100.0F), DalneRex_2.shared().get("SureClose"));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95F);
         description.haveShadow = false;
         description.setColorAndObjective(AGColor.AGColorBlueText);
@@ -3100,7 +3100,7 @@ public class AGMenus extends AGMenu
                 view.shape.center.y + extraY + yValueString), AG2DSize.AG2DSizeMake(220.0F, 40.0F),
                 AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.stringValueOfInt(product.coinsValue),
                 " "), AG.EM().MMC().selected.name(product.coinsValue)));
-        description.fontStyle = SyroNoStyle.get(GMFont.Constants.Helvetica);
+        description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setColorAndObjective(AGColor.AGColorBlueText);
         description.setTextSizeAndObjective(1.0F);
         description.haveShadow = false;

@@ -10,7 +10,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 
 import BrabeRix.AG2DRect;
 import BrabeRix.AG2DRectTexture;
@@ -34,7 +34,7 @@ public class AGTextureFont extends AGTexture
 {
 	
 	protected AGBasicString fontCharacters = new AGBasicString(null);
-	public AGArrayList<SyroNoStyle> fontNames = new AGArrayList<SyroNoStyle>();
+	public AGArrayList<AGFontStyle> fontNames = new AGArrayList<AGFontStyle>();
 	public AGArrayList<AGDictionary<String, BradeTraBasic>> dictionaries = new AGArrayList<AGDictionary<String,BradeTraBasic>>();
 	public int selectedFont = 0;
 	
@@ -88,7 +88,7 @@ public class AGTextureFont extends AGTexture
 	 * Packs characters left to right starting at x=1 and wraps when the next advance would pass
 	 * the texture width. Returns the last row's baseline, so the next font starts below it.
 	 */
-	public float addCharactersWithFont(SyroNoStyle v_fontName, Paint paintk, Canvas can, float extraY)
+	public float addCharactersWithFont(AGFontStyle v_fontName, Paint paintk, Canvas can, float extraY)
 	{
 		Typeface font = Typeface.createFromAsset(AG.context.getAssets(), "fonts/"+v_fontName.fontName+".ttf");
 		paintk.setTypeface(font);
@@ -134,7 +134,7 @@ public class AGTextureFont extends AGTexture
 		return y;
 	}
 	
-	public void loadFont(AGArrayList<SyroNoStyle> v_fontNames, String v_fontCharacters)
+	public void loadFont(AGArrayList<AGFontStyle> v_fontNames, String v_fontCharacters)
 	{
 		loaded = false;
 		if(fontNames != null)
@@ -191,7 +191,7 @@ public class AGTextureFont extends AGTexture
 			{
 				// loadFont deletes the current fontNames before installing the list it is given.
 				// Passing a copy keeps the new list from being deleted.
-				AGArrayList<SyroNoStyle> names = new AGArrayList<SyroNoStyle>();
+				AGArrayList<AGFontStyle> names = new AGArrayList<AGFontStyle>();
 				for(int index = 0; index<fontNames.size(); ++index)
 				{
 					names.add(fontNames.get(index));
@@ -216,7 +216,7 @@ public class AGTextureFont extends AGTexture
 		return dictionaries.get(selectedFont); //Devuelve un diccionario
 	}
 	
-	public AGDictionary<String, BradeTraBasic> dictionaryByFont(SyroNoStyle v_fontStyle)
+	public AGDictionary<String, BradeTraBasic> dictionaryByFont(AGFontStyle v_fontStyle)
 	{
 		// Indexes by the style's value, so the values must match the order the fonts were passed
 		// to loadFont.
@@ -228,7 +228,7 @@ public class AGTextureFont extends AGTexture
 		return charHeights.get(selectedFont);
 	}
 	
-	public void selectFont(SyroNoStyle v_fontName)
+	public void selectFont(AGFontStyle v_fontName)
 	{
 		boolean trobat = false;
 		int index = 0;
@@ -248,7 +248,7 @@ public class AGTextureFont extends AGTexture
 			Log.e("AGTextureFont", "Font " + v_fontName.fontName + " no encontrada en la textura de fuentes");
 	}
 	
-	public SyroNoStyle getSelectedFont()
+	public AGFontStyle getSelectedFont()
 	{
 		return fontNames.get(selectedFont);
 	}

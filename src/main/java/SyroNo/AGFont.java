@@ -8,7 +8,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import VelmeVo.SyroNoStyle;
+import VelmeVo.AGFontStyle;
 import VelmeVo.QualeLinAlign;
 
 import QuasaRix.AGMath;
@@ -47,9 +47,9 @@ public class AGFont {
 	
 	//standard builder, all font styles are loaded
 	public AGFont(){
-		AGArrayList<SyroNoStyle> names = new AGArrayList<SyroNoStyle>();
+		AGArrayList<AGFontStyle> names = new AGArrayList<AGFontStyle>();
 		// Loads every style numbered 0 to limit - 1 into one texture.
-		for(int fonts = 0; fonts < SyroNoStyle.limit; fonts++) names.add(SyroNoStyle.getByNum(fonts));
+		for(int fonts = 0; fonts < AGFontStyle.limit; fonts++) names.add(AGFontStyle.getByNum(fonts));
 		fontTexture.loadFont(names, fontValuesStandard.get());
 	}
 	
@@ -166,7 +166,7 @@ public class AGFont {
 	
 	//calcula el tamaño de un texto para que entre en su recuadro, reduciendolo en pasos de 0.01
 	public float calculateTextSize(QualeLin_2 string){
-		SyroNoStyle previousSelected = fontTexture.getSelectedFont();
+		AGFontStyle previousSelected = fontTexture.getSelectedFont();
 		// The string's style must be selected so charHeight and widths match it; the previous
 		// selection is restored at the end.
 		fontTexture.selectFont(string.fontStyle);
@@ -205,7 +205,7 @@ public class AGFont {
 	*/	
 	
 	//selects a font and binds its texture for drawing
-	public void chooseFont(SyroNoStyle fontStyle){
+	public void chooseFont(AGFontStyle fontStyle){
 		fontTexture.selectFont(fontStyle);
 		// Binds the font texture, so it must run before any character is drawn.
 		AG.EM().DM().drawWithTexture(fontTexture);
@@ -337,7 +337,7 @@ public class AGFont {
 	}
 	
 	//draws a text in a rectangle at the layout specified by textAligment
-	public void drawTextInRectWithValues(String v_text, QualeLinAlign v_alignment, float x, float y, float width, float height, float v_fontSize, SyroNoStyle v_fontStyle, AGColor v_textColor, AGColor shadowColor, float shadowOffsetX, float shadowOffsetY, float v_strokeSize, AGColor v_strokeColor){
+	public void drawTextInRectWithValues(String v_text, QualeLinAlign v_alignment, float x, float y, float width, float height, float v_fontSize, AGFontStyle v_fontStyle, AGColor v_textColor, AGColor shadowColor, float shadowOffsetX, float shadowOffsetY, float v_strokeSize, AGColor v_strokeColor){
 		chooseFont(v_fontStyle);
 		if(shadowColor != null){
 			drawTextInRectFinal(v_text, x + shadowOffsetX * v_fontSize, y + shadowOffsetY * v_fontSize, width, height, v_fontSize, v_alignment, shadowColor, shadowOffsetX, shadowOffsetY);

@@ -2,7 +2,7 @@ package VelmeVo;
 
 import NorleTix.GMFont;
 
-public class SyroNoStyle extends AGEnumBase
+public class AGFontStyle extends AGEnumBase
 {
     /**
      * limit comes from the game font list GMFont, not from this class.
@@ -16,7 +16,7 @@ public class SyroNoStyle extends AGEnumBase
     public float extraWidthMultiplier;
     public float widthSeparationChracterMultiplier;
 
-    public SyroNoStyle(int v_value, String v_fontName, float v_fontSize, float v_heightSeparationRatio, float v_extraHeightMultiplier, float v_extraWidthMultiplier, float v_widthSeparationChracterMultiplier)
+    public AGFontStyle(int v_value, String v_fontName, float v_fontSize, float v_heightSeparationRatio, float v_extraHeightMultiplier, float v_extraWidthMultiplier, float v_widthSeparationChracterMultiplier)
     {
         super(v_value);
         fontName = v_fontName;
@@ -37,12 +37,12 @@ public class SyroNoStyle extends AGEnumBase
      * Both lookups index GMFont.fonts directly. A number outside 0..limit-1 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static SyroNoStyle get(GMFont.Constants value)
+    public static AGFontStyle get(GMFont.Constants value)
     {
         return GMFont.fonts[value.value];
     }
     
-    public static SyroNoStyle getByNum(int value)
+    public static AGFontStyle getByNum(int value)
     {
         return GMFont.fonts[value];
     }    
