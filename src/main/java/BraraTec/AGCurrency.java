@@ -32,7 +32,7 @@ import VeldaNo.PelraNoStore;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -168,7 +168,7 @@ public class AGCurrency {
      * Only exactly 1 takes the singular; 0 and every other amount take the plural.
      */
     public String name(int cantidad){
-        return (cantidad == 1)?DalneRex_2.shared().get(this.name_singular.get()):DalneRex_2.shared().get(this.name_plural.get());
+        return (cantidad == 1)?AGLanguage.shared().get(this.name_singular.get()):AGLanguage.shared().get(this.name_plural.get());
     }
 
     /**
@@ -295,10 +295,10 @@ public class AGCurrency {
             if(canBeUsed){
                 AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.NeedCurrency), true);
             }else{
-                AGMenus.createInformationMenu(this.texture,DalneRex_2.shared().get("information"),this.name(cantidadNecesaria),AGBasicString.format("%@ %@",DalneRex_2.shared().get("needCurrencyText1"),DalneRex_2.shared().get("needCurrencyText3")),true,true,null);
+                AGMenus.createInformationMenu(this.texture,AGLanguage.shared().get("information"),this.name(cantidadNecesaria),AGBasicString.format("%@ %@",AGLanguage.shared().get("needCurrencyText1"),AGLanguage.shared().get("needCurrencyText3")),true,true,null);
             }
         }else{
-            Log.e("AGCurrency","No hay ningun producto de compra relacionado con esta moneda: "+ DalneRex_2.shared().get(this.name_singular.get()));
+            Log.e("AGCurrency","No hay ningun producto de compra relacionado con esta moneda: "+ AGLanguage.shared().get(this.name_singular.get()));
         }
     }
     /**
@@ -397,7 +397,7 @@ public class AGCurrency {
         this.addCurrency(reward, true, true);
         AGMenu copied = AGMenus.get(AGMenus.Constants.Reward).copy();
         copied.useValue = reward;
-        copied.useString.set(explanation == null?AGBasicString.format("%@ %d %@",DalneRex_2.shared().get("GiftHere"),reward,this.name(reward)):explanation);
+        copied.useString.set(explanation == null?AGBasicString.format("%@ %d %@",AGLanguage.shared().get("GiftHere"),reward,this.name(reward)):explanation);
         copied.useTexture = this.texture;
         AG.EM().MM().addMenu(copied, true);
     }

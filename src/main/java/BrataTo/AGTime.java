@@ -6,7 +6,7 @@ import RalnoLix.AG;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -87,26 +87,26 @@ public class AGTime
                     // Hours below 10 are printed unpadded ("5h 07min"); minutes are always two
                     // digits here.
                     return String.format(hours > 9 ? "%02d%s %02d%s" : "%01d%s %02d%s",
-                            hours,AGBasicString.cut(DalneRex_2.shared().get("hour"),0,1),
-                            minutes,AGBasicString.cut(DalneRex_2.shared().get("minutes"),0,3));
+                            hours,AGBasicString.cut(AGLanguage.shared().get("hour"),0,1),
+                            minutes,AGBasicString.cut(AGLanguage.shared().get("minutes"),0,3));
                 }
                 else
                 {
                     return String.format(hours > 9 ? "%02d%s %02d%s %02d%s" : "%01d%s %02d%s %02d%s",
                                                                                   hours,
-                                                                                  AGBasicString.cut(DalneRex_2.shared().get("hour"),0,1),
+                                                                                  AGBasicString.cut(AGLanguage.shared().get("hour"),0,1),
                                                                                   minutes,
-                                                                                  AGBasicString.cut(DalneRex_2.shared().get("minutes"),0,3),
+                                                                                  AGBasicString.cut(AGLanguage.shared().get("minutes"),0,3),
                                                                                   seconds,
-                                                                                  AGBasicString.cut(DalneRex_2.shared().get("second"),0,1));
+                                                                                  AGBasicString.cut(AGLanguage.shared().get("second"),0,1));
                 }
             }
             else
             {
                 // Under an hour both minutes and seconds are shown whatever twoElements says.
                 return String.format(minutes > 9 ? "%02d%s %02d%s" : "%01d%s %02d%s",
-                                                                                        minutes,AGBasicString.cut(DalneRex_2.shared().get("minutes"),0,3),
-                                                                                        seconds,AGBasicString.cut(DalneRex_2.shared().get("second"),0,1));
+                                                                                        minutes,AGBasicString.cut(AGLanguage.shared().get("minutes"),0,3),
+                                                                                        seconds,AGBasicString.cut(AGLanguage.shared().get("second"),0,1));
             }
         }
         else

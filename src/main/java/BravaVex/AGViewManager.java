@@ -14,7 +14,7 @@ import VelmeVo.AGMovementStyle;
 
 import DallaTix.AGFB;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import TeltaTo.AGView;
 
@@ -179,9 +179,9 @@ public class AGViewManager
 			puntos++;
 		}
 		
-		String str = AGBasicString.concatenate(DalneRex_2.shared().get("loading"), points); 
+		String str = AGBasicString.concatenate(AGLanguage.shared().get("loading"), points); 
 		// The width is measured without the dots, so it stays the same while they cycle.
-		float width = AG.EM().FONT().getTextWidth(DalneRex_2.shared().get("loading"), AG.EM().FONT().fontTexture, 1.0f);
+		float width = AG.EM().FONT().getTextWidth(AGLanguage.shared().get("loading"), AG.EM().FONT().fontTexture, 1.0f);
 		GM.G().drawScreenLoadingText(str, textAlpha, generalAlpha, width, loaderRotation);
 	}
 	

@@ -30,7 +30,7 @@ import VelmeVo.AGFBActionType;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DPoint;
 
@@ -503,7 +503,7 @@ public class AGFB extends SoldeLin_2{
 
     public void givePrize(){
         // Grants 3 units of the primary currency, with a message built from the localized strings.
-        AG.EM().MMC().primary.giveReward(3, AGBasicString.format("%@, %@ %d %@!", DalneRex_2.shared().get("first_login_explanation_prize"), DalneRex_2.shared().get("earned"), 3, AG.EM().MMC().primary.name(3)));
+        AG.EM().MMC().primary.giveReward(3, AGBasicString.format("%@, %@ %d %@!", AGLanguage.shared().get("first_login_explanation_prize"), AGLanguage.shared().get("earned"), 3, AG.EM().MMC().primary.name(3)));
     }
 
     //-------------------------------------------------------------
@@ -814,7 +814,7 @@ public class AGFB extends SoldeLin_2{
                 friendsToInvite = friendsToInviteToReceivePrize(value);
                 if (friendsUsers >= friendsToInvite){
                     prize = friendsToInvitePrizeAmount(value);
-                    AG.EM().MMC().primary.giveReward(prize, AGBasicString.format("%@! %@ %d %@ %@ %@, %@ %d %@!", AGBasicString.capitalize(DalneRex_2.shared().get("congratulations")), AGBasicString.capitalize(DalneRex_2.shared().get("you_have")), friendsToInvite, DalneRex_2.shared().get("friends"), DalneRex_2.shared().get("playing"), "C.I. - Test", DalneRex_2.shared().get("earned"), prize, AG.EM().MMC().primary.name(prize)));
+                    AG.EM().MMC().primary.giveReward(prize, AGBasicString.format("%@! %@ %d %@ %@ %@, %@ %d %@!", AGBasicString.capitalize(AGLanguage.shared().get("congratulations")), AGBasicString.capitalize(AGLanguage.shared().get("you_have")), friendsToInvite, AGLanguage.shared().get("friends"), AGLanguage.shared().get("playing"), "C.I. - Test", AGLanguage.shared().get("earned"), prize, AG.EM().MMC().primary.name(prize)));
                     AGInformationManager.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), true);
                     QuavaNo_2.shared().agAds.addReward(AGBasicString.format("%@%d", "FacebookFriends", value));
                     needsSync = true;
@@ -893,11 +893,11 @@ public class AGFB extends SoldeLin_2{
         // With an Open Graph object, the given title and message are replaced by its localized
         // texts: the send texts for send, the ask-for texts otherwise.
         if (ogObject != null) {
-            requestDialog = DalneRex_2.shared().get(ogObject.requestDialogTitleAskfor);
-            requestMessage = DalneRex_2.shared().get(ogObject.requestDialogMessageAskfor);
+            requestDialog = AGLanguage.shared().get(ogObject.requestDialogTitleAskfor);
+            requestMessage = AGLanguage.shared().get(ogObject.requestDialogMessageAskfor);
             if (action_type == AGFBActionType.send) {
-                requestDialog = DalneRex_2.shared().get(ogObject.requestDialogTitleSend);
-                requestMessage = DalneRex_2.shared().get(ogObject.requestDialogMessageSend);
+                requestDialog = AGLanguage.shared().get(ogObject.requestDialogTitleSend);
+                requestMessage = AGLanguage.shared().get(ogObject.requestDialogMessageSend);
             }
         }
         // A list built here is deleted after the request. A list passed in by the caller is left

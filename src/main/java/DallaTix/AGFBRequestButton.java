@@ -18,7 +18,7 @@ import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 import VelmeVo.QualeLinAlign;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -79,19 +79,19 @@ public class AGFBRequestButton extends RenlaLioComposed
         
         /* Cuando es turno con el juego */
         if(this.requestPointer.action_type == AGFBActionType.turn ){
-            tituloTexto = DalneRex_2.shared().get("turn_title");
-            texto = AGBasicString.concatenate(usrToShow.first_name , AGBasicString.concatenate(" " ,DalneRex_2.shared().get("turn_text")));
+            tituloTexto = AGLanguage.shared().get("turn_title");
+            texto = AGBasicString.concatenate(usrToShow.first_name , AGBasicString.concatenate(" " ,AGLanguage.shared().get("turn_text")));
         }else {
             // This runs on every initialize, including every reset, so askfor and send requests
             // always come back selected with their tick showing.
             this.requestPointer.actived = true;
-            tituloTexto = DalneRex_2.shared().get("askfor_title");
-            texto = DalneRex_2.shared().get(this.requestPointer.object.askfor_text);
+            tituloTexto = AGLanguage.shared().get("askfor_title");
+            texto = AGLanguage.shared().get(this.requestPointer.object.askfor_text);
             
             // send replaces the askfor texts; any other non-turn type keeps them.
             if(this.requestPointer.action_type == AGFBActionType.send ){
-                tituloTexto = DalneRex_2.shared().get("send_title");
-                texto = DalneRex_2.shared().get(this.requestPointer.object.send_text);
+                tituloTexto = AGLanguage.shared().get("send_title");
+                texto = AGLanguage.shared().get(this.requestPointer.object.send_text);
             }
             
             texto = AGBasicString.concatenate(usrToShow.first_name , AGBasicString.concatenate(" " ,texto));

@@ -10,7 +10,7 @@ import TorlaNix.AGComposedElement;
 import VelmeVo.AGFontStyle;
 import VelmeVo.QualeLinAlign;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -90,20 +90,20 @@ public class AGMissionBase extends AGComposedElement
                                                       0.75F);
                 addElement(claimPrizeButton);
 
-                QualeLin_2 claimRewardString = new QualeLin_2(claimPrizeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(claimPrizeButton.shape.size.width * 0.9F, claimPrizeButton.shape.size.height * 0.8F), DalneRex_2.shared().get("ClaimReward"));
+                QualeLin_2 claimRewardString = new QualeLin_2(claimPrizeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(claimPrizeButton.shape.size.width * 0.9F, claimPrizeButton.shape.size.height * 0.8F), AGLanguage.shared().get("ClaimReward"));
 
                 claimPrizeButton.addElement(claimRewardString);
             }
         }
 
         //Title
-        QualeLin_2 tituloMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-84.0F + 0.5F * rewardExtraWidth, 30.0F), AG2DSize.AG2DSizeMake(264.0F + rewardExtraWidth, 46.0F), DalneRex_2.shared().get(mission.mission.titleId));
+        QualeLin_2 tituloMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-84.0F + 0.5F * rewardExtraWidth, 30.0F), AG2DSize.AG2DSizeMake(264.0F + rewardExtraWidth, 46.0F), AGLanguage.shared().get(mission.mission.titleId));
         tituloMission.alignment = QualeLinAlign.Izquierda;
         tituloMission.setTextSizeAndObjective(0.9F);
         addElement(tituloMission);
 
         //Text
-        QualeLin_2 textMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-113.0F + 0.5F * rewardExtraWidth, -12.0F), AG2DSize.AG2DSizeMake(322.0F + rewardExtraWidth, 58.0F), DalneRex_2.shared().get(mission.mission.textId));
+        QualeLin_2 textMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-113.0F + 0.5F * rewardExtraWidth, -12.0F), AG2DSize.AG2DSizeMake(322.0F + rewardExtraWidth, 58.0F), AGLanguage.shared().get(mission.mission.textId));
         textMission.haveShadow = false;
         textMission.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textMission.setTextSizeAndObjective(0.75F);
@@ -169,7 +169,7 @@ public class AGMissionBase extends AGComposedElement
 
             //Reward
 
-            QualeLin_2 rewardString = new QualeLin_2(AG2DPoint.AG2DPointMake(202.0F, -28.0F), AG2DSize.AG2DSizeMake(126.0F, 22.0F), AGBasicString.concatenate(DalneRex_2.shared().get("Reward"), ":"));
+            QualeLin_2 rewardString = new QualeLin_2(AG2DPoint.AG2DPointMake(202.0F, -28.0F), AG2DSize.AG2DSizeMake(126.0F, 22.0F), AGBasicString.concatenate(AGLanguage.shared().get("Reward"), ":"));
             rewardString.haveShadow = false;
             rewardString.alignment = QualeLinAlign.Derecha;
             rewardString.setColorAndObjective(AGColor.AGColorBlack);
@@ -194,7 +194,7 @@ public class AGMissionBase extends AGComposedElement
 
             QualeLin_2 tituloCompletado = new QualeLin_2(AG2DPoint.AG2DPointMake(52.0F, -68.0F),
                                             AG2DSize.AG2DSizeMake(400.0F, 42.0F),
-                                            DalneRex_2.shared().get("AchievementCompleted"));
+                                            AGLanguage.shared().get("AchievementCompleted"));
             tituloCompletado.setTextSizeAndObjective(0.85F);
             tituloCompletado.alignment = QualeLinAlign.Derecha;
             tituloCompletado.setColorAndObjective(AGColor.AGColorGreenLight);

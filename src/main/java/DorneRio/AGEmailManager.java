@@ -2,7 +2,7 @@ package DorneRio;
 
 import RalnoLix.AG;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuataLin.AGMenus;
 
@@ -41,11 +41,11 @@ public class AGEmailManager
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         if (canSendEmail(intent))
         {
-            AG.mainActivity.startActivity(Intent.createChooser(intent, DalneRex_2.shared().get("send_email")));
+            AG.mainActivity.startActivity(Intent.createChooser(intent, AGLanguage.shared().get("send_email")));
         }
         else
         {
-            AGMenus.createInformationMenuWithAcceptActAndClose(null, AGBasicString.capitalize(DalneRex_2.shared().get("no_available")), AGBasicString.capitalize(DalneRex_2.shared().get("mail_app_no_available")), null, true, true, false, null, null);
+            AGMenus.createInformationMenuWithAcceptActAndClose(null, AGBasicString.capitalize(AGLanguage.shared().get("no_available")), AGBasicString.capitalize(AGLanguage.shared().get("mail_app_no_available")), null, true, true, false, null, null);
         }
     }
 }

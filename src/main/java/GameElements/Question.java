@@ -18,7 +18,7 @@ import RalnoLix.AG;
 import VelmeVo.AGEnumBase;
 import VelmeVo.QualeLinAlign;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -367,7 +367,7 @@ public class Question extends AGEnumBase {
         baseInfo.addElement(bombillaBrillo);
 
         //Info
-        QualeLin_2 info = new QualeLin_2(AG2DPoint.AG2DPointMake(xQuestion, posYInfoPregunta), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.85F, 1.5F * lateral), DalneRex_2.shared().get("complete_sequence"));
+        QualeLin_2 info = new QualeLin_2(AG2DPoint.AG2DPointMake(xQuestion, posYInfoPregunta), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.85F, 1.5F * lateral), AGLanguage.shared().get("complete_sequence"));
         array.add(info);
         info.colorizeWithValues(AGColor.Constants.White_Brown, 1.0F, 1.0F, -2.0F);
         info.setTextSizeAndObjective(0.021F * lateral);

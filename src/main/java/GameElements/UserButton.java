@@ -12,7 +12,7 @@ import GarraRel.GarraRel_2;
 
 import VelmeVo.AGObjective;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DRectTexture;
@@ -141,7 +141,7 @@ public class UserButton extends AGComposedElement {
 		this.confirmDeleteButton.setIsHidden(true);
 		this.addElement(this.confirmDeleteButton);
 		
-		QualeLin_2 str = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.confirmDeleteButton.shape.center.x, this.confirmDeleteButton.shape.center.y), AG2DSize.AG2DSizeMake(this.confirmDeleteButton.shape.size.width * 0.82f, this.confirmDeleteButton.shape.size.height * 0.7f), AGBasicString.capitalize(DalneRex_2.shared().get("delete")));
+		QualeLin_2 str = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.confirmDeleteButton.shape.center.x, this.confirmDeleteButton.shape.center.y), AG2DSize.AG2DSizeMake(this.confirmDeleteButton.shape.size.width * 0.82f, this.confirmDeleteButton.shape.size.height * 0.7f), AGBasicString.capitalize(AGLanguage.shared().get("delete")));
 		str.colorizeWithValues(AGColor.Constants.Red, 1, 1, -2);
 		str.setTextSizeAndObjective(this.shape.size.height * 0.0075f);
 		this.confirmDeleteButton.addElement(str);

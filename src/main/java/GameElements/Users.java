@@ -12,7 +12,7 @@ import VelmeVo.AGEnumBase;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuataLin.AGMenus;
 
@@ -239,7 +239,7 @@ public class Users extends AGEnumBase
 		{
 			AGBasicString.log("Gender Value: %d", selectedGender.get());
 			int userGender = selectedGender.get();
-			String name = DalneRex_2.shared().get("your_name");
+			String name = AGLanguage.shared().get("your_name");
 			String surname = "";
 			
 			// Exactly two references are read as name, then surname. Any other count keeps the
@@ -253,7 +253,7 @@ public class Users extends AGEnumBase
 				surname = v_apellido.text.get();
 				
 				if (name.length() == 0)
-					name = DalneRex_2.shared().get("your_name");			
+					name = AGLanguage.shared().get("your_name");			
 			}	
 			
 			AGBasicString.log("Gender: %d, name: %@, surname: %@", userGender, name, surname);
@@ -270,7 +270,7 @@ public class Users extends AGEnumBase
 		else 
 		{
 			// With no free slot, an information menu is shown and no user is created.
-			AGMenus.createInformationMenuWithAcceptActAndClose(Tx.textureIconNegative, AGBasicString.capitalize(DalneRex_2.shared().get("information")), AGBasicString.capitalize(DalneRex_2.shared().get("users")), AGBasicString.capitalize(DalneRex_2.shared().get("remove_user")), true, true, false, null, null);	
+			AGMenus.createInformationMenuWithAcceptActAndClose(Tx.textureIconNegative, AGBasicString.capitalize(AGLanguage.shared().get("information")), AGBasicString.capitalize(AGLanguage.shared().get("users")), AGBasicString.capitalize(AGLanguage.shared().get("remove_user")), true, true, false, null, null);	
 		}
 	}
 	

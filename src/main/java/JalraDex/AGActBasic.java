@@ -21,7 +21,7 @@ import VelmeVo.AGSound;
 
 import DallaTix.DallaTixUser;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import TeltaTo.AGView;
 
@@ -306,7 +306,7 @@ public class AGActBasic extends PelraNo_2
     public AGIdioma getIdioma()
     {
         // By default this is the language currently selected, not a fixed one.
-        return DalneRex_2.shared().selectedLanguage;
+        return AGLanguage.shared().selectedLanguage;
     }
     public boolean isLoopAct()
     {

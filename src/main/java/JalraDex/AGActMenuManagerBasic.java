@@ -6,7 +6,7 @@ import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGObjective;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DRectTexture;
 
@@ -68,7 +68,7 @@ public class AGActMenuManagerBasic extends AGActBasic {
 	{
 		// The menu title is the translated "information" string, and the window is always direct
 		// with a close button.
-		prepareForInformationMenuAdvanced(informationImage, DalneRex_2.shared().get("information"), informationTitleKey, informationDescriptionKey, okButton, true, true, closeAct, null);
+		prepareForInformationMenuAdvanced(informationImage, AGLanguage.shared().get("information"), informationTitleKey, informationDescriptionKey, okButton, true, true, closeAct, null);
 	}
 	//Crea una ventana basándose en image, title y descripción como información,
 	//okButton: Si se le añade un botón con el texto ok, que cierra la información.

@@ -27,7 +27,7 @@ import VelmeVo.QualeLinAlign;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import TeltaTo.AGView;
 
@@ -290,7 +290,7 @@ public class MainGame extends AGView {
 			// This fires once: on later frames timeTest is no longer above zero, so the outer
 			// check fails. Accepting opens Results.
 			if(timeTest.get() <= 0f) {
-				AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bigReloj, AGBasicString.capitalize(DalneRex_2.shared().get("time")), AGBasicString.capitalize(DalneRex_2.shared().get("time_over")), AGBasicString.format(AGBasicString.capitalize(DalneRex_2.shared().get("time_over_for_test")), AGBasicString.capitalize(DalneRex_2.shared().get("Ok"))), true, true, false, null, new AGActMenuManagerBasic(GMMenu.get(GMMenu.Constants.Results), true));
+				AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bigReloj, AGBasicString.capitalize(AGLanguage.shared().get("time")), AGBasicString.capitalize(AGLanguage.shared().get("time_over")), AGBasicString.format(AGBasicString.capitalize(AGLanguage.shared().get("time_over_for_test")), AGBasicString.capitalize(AGLanguage.shared().get("Ok"))), true, true, false, null, new AGActMenuManagerBasic(GMMenu.get(GMMenu.Constants.Results), true));
 			}
 		}
 	}
@@ -422,7 +422,7 @@ public class MainGame extends AGView {
 			if (Question.selectedQuestion.isAnswered()) {
 				AG.EM().MM().addMenu(GMMenu.get(GMMenu.Constants.CheckTest), true);
 			} else {
-				AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bombilla, AGBasicString.capitalize(DalneRex_2.shared().get("information")), AGBasicString.capitalize(DalneRex_2.shared().get("incomplete")), DalneRex_2.shared().get("incomplete_question"), true, true, false, null, null);
+				AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bombilla, AGBasicString.capitalize(AGLanguage.shared().get("information")), AGBasicString.capitalize(AGLanguage.shared().get("incomplete")), AGLanguage.shared().get("incomplete_question"), true, true, false, null, null);
 			}
 			
 			
@@ -434,7 +434,7 @@ public class MainGame extends AGView {
 				if (Question.selectedQuestion.isAnswered()) {
 					canChange = true;
 				} else {
-					AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bombilla, AGBasicString.capitalize(DalneRex_2.shared().get("information")), AGBasicString.capitalize(DalneRex_2.shared().get("incomplete")), DalneRex_2.shared().get("incomplete_question"), true, true, false, null, null);
+					AGMenus.createInformationMenuWithAcceptActAndClose(Tx.bombilla, AGBasicString.capitalize(AGLanguage.shared().get("information")), AGBasicString.capitalize(AGLanguage.shared().get("incomplete")), AGLanguage.shared().get("incomplete_question"), true, true, false, null, null);
 				}
 			}
 			if (canChange) {

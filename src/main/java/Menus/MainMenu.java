@@ -21,7 +21,7 @@ import VelmeVo.AGObjective;
 
 import DallaTix.AGFB;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import TeltaTo.AGView;
 
@@ -201,7 +201,7 @@ public class MainMenu extends AGView
         // Shares the edit button's position and objective, and starts hidden.
         finishEditUsersButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
         buttonsMenu.add(finishEditUsersButton);
-        QualeLin_2 doneString = new QualeLin_2(AG2DPoint.AG2DPointMake(finishEditUsersButton.shape.center.x, finishEditUsersButton.shape.center.y), AG2DSize.AG2DSizeMake(finishEditUsersButton.shape.size.width*0.82f, finishEditUsersButton.shape.size.height*0.7f), AGBasicString.capitalize(DalneRex_2.shared().get("done")));
+        QualeLin_2 doneString = new QualeLin_2(AG2DPoint.AG2DPointMake(finishEditUsersButton.shape.center.x, finishEditUsersButton.shape.center.y), AG2DSize.AG2DSizeMake(finishEditUsersButton.shape.size.width*0.82f, finishEditUsersButton.shape.size.height*0.7f), AGBasicString.capitalize(AGLanguage.shared().get("done")));
         doneString.colorizeWithValues(AGColor.Constants.StrongGreen, 1, 1, -2);
         doneString.setTextSizeAndObjective(finishEditUsersButton.shape.size.height*0.0115f);
         finishEditUsersButton.addElement(doneString);
@@ -229,7 +229,7 @@ public class MainMenu extends AGView
             createdUserByTutorial = true;
             AGActBasic enmarcaBotonNewUser = new AGActBasic(AGObjective.get(AGObjective.Constants.EnmarcadoBoton));
             enmarcaBotonNewUser.setElement(this.newUserButton);
-            AGMenus.createInformationMenuWithAcceptActAndClose(Tx.newUser, AGBasicString.capitalize(DalneRex_2.shared().get("information")), AGBasicString.capitalize(DalneRex_2.shared().get("new_user")), AGBasicString.capitalize(DalneRex_2.shared().get("new_user_explanation")), true, true, false, null, enmarcaBotonNewUser);
+            AGMenus.createInformationMenuWithAcceptActAndClose(Tx.newUser, AGBasicString.capitalize(AGLanguage.shared().get("information")), AGBasicString.capitalize(AGLanguage.shared().get("new_user")), AGBasicString.capitalize(AGLanguage.shared().get("new_user_explanation")), true, true, false, null, enmarcaBotonNewUser);
         }
     }
 

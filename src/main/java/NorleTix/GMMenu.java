@@ -27,7 +27,7 @@ import VelmeVo.QualeLinAlign;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -193,7 +193,7 @@ public class GMMenu extends AGMenu{
 	public AGArrayList<AGElement> menuPause(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("paused"))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("paused"))));
 
 		float buttonSize = 150.0f;
 		// Lifts both button rows by 82, placing the top row at centre +46 and the bottom row at
@@ -252,16 +252,16 @@ public class GMMenu extends AGMenu{
 	public AGArrayList<AGElement> menuPackLocked(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get(PacksOfLevels.selected.nameKey.get()))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get(PacksOfLevels.selected.nameKey.get()))));
 
-		QualeLin_2 description = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, view.shape.size.width * 0.285f), DalneRex_2.shared().get(PacksOfLevels.selected.descriptionKey.get()));
+		QualeLin_2 description = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, view.shape.size.width * 0.285f), AGLanguage.shared().get(PacksOfLevels.selected.descriptionKey.get()));
 		description.colorizeWithValues(AGColor.Constants.Blue, 1.0f, 1.0f, -2.0f);
 		buttons.add(description);
 
 		RenlaLioComposed OkButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 272.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		buttons.add(OkButton);
 
-		String okString = AGBasicString.format("%@ Tickets!", AGBasicString.capitalize(DalneRex_2.shared().get("earn_present")));
+		String okString = AGBasicString.format("%@ Tickets!", AGBasicString.capitalize(AGLanguage.shared().get("earn_present")));
 
 		AGActBasic openStore = new AGActBasic(AGObjective.get(AGObjective.Constants.OpenCurrencyStore));
 		// The store opens on the primary currency, the same one whose icon and count are shown
@@ -312,7 +312,7 @@ public class GMMenu extends AGMenu{
 		ticketPlay.applyBright();
 
         // The text is shifted 20 left so it leaves room for the ticket icon placed at +124.
-        QualeLin_2 ticketText = new QualeLin_2(AG2DPoint.AG2DPointMake(ticketPlay.shape.center.x - 20.f, ticketPlay.shape.center.y), AG2DSize.AG2DSizeMake(ticketPlay.shape.size.width * 0.8f, ticketPlay.shape.size.height * 0.66f), AGBasicString.format("%@ - 1", DalneRex_2.shared().get("Play")));
+        QualeLin_2 ticketText = new QualeLin_2(AG2DPoint.AG2DPointMake(ticketPlay.shape.center.x - 20.f, ticketPlay.shape.center.y), AG2DSize.AG2DSizeMake(ticketPlay.shape.size.width * 0.8f, ticketPlay.shape.size.height * 0.66f), AGBasicString.format("%@ - 1", AGLanguage.shared().get("Play")));
         ticketText.setTextSizeAndObjective(1.3f);
 
 		ticketText.colorize(AGColor.Constants.Blue);
@@ -331,9 +331,9 @@ public class GMMenu extends AGMenu{
 	public AGArrayList<AGElement> menuCheckTest(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ ?", AGBasicString.capitalize(DalneRex_2.shared().get("finalize")))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ ?", AGBasicString.capitalize(AGLanguage.shared().get("finalize")))));
 
-		QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f), AG2DSize.AG2DSizeMake(450.0f, 300.0f), DalneRex_2.shared().get("sure_check"));
+		QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f), AG2DSize.AG2DSizeMake(450.0f, 300.0f), AGLanguage.shared().get("sure_check"));
 		descripcion.haveShadow = false;
 		descripcion.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descripcion.setTextSizeAndObjective(1.0f);
@@ -343,7 +343,7 @@ public class GMMenu extends AGMenu{
 		buttons.add(checkButton);
 		checkButton.applyBright();
 
-		QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(checkButton.shape.center.x, checkButton.shape.center.y), AG2DSize.AG2DSizeMake(checkButton.shape.size.width * 0.8f, checkButton.shape.size.height * 0.66f), AGBasicString.capitalize(DalneRex_2.shared().get("check")));
+		QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(checkButton.shape.center.x, checkButton.shape.center.y), AG2DSize.AG2DSizeMake(checkButton.shape.size.width * 0.8f, checkButton.shape.size.height * 0.66f), AGBasicString.capitalize(AGLanguage.shared().get("check")));
 		okText.setTextSizeAndObjective(1.3f);
 		okText.colorize(AGColor.Constants.Green);
 		checkButton.addElement(okText);
@@ -370,7 +370,7 @@ public class GMMenu extends AGMenu{
 
 		AGInformationManager.saveBoolean(PacksOfLevels.selected.haveSavedGameKey(), false);
 
-		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("results"))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("results"))));
 
 		int correctos;
 		// In TimeTrial the hit count is taken as the current question number minus one. Every
@@ -429,7 +429,7 @@ public class GMMenu extends AGMenu{
 		if(!PacksOfLevels.selected.enabledTrainingMode) {
 			Users.selected.testResults(ci);
 
-            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 127.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(DalneRex_2.shared().get("hits")));
+            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 127.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
             aciertosString.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
             aciertosString.setTextSizeAndObjective(1.0f);
             buttons.add(aciertosString);
@@ -549,7 +549,7 @@ public class GMMenu extends AGMenu{
 
 		}else {
 
-            QualeLin_2 aciertosStringRecord = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 10.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(DalneRex_2.shared().get("highscore")));
+            QualeLin_2 aciertosStringRecord = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 10.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("highscore")));
             aciertosStringRecord.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
             aciertosStringRecord.setTextSizeAndObjective(1.0f);
             buttons.add(aciertosStringRecord);
@@ -592,7 +592,7 @@ public class GMMenu extends AGMenu{
             buttons.add(subrayadoCI4Record);
 
 
-            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(DalneRex_2.shared().get("hits")));
+            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
 			aciertosString.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
 			aciertosString.setTextSizeAndObjective(1.0f);
 			buttons.add(aciertosString);
@@ -641,9 +641,9 @@ public class GMMenu extends AGMenu{
 
             AGActMenuManagerBasic showPromo = new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.Information), false);
             showPromo.prepareForInformationMenuAdvanced(Tx.bombillaBrillo,
-                AGBasicString.capitalize(DalneRex_2.shared().get("information")),
-                AGBasicString.capitalize(DalneRex_2.shared().get("complete")),
-                DalneRex_2.shared().get("complete_promo"),
+                AGBasicString.capitalize(AGLanguage.shared().get("information")),
+                AGBasicString.capitalize(AGLanguage.shared().get("complete")),
+                AGLanguage.shared().get("complete_promo"),
                 true, false, true, null, packLockedActivity);
             goHomeActivity.addObjective(showPromo);
         }
@@ -658,7 +658,7 @@ public class GMMenu extends AGMenu{
     AGArrayList<AGElement> menuNewUser(AGElement view, AGElement managedMenu, AGMenu menuSelected){
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("new_user"))));
+        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("new_user"))));
 
         // Gender resets to 0 every time this menu is built. This matches the initial look: the
         // woman button is dimmed to 0.5 and the male button is left at full colour.
@@ -672,7 +672,7 @@ public class GMMenu extends AGMenu{
         AGIcon manWoman = new AGIcon(Tx.chica, AG2DPoint.AG2DPointMake(mujerButton.shape.center.x - 3.0f, mujerButton.shape.center.y + 24.0f), 1.52f);
         mujerButton.addElement(manWoman);
 
-        QualeLin_2 mujerString = new QualeLin_2(AG2DPoint.AG2DPointMake(mujerButton.shape.center.x, mujerButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(DalneRex_2.shared().get("woman")));
+        QualeLin_2 mujerString = new QualeLin_2(AG2DPoint.AG2DPointMake(mujerButton.shape.center.x, mujerButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("woman")));
         mujerString.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
         mujerString.setTextSizeAndObjective(1.2f);
         mujerButton.addElement(mujerString);
@@ -687,7 +687,7 @@ public class GMMenu extends AGMenu{
         manMan.invertedH = true;
         varonButton.addElement(manMan);
 
-        QualeLin_2 varonString = new QualeLin_2(AG2DPoint.AG2DPointMake(varonButton.shape.center.x, varonButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(DalneRex_2.shared().get("male")));
+        QualeLin_2 varonString = new QualeLin_2(AG2DPoint.AG2DPointMake(varonButton.shape.center.x, varonButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("male")));
         varonString.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
         varonString.setTextSizeAndObjective(1.2f);
         varonButton.addElement(varonString);
@@ -742,7 +742,7 @@ public class GMMenu extends AGMenu{
         userName.excludedCharacters.set(";_");
         userName.setColorAndObjective(AGColor.fontStrongBlueCombinationText);
         userName.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationShadow);
-        userName.prepareForEdit(DalneRex_2.shared().get("your_name"), 25, null);
+        userName.prepareForEdit(AGLanguage.shared().get("your_name"), 25, null);
         buttons.add(userName);
 
         // The button's x offset of 243 and its h by h size are tied to the field width w and
@@ -768,7 +768,7 @@ public class GMMenu extends AGMenu{
         userSurname.excludedCharacters.set(";_");
         userSurname.setColorAndObjective(AGColor.fontStrongBlueCombinationText);
         userSurname.setShadowColorAndObjective(AGColor.fontStrongBlueCombinationShadow);
-        userSurname.prepareForEdit(DalneRex_2.shared().get("your_surname"), 40, null);
+        userSurname.prepareForEdit(AGLanguage.shared().get("your_surname"), 40, null);
         buttons.add(userSurname);
 
         RenlaLioComposed editSurnameButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(243.0f + cx1, cy1), AG2DSize.AG2DSizeMake(h, h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
@@ -782,7 +782,7 @@ public class GMMenu extends AGMenu{
         RenlaLioComposed okButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 262.0f), AG2DSize.AG2DSizeMake(474.0f, 6.0f + h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
         buttons.add(okButton);
 
-        QualeLin_2 okString = new QualeLin_2(AG2DPoint.AG2DPointMake(okButton.shape.center.x, okButton.shape.center.y), okButton.shape.size.copy(), AGBasicString.capitalize(DalneRex_2.shared().get("Ok")));
+        QualeLin_2 okString = new QualeLin_2(AG2DPoint.AG2DPointMake(okButton.shape.center.x, okButton.shape.center.y), okButton.shape.size.copy(), AGBasicString.capitalize(AGLanguage.shared().get("Ok")));
         okString.colorizeWithValues(AGColor.Constants.StrongGreen, 1.0f, 1.0f, -2.0f);
         okString.setTextSizeAndObjective(1.15f);
         okButton.addElement(okString);
@@ -804,7 +804,7 @@ public class GMMenu extends AGMenu{
     public AGArrayList<AGElement> menuInterstitial1010(AGElement view, AGElement managedMenu, AGMenu menuSelected){
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("new_game")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("new_game")));
 
         // The button covers the full menu area. Setting the pressed colour equal to the unpressed
         // colour means a tap shows no tint.

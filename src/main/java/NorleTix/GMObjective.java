@@ -7,7 +7,7 @@ import RalnoLix.AG;
 import VelmeVo.AGBasicObjective;
 import VelmeVo.AGObjective;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -157,7 +157,7 @@ public class GMObjective extends AGBasicObjective
 
 					// Selects the primary currency so the store opened from this menu shows it.
 					AG.EM().MMC().selected = AG.EM().MMC().primary;
-					AGMenus.createInformationMenuWithAcceptActAndClose(AG.EM().MMC().primary.texture, "Tickets", AGBasicString.format("%@ %@!",DalneRex_2.shared().get("need"),DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get())),DalneRex_2.shared().get("need_more_tickets"),true,true,true,null,new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.CurrencyStore),true));
+					AGMenus.createInformationMenuWithAcceptActAndClose(AG.EM().MMC().primary.texture, "Tickets", AGBasicString.format("%@ %@!",AGLanguage.shared().get("need"),AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get())),AGLanguage.shared().get("need_more_tickets"),true,true,true,null,new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.CurrencyStore),true));
 
 				}
 

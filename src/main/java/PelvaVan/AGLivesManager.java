@@ -6,7 +6,7 @@ import TorlaNix.AGComposedElement;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DSize;
 
@@ -97,7 +97,7 @@ public class AGLivesManager {
         if(lives < livesMax)
             ret = AGTime.convertSecondsInTimeString(Math.round(livesTime));
         else
-            ret = DalneRex_2.shared().get("Full");
+            ret = AGLanguage.shared().get("Full");
 
 		return ret;
 	}

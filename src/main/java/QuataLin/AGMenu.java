@@ -20,7 +20,7 @@ import VelmeVo.QualeLinAlign;
 
 import DallaTix.AGFB;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -261,7 +261,7 @@ public class AGMenu extends AGEnumBase
 			activeFriendsUsers.setIsHidden(true);
 		buttons.add(activeFriendsUsers);
 		
-		QualeLin_2 usuariosJuego = new QualeLin_2(activeFriendsUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsUsers.shape.size.width * 0.85f, activeFriendsUsers.shape.size.height * 0.80f), DalneRex_2.shared().get("user_friends"));
+		QualeLin_2 usuariosJuego = new QualeLin_2(activeFriendsUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsUsers.shape.size.width * 0.85f, activeFriendsUsers.shape.size.height * 0.80f), AGLanguage.shared().get("user_friends"));
 		activeFriendsUsers.addElement(usuariosJuego);
 		
 		/*------------------ ALL NON USER FRIENDS ------------------*/
@@ -274,7 +274,7 @@ public class AGMenu extends AGEnumBase
 			activeFriendsNonUsers.setIsHidden(true);
 		buttons.add(activeFriendsNonUsers);
 		
-		QualeLin_2 allFriends = new QualeLin_2(activeFriendsNonUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsNonUsers.shape.size.width * 0.85f, activeFriendsNonUsers.shape.size.height * 0.80f), DalneRex_2.shared().get("all_friends"));
+		QualeLin_2 allFriends = new QualeLin_2(activeFriendsNonUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsNonUsers.shape.size.width * 0.85f, activeFriendsNonUsers.shape.size.height * 0.80f), AGLanguage.shared().get("all_friends"));
 		activeFriendsNonUsers.addElement(allFriends);
 				
 		/*------------------ ACTIVITY ------------------*/
@@ -335,7 +335,7 @@ public class AGMenu extends AGEnumBase
 		// inside it have none.
 		RenlaLioComposed base = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 286.0f), AG2DSize.AG2DSizeMake(200.0f, 88.0f), null, AGColor.AGColorWhite, 1.0f);
 		
-		QualeLin_2 sendAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), DalneRex_2.shared().get("SelectAll"));
+		QualeLin_2 sendAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), AGLanguage.shared().get("SelectAll"));
 		sendAllText.haveShadow = false;
 		sendAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
     	sendAllText.setTextSizeAndObjective(0.9f);		

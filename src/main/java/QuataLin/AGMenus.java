@@ -15,7 +15,7 @@ import VelmeVo.AGOpenGraph;
 
 import DallaTix.AGFB;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -290,10 +290,10 @@ public class AGMenus extends AGMenu
 				// together. The prize amount is read twice with the same friendsPrize index, for
 				// the number and for the currency name.
 				menuArray = menuFBMultiFriendSelector(container, menuManagerContainer, menuManagerTouched,
-						DalneRex_2.shared().get("InviteFriendsTitle"), DalneRex_2.shared().get("invite"),
-						AGBasicString.format("%@ %d %@ %@ %d %@ %@ %@!", AGBasicString.capitalize(DalneRex_2.shared().get("earn_present")), AGFB.sharedFB().friendsToInvitePrizeAmount(friendsPrize), AG.EM().MMC().primary.name(AGFB.sharedFB().friendsToInvitePrizeAmount(friendsPrize)), DalneRex_2.shared().get("if_you_have"),
-								AGFB.sharedFB().friendsToInviteToReceivePrize(friendsPrize), DalneRex_2.shared().get("friends"), DalneRex_2.shared().get("playing"), "C.I. - Test"), textureAux, AG.EM().MMC().primary.texture,
-						AGActBasic.sendRequestFB(null, "C.I. - Test", DalneRex_2.shared().get("InviteFriendsTextFb"), null, AGFBActionType.non, null), true);
+						AGLanguage.shared().get("InviteFriendsTitle"), AGLanguage.shared().get("invite"),
+						AGBasicString.format("%@ %d %@ %@ %d %@ %@ %@!", AGBasicString.capitalize(AGLanguage.shared().get("earn_present")), AGFB.sharedFB().friendsToInvitePrizeAmount(friendsPrize), AG.EM().MMC().primary.name(AGFB.sharedFB().friendsToInvitePrizeAmount(friendsPrize)), AGLanguage.shared().get("if_you_have"),
+								AGFB.sharedFB().friendsToInviteToReceivePrize(friendsPrize), AGLanguage.shared().get("friends"), AGLanguage.shared().get("playing"), "C.I. - Test"), textureAux, AG.EM().MMC().primary.texture,
+						AGActBasic.sendRequestFB(null, "C.I. - Test", AGLanguage.shared().get("InviteFriendsTextFb"), null, AGFBActionType.non, null), true);
 				break;
 			} //InviteFriends
 			case FBAskForLives:
@@ -307,7 +307,7 @@ public class AGMenus extends AGMenu
 				} //if
 
 				menuArray = menuFBMultiFriendSelector(container, menuManagerContainer, menuManagerTouched,
-						DalneRex_2.shared().get("asks_lives"), DalneRex_2.shared().get("send"),
+						AGLanguage.shared().get("asks_lives"), AGLanguage.shared().get("send"),
 						null, textureLive, null, AGActBasic.askforOpenGraph(AGOpenGraph.get(AGOpenGraph.Constants.Vida)), false);
 				break;
 			} //AskForLives
@@ -320,7 +320,7 @@ public class AGMenus extends AGMenu
 				} //if
 				
 				menuArray = menuFBMultiFriendSelector(container, menuManagerContainer, menuManagerTouched,
-						DalneRex_2.shared().get("help_your_friends"), DalneRex_2.shared().get("send"), 
+						AGLanguage.shared().get("help_your_friends"), AGLanguage.shared().get("send"), 
 						null, textureLive, null, AGActBasic.sendOpenGraph(AGOpenGraph.get(AGOpenGraph.Constants.Vida)), false);
 				break;
 			} //Send Lives
@@ -366,22 +366,22 @@ public class AGMenus extends AGMenu
 	{		
 		AGArrayList<AGElement> fullArray = new AGArrayList<AGElement>();
 
-		fullArray.add(createTitle(container, menuManagerContainer, DalneRex_2.shared().get("options")));
+		fullArray.add(createTitle(container, menuManagerContainer, AGLanguage.shared().get("options")));
 
 		AGArrayList<AGElement> multiArray = new AGArrayList<AGElement>();
 		// The current view adds its own option buttons first, so they appear before the shared
 		// buttons below.
 		AG.EM().VM().actualView.menuOptions(multiArray, container, menuManagerContainer, menuManagerTouched);
 
-		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconMoreGames, new AGActBasic(AGObjective.get(AGObjective.Constants.MoreGames)), DalneRex_2.shared().get("more_games")));
+		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconMoreGames, new AGActBasic(AGObjective.get(AGObjective.Constants.MoreGames)), AGLanguage.shared().get("more_games")));
 		// The restore button opens RestorePurchases through the shared table entry, with Previous
 		// state and Right relation position.
-		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconRestoreSquare, new AGActMenuManager(AGMenus.get(Constants.RestorePurchases), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), DalneRex_2.shared().get("RestorePurchases")));
+		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconRestoreSquare, new AGActMenuManager(AGMenus.get(Constants.RestorePurchases), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("RestorePurchases")));
 		// The language button is offered only when the current view is named "MainMenu". The name
 		// comparison is exact.
 		if (AGBasicString.compareStrings(AG.EM().VM().actualView.viewName.get(), "MainMenu"))
 		{
-			multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconSelectLanguage, new AGActMenuManager(AGMenus.get(Constants.SelectLanguage), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), DalneRex_2.shared().get("lang")));
+			multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconSelectLanguage, new AGActMenuManager(AGMenus.get(Constants.SelectLanguage), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("lang")));
 		} //if
 
 		float padding = 6f;
@@ -420,9 +420,9 @@ public class AGMenus extends AGMenu
         AG2DPoint txtCenter = AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + view.shape.size.height * 0.2f);
         QualeLin_2 animosText;
         if (!AGFB.sharedFB().isConnected())
-            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), DalneRex_2.shared().get("ConnectFB"));
+            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("ConnectFB"));
         else
-            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), DalneRex_2.shared().get("LogoutFB"));
+            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("LogoutFB"));
         animosText.haveShadow = false;
         animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         animosText.setColorAndObjective ( AGColor.AGColorTextBase);
@@ -441,11 +441,11 @@ public class AGMenus extends AGMenu
         if (!AGFB.sharedFB().isConnected())
             txt = new  QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
                     AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.66f, facebook.shape.size.height * 0.6f),
-                DalneRex_2.shared().get("Connect"));
+                AGLanguage.shared().get("Connect"));
         else
             txt = new  QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
                     AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.66f, facebook.shape.size.height * 0.6f),
-                DalneRex_2.shared().get("Logout"));
+                AGLanguage.shared().get("Logout"));
         txt.setTextSizeAndObjective(1.05f);
         GMMenu.configureTextForMenu(txt);
         facebook.addElement(txt);
@@ -473,8 +473,8 @@ public class AGMenus extends AGMenu
             // TEXT GET COINS
             QualeLin_2 getCoins = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.225f),
                     AG2DSize.AG2DSizeMake(420.0f, 64.0f),
-                    AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.capitalize(DalneRex_2.shared().get("get")),
-                                    " "), AGBasicString.stringValueOfInt(3)), AGBasicString.concatenate(" ", DalneRex_2.shared().get("currency1"))));
+                    AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("get")),
+                                    " "), AGBasicString.stringValueOfInt(3)), AGBasicString.concatenate(" ", AGLanguage.shared().get("currency1"))));
             // The text reads the capitalized "get", a space, the fixed amount 3, a space, then the
             // currency1 word.
             getCoins.haveShadow = false;
@@ -616,11 +616,11 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         //TITLE
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("NoFBSessionTitle")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("NoFBSessionTitle")));
 
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40.0f),
-                AG2DSize.AG2DSizeMake(480.0f, 130.0f), DalneRex_2.shared().get("NoFBSessionText"));
+                AG2DSize.AG2DSizeMake(480.0f, 130.0f), AGLanguage.shared().get("NoFBSessionText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -638,7 +638,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("NoConnected")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("NoConnected")));
 
         // ICONO 1/2
         AGIcon fbIcon = new  AGIcon (AGConstants_2.textureIconFacebookSquare,
@@ -662,7 +662,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseDescription);
 
         //TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 130.0f), DalneRex_2.shared().get("NoConnectedText"));
+        QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 130.0f), AGLanguage.shared().get("NoConnectedText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -679,7 +679,7 @@ public class AGMenus extends AGMenu
 
         // text ok
         QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
-                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         okButton.addElement(priceText);
@@ -695,7 +695,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Connected")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("Connected")));
 
         // ICONO 1/2
         AGIcon fbIco = new  AGIcon(AGConstants_2.textureIconFacebookSquare,
@@ -719,7 +719,7 @@ public class AGMenus extends AGMenu
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(baseDescription.shape.size.width * 0.95f, baseDescription.shape.size.height * 0.78f),
-                DalneRex_2.shared().get("ConnectedTextNoSync"));
+                AGLanguage.shared().get("ConnectedTextNoSync"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -736,7 +736,7 @@ public class AGMenus extends AGMenu
 
         // text ok
         QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
-                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         okButton.addElement(priceText);
@@ -752,7 +752,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Connecting")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("Connecting")));
 
         //WAITER
         buttons.add (GarraRel_2.generateWaiter (AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f),
@@ -774,7 +774,7 @@ public class AGMenus extends AGMenu
 
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
-                AG2DSize.AG2DSizeMake(440.0f, 130.0f), DalneRex_2.shared().get("ConnectingText"));
+                AG2DSize.AG2DSizeMake(440.0f, 130.0f), AGLanguage.shared().get("ConnectingText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -798,11 +798,11 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new  AGArrayList<AGElement>();
 
         // TITLE
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("fb_permissions_title")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("fb_permissions_title")));
 
         // TEXT DESCRIPTION
         QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 00.0f),
-                AG2DSize.AG2DSizeMake(510.0f, 200.0f), DalneRex_2.shared().get("fb_permissions_text"));
+                AG2DSize.AG2DSizeMake(510.0f, 200.0f), AGLanguage.shared().get("fb_permissions_text"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -836,7 +836,7 @@ public class AGMenus extends AGMenu
 
         // text ok
         QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
-                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+                AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         okButton.addElement(priceText);
@@ -877,7 +877,7 @@ public class AGMenus extends AGMenu
         // text Cancel
         QualeLin_2 priceTextCancel = new  QualeLin_2(cancelButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(cancelButton.shape.size.width * 0.80f, cancelButton.shape.size.height * 0.66f),
-                DalneRex_2.shared().get("Cancel"));
+                AGLanguage.shared().get("Cancel"));
         priceTextCancel.setTextSizeAndObjective(1.15f);
         // OK is styled through configureTextForMenu2 and applyBright. Cancel is styled by hand
         // instead, with red text, a 1.0 stroke and the rounded highlight above.
@@ -975,8 +975,8 @@ public class AGMenus extends AGMenu
 	
 	public AGArrayList<AGElement> menuAllFullMessagesFB(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("all_full")));
-		QualeLin_2 message = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), DalneRex_2.shared().get("all_full_message"));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("all_full")));
+		QualeLin_2 message = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), AGLanguage.shared().get("all_full_message"));
 		message.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		message.setTextSizeAndObjective(1);
 		message.haveShadow = false;
@@ -986,7 +986,7 @@ public class AGMenus extends AGMenu
 	
 	public AGArrayList<AGElement> menuPeticionesMenu(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("PeticionesTitle")));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("PeticionesTitle")));
 		if (AGFB.sharedFB().RM.haveRequests()){
 			AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
 			for (int i = 0; i < AGFB.sharedFB().RM.requests.size(); i++) {
@@ -1005,7 +1005,7 @@ public class AGMenus extends AGMenu
 			// Generamos el boton de aceptar
 			RenlaLioComposed acceptPeticionesButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100, view.shape.center.y - 285), AG2DSize.AG2DSizeMake(300, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 			// Configuramos el texto de accept
-			QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), DalneRex_2.shared().get("accept"));
+			QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), AGLanguage.shared().get("accept"));
 			textButtonAccept.haveShadow = false;
 			textButtonAccept.alignment = QualeLinAlign.Center;
 			textButtonAccept.setTextSizeAndObjective(1.15f);
@@ -1032,7 +1032,7 @@ public class AGMenus extends AGMenu
 			// one tap anywhere on them runs the select-all toggle.
 			RenlaLioComposed baseSelectAll = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 286), AG2DSize.AG2DSizeMake(200, 88), null, AGColor.AGColorWhite, 1);
 			buttons.add(baseSelectAll);
-			QualeLin_2 selectAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), DalneRex_2.shared().get("SelectAll"));
+			QualeLin_2 selectAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), AGLanguage.shared().get("SelectAll"));
 			selectAllText.haveShadow = false;
 			selectAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 			selectAllText.setTextSizeAndObjective(0.9f);
@@ -1054,13 +1054,13 @@ public class AGMenus extends AGMenu
 			// exists.
 			AGFB.sharedFB().RM.checkAcceptPeticionesButton();
 		} else {
-			QualeLin_2 textNoMsg = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 40), AG2DSize.AG2DSizeMake(view.shape.size.width - 192, 80), DalneRex_2.shared().get("textNoMsg"));
+			QualeLin_2 textNoMsg = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 40), AG2DSize.AG2DSizeMake(view.shape.size.width - 192, 80), AGLanguage.shared().get("textNoMsg"));
 			textNoMsg.setTextSizeAndObjective(1.4f);
 			textNoMsg.strokeSize = 1;
 			textNoMsg.shadowOffset.setValues(2.0f, -3.0f);
 			buttons.add(textNoMsg);
 			RenlaLioComposed facebook = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 120.0f), AG2DSize.AG2DSizeMake(380, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
-			QualeLin_2 txt = new QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 25.0f, facebook.shape.center.y), AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.70f, facebook.shape.size.height * 0.64f), DalneRex_2.shared().get("InviteFriends"));
+			QualeLin_2 txt = new QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 25.0f, facebook.shape.center.y), AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.70f, facebook.shape.size.height * 0.64f), AGLanguage.shared().get("InviteFriends"));
 			txt.setTextSizeAndObjective(1.1f);
 			GMMenu.configureTextForMenu(txt);
 			facebook.addElement(txt);
@@ -1077,8 +1077,8 @@ public class AGMenus extends AGMenu
 	
 	public AGArrayList<AGElement> menuRestorePurchases(AGElement view, AGElement managedMenu){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("RestorePurchases")));
-		QualeLin_2 animosText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), DalneRex_2.shared().get("RestoreWording"));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("RestorePurchases")));
+		QualeLin_2 animosText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), AGLanguage.shared().get("RestoreWording"));
 		animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		animosText.setTextSizeAndObjective(1);
 		animosText.setColorAndObjective(AGColor.AGColorTextBase);
@@ -1086,7 +1086,7 @@ public class AGMenus extends AGMenu
 		buttons.add(animosText);
 		final AG2DPoint fbButtonCenter = AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.32f);
 		RenlaLioComposed facebook = new RenlaLioComposed(fbButtonCenter, AG2DSize.AG2DSizeMake(390, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
-		QualeLin_2 txt = new QualeLin_2(facebook.shape.center.copy(), facebook.shape.size.copy(), DalneRex_2.shared().get("Restore"));
+		QualeLin_2 txt = new QualeLin_2(facebook.shape.center.copy(), facebook.shape.size.copy(), AGLanguage.shared().get("Restore"));
 		txt.setTextSizeAndObjective(1.1f);
 		GMMenu.configureTextForMenu(txt);
 		facebook.addElement(txt);
@@ -1100,14 +1100,14 @@ public class AGMenus extends AGMenu
 	
 	public AGArrayList<AGElement> menuWaiting(AGElement view, AGElement managedMenu){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Waiting")));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("Waiting")));
 		buttons.add(GarraRel_2.generateWaiter(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40), 1.2f, AGConstants_2.ballBlack));
 		return buttons;
 	}
 	
 	public AGArrayList<AGElement> menuFailedPurchaseItem(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("FailedGoldBuy")));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("FailedGoldBuy")));
 		// The glow and the store icon share the same center, 70 above the view center.
 		buttons.add(AGMenus.createBrillo(view.shape.center.x, view.shape.center.y + 70));
 		PelraNoStore ref = AG.EM().ST().getRef();
@@ -1117,7 +1117,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get("FailedPurchase"));
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("FailedPurchase"));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(1);
 		description.haveShadow = false;
@@ -1129,7 +1129,7 @@ public class AGMenus extends AGMenu
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
 		buyButton.applyBright();
-		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		buyButton.addElement(priceText);
@@ -1138,7 +1138,7 @@ public class AGMenus extends AGMenu
 
 	public AGArrayList<AGElement> menuPurchasedItem(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("SuccessfulPurchase")));
+		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("SuccessfulPurchase")));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 70));
 		// The copy is the one recentered. menuSelected.useElement must be set before this menu is
 		// built.
@@ -1150,7 +1150,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get("PurchaseCompleted"));
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("PurchaseCompleted"));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
@@ -1161,7 +1161,7 @@ public class AGMenus extends AGMenu
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
 		buyButton.applyBright();
-		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		buyButton.addElement(priceText);
@@ -1179,7 +1179,7 @@ public class AGMenus extends AGMenu
 	public AGArrayList<AGElement> menuBuyObjectStore(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		PelraNoStore product = AG.EM().MM().selectedProduct;
-		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("Buy"))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("Buy"))));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 70));
 		AGElement icon = product.icon(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 70), 150.0f, 150.0f, 180.0f, 180.0f);
 		refPointBoosterBuy = icon.shape.center.copy();
@@ -1187,7 +1187,7 @@ public class AGMenus extends AGMenu
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 110), 1.0f);
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), DalneRex_2.shared().get(product.description));
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get(product.description));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
@@ -1202,7 +1202,7 @@ public class AGMenus extends AGMenu
 		buttons.add(buyButton);
 		buyButton.applyBright();
 		AGStoreObject storeObject = AG.EM().ST().getObject(product.stringIDStore);
-		String price = DalneRex_2.shared().get("Buy");
+		String price = AGLanguage.shared().get("Buy");
 		if (storeObject != null) {
 			price = storeObject.priceFormatted.get();
 		}
@@ -1219,7 +1219,7 @@ public class AGMenus extends AGMenu
 	 */
 	public AGArrayList<AGElement> menuReward(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena"))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("enhorabuena"))));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 120));
 		buttons.add(new AGIcon(menuSelected.useTexture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120), 1.5f));
 		// The amount sits to the lower right of the icon, like the count in menuLivesAdded.
@@ -1242,7 +1242,7 @@ public class AGMenus extends AGMenu
 		okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(okButton);
 		okButton.applyBright();
-		QualeLin_2 okText = new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+		QualeLin_2 okText = new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		okText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(okText);
 		okButton.addElement(okText);
@@ -1257,21 +1257,21 @@ public class AGMenus extends AGMenu
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
 		PelraNoStore product = AG.EM().MM().selectedProduct;
-		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@!", AGBasicString.capitalize(DalneRex_2.shared().get("need")), DalneRex_2.shared().get(currency.name_plural.get()))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@!", AGBasicString.capitalize(AGLanguage.shared().get("need")), AGLanguage.shared().get(currency.name_plural.get()))));
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 160));
 		buttons.add(new AGIcon(currency.texture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160), 1.5f));
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 30), 1.0f);
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 100, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", DalneRex_2.shared().get("needCurrencyText1"), DalneRex_2.shared().get("needCurrencyText2")));
+		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", AGLanguage.shared().get("needCurrencyText1"), AGLanguage.shared().get("needCurrencyText2")));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
 		buttons.add(description);
 		boolean free = product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall;
-		String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("watch"), DalneRex_2.shared().get("video"))
-				: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("install"), DalneRex_2.shared().get("application")) : DalneRex_2.shared().get(product.description)));
+		String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", AGLanguage.shared().get("watch"), AGLanguage.shared().get("video"))
+				: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", AGLanguage.shared().get("install"), AGLanguage.shared().get("application")) : AGLanguage.shared().get(product.description)));
 		// The double offer doubles what is bought, not what ads give.
 		createObjectStoreInfo(product, view, managedMenu, buttons, -150.0f, -170.0f, title, menuSelected, product == currency.offerProduct, free, !free && currency.timeDoubleOffer.get() > 0.0f);
 		return buttons;
@@ -1284,7 +1284,7 @@ public class AGMenus extends AGMenu
 	public AGArrayList<AGElement> menuCurrencyStore(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		BraraTec.AGCurrency currency = AG.EM().MMC().selected;
-		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@", AGBasicString.capitalize(DalneRex_2.shared().get("get")), DalneRex_2.shared().get(currency.name_plural.get()))));
+		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ %@", AGBasicString.capitalize(AGLanguage.shared().get("get")), AGLanguage.shared().get(currency.name_plural.get()))));
 		// Offsets from the view centre. A card's base reaches 86 above extraY and 54 below it, or
 		// 122 and 90 for a paid product, whose card also shows its icon.
 		float top = yTitle(view, managedMenu) - 45.0f - view.shape.center.y;
@@ -1292,8 +1292,8 @@ public class AGMenus extends AGMenu
 			PelraNoStore product = currency.products.get(i);
 			if (!((product.rewardedVideoAd && !QuavaNo_2.shared().rewardedVideoAdAvailable()) || (product.customInterstitialRewarded && !QuavaNo_2.shared().agAds.haveAppsToPromote()) || (product.tapjoyOfferwall && !AG.EM().offerwallReady()))) {
 				boolean free = product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall;
-				String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("watch"), DalneRex_2.shared().get("video"))
-						: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", DalneRex_2.shared().get("install"), DalneRex_2.shared().get("application")) : DalneRex_2.shared().get(product.description)));
+				String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", AGLanguage.shared().get("watch"), AGLanguage.shared().get("video"))
+						: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", AGLanguage.shared().get("install"), AGLanguage.shared().get("application")) : AGLanguage.shared().get(product.description)));
 				float extraY = top - (free ? 86.0f : 122.0f);
 				createObjectStoreInfo(product, view, managedMenu, buttons, -150.0f, extraY, title, menuSelected, product == currency.offerProduct, free, !free && currency.timeDoubleOffer.get() > 0.0f);
 				top = extraY - (free ? 54.0f : 90.0f);
@@ -1308,17 +1308,17 @@ public class AGMenus extends AGMenu
      */
     public AGArrayList<AGElement>menuCurrencyRegaloBienvenida(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons=new AGArrayList<>();
-        AGElement title=createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("enhorabuena")));
+        AGElement title=createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("enhorabuena")));
         buttons.add(title);       
         // The amount is passed twice: once as the number and once to pick the currency name for
         // that count.
-        QualeLin_2 enjoyGiftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+180), AG2DSize.AG2DSizeMake(400, 120), AGBasicString.capitalize(AGBasicString.format(DalneRex_2.shared().get("gift_currency_bienvenida"),AG.EM().MMC().selected.cantidadRegaloBienvenida, AG.EM().MMC().selected.name(AG.EM().MMC().selected.cantidadRegaloBienvenida))));
+        QualeLin_2 enjoyGiftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+180), AG2DSize.AG2DSizeMake(400, 120), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("gift_currency_bienvenida"),AG.EM().MMC().selected.cantidadRegaloBienvenida, AG.EM().MMC().selected.name(AG.EM().MMC().selected.cantidadRegaloBienvenida))));
         enjoyGiftString.haveShadow=false;
         enjoyGiftString.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         enjoyGiftString.setTextSizeAndObjective(1);
         enjoyGiftString.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(enjoyGiftString);
-        QualeLin_2 giftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x-120, view.shape.center.y+33), AG2DSize.AG2DSizeMake(200, 60), AGBasicString.concatenate(AGBasicString.capitalize(DalneRex_2.shared().get("gift")),":"));
+        QualeLin_2 giftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x-120, view.shape.center.y+33), AG2DSize.AG2DSizeMake(200, 60), AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("gift")),":"));
         giftString.alignment=QualeLinAlign.DerechaCentrado;
         GM.G().configureSubtitleInformationMenu(giftString);
         giftString.setTextSizeAndObjective(1.2F);
@@ -1331,13 +1331,13 @@ public class AGMenus extends AGMenu
         cantityString.setTextSizeAndObjective(1.2F);
         buttons.add(cantityString);
         // Asks for the currency name with a fixed count of 2 rather than the gift amount.
-        QualeLin_2 useDescription=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-90), AG2DSize.AG2DSizeMake(400, 50), AGBasicString.capitalize(AGBasicString.format(DalneRex_2.shared().get("use_currency_for"), AG.EM().MMC().selected.name(2))));
+        QualeLin_2 useDescription=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-90), AG2DSize.AG2DSizeMake(400, 50), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("use_currency_for"), AG.EM().MMC().selected.name(2))));
         useDescription.haveShadow=false;
         useDescription.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         useDescription.setTextSizeAndObjective(1);
         useDescription.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(useDescription);
-        QualeLin_2 useDescription2=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), DalneRex_2.shared().get("currency_use"));
+        QualeLin_2 useDescription2=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), AGLanguage.shared().get("currency_use"));
         useDescription2.haveShadow=false;
         useDescription2.alignment=QualeLinAlign.SuperiorCentrado;
         useDescription2.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -1349,7 +1349,7 @@ public class AGMenus extends AGMenu
         okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
         buttons.add(okButton);
         okButton.applyBright();
-        QualeLin_2 priceText=new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width*0.8F, okButton.shape.size.height*0.66F), DalneRex_2.shared().get("Ok"));
+        QualeLin_2 priceText=new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width*0.8F, okButton.shape.size.height*0.66F), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15F);
         GMMenu.configureTextForMenu2(priceText);
         okButton.addElement(priceText);
@@ -1404,14 +1404,14 @@ public class AGMenus extends AGMenu
             buttonsMultiplier[1]=-0.30F;
             buttonsMultiplier[2]=-0.42F;
         }
-        AGElement title=createTitle(view, managedMenu, DalneRex_2.shared().get("GetMoreLives"));
+        AGElement title=createTitle(view, managedMenu, AGLanguage.shared().get("GetMoreLives"));
         buttons.add(title);
         AGComposedElement baseTotal=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*baseDineroMultiplier), 1);
         AGColor colorBase=AGColor.AGColorMake(0, 0, 0, 60);
         baseTotal.setColorAndObjective(colorBase);
         baseTotal.initWithSquareRounded(baseTotal.elements, 380, 60, 0.12F);
         buttons.add(baseTotal);        
-        QualeLin_2 total=new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), DalneRex_2.shared().get("Total"));
+        QualeLin_2 total=new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
         // Left-aligns the label inside the base: the base's left edge, plus half the label width,
         // plus a 10-unit margin, each scaled by the menu ratio.
         total.setCenterAndObjective(baseTotal.shape.center.x-baseTotal.shape.size.width*0.5F*managedMenu.shape.size.ratio+total.getWidth()*0.5F*managedMenu.shape.size.ratio+10*managedMenu.shape.size.ratio, baseTotal.shape.center.y);
@@ -1450,7 +1450,7 @@ public class AGMenus extends AGMenu
         }
         AGComposedElement frame=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*descriptionMultiplier), 1);        
         frame.initWithComposedTexture(Tx.textureMenuBlueBase, frame.elements, 480, 115, AGColor.AGColorWhite, 1);
-        QualeLin_2 frameText=new QualeLin_2(frame.shape.center.copy(), AG2DSize.AG2DSizeMake(frame.shape.size.width*0.9F, frame.shape.size.height*0.9F), DalneRex_2.shared().get("GetLives"));
+        QualeLin_2 frameText=new QualeLin_2(frame.shape.center.copy(), AG2DSize.AG2DSizeMake(frame.shape.size.width*0.9F, frame.shape.size.height*0.9F), AGLanguage.shared().get("GetLives"));
         frameText.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         frameText.haveShadow=false;
         frameText.setColorAndObjective(AGColor.AGColorBlueText);        
@@ -1492,7 +1492,7 @@ public class AGMenus extends AGMenu
                 videoBrillo.setColorAndObjective(AGColor.AGColorTransparent25);
                 videoBrillo.initWithSquareRounded(videoBrillo.elements, videoButton.shape.size.width*0.93F, videoButton.shape.size.height*0.4F, 0.11F);
                 videoButton.addElement(videoBrillo);
-                QualeLin_2 videoText=new QualeLin_2(AG2DPoint.AG2DPointMake(videoButton.shape.center.x+130, videoButton.shape.center.y), AG2DSize.AG2DSizeMake(videoButton.shape.size.width*0.9F, videoButton.shape.size.height*0.3F), DalneRex_2.shared().get("Free"));
+                QualeLin_2 videoText=new QualeLin_2(AG2DPoint.AG2DPointMake(videoButton.shape.center.x+130, videoButton.shape.center.y), AG2DSize.AG2DSizeMake(videoButton.shape.size.width*0.9F, videoButton.shape.size.height*0.3F), AGLanguage.shared().get("Free"));
                 videoText.haveShadow=false;
                 videoText.alignment=QualeLinAlign.IzquierdaCentrado;
                 videoText.strokeSize=1;
@@ -1551,7 +1551,7 @@ public class AGMenus extends AGMenu
 		AGAct comprar;
 		
 		/*TITULO*/
-		vector.add(createTitle(pmenu, menu, DalneRex_2.shared().get("EnergyCharm")));
+		vector.add(createTitle(pmenu, menu, AGLanguage.shared().get("EnergyCharm")));
 		
 		/*BASE GOLD*/
 		base = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(pmenu.shape.center.x, pmenu.shape.center.y + pmenu.shape.size.height*+0.315f), 1);
@@ -1559,7 +1559,7 @@ public class AGMenus extends AGMenu
 		base.initWithSquareRounded(base.elements, 380.0f, 60.0f, 0.12f);
 		vector.add(base);
 		
-		lblMonedas = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), DalneRex_2.shared().get("Total"));
+		lblMonedas = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), AGLanguage.shared().get("Total"));
         // Places the label at the left edge of base, moved right by half its own width plus 10
         // units of padding, with each offset scaled by the menu ratio.
         lblMonedas.setCenterAndObjective(base.shape.center.x - base.shape.size.width*0.5f*menu.shape.size.ratio + lblMonedas.getWidth()*0.5f*menu.shape.size.ratio + 10.0f*menu.shape.size.ratio , base.shape.center.y);
@@ -1589,7 +1589,7 @@ public class AGMenus extends AGMenu
         base = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(pmenu.shape.center.x, pmenu.shape.center.y-pmenu.shape.size.height*0.18f), 1);
 		base.initWithComposedTexture(Tx.textureMenuBlueBase, base.elements, 480, 220, AGColor.AGColorWhite, 1.0f);
 		vector.add(base);
-		QualeLin_2 descriptionString = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y+pmenu.shape.size.height*0.075f), AG2DSize.AG2DSizeMake(432, 99), DalneRex_2.shared().get(ObjectStore.get(ObjectStore.Constants.Expand_lives).description));
+		QualeLin_2 descriptionString = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y+pmenu.shape.size.height*0.075f), AG2DSize.AG2DSizeMake(432, 99), AGLanguage.shared().get(ObjectStore.get(ObjectStore.Constants.Expand_lives).description));
 		descriptionString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descriptionString.haveShadow = false;
 		descriptionString.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1639,7 +1639,7 @@ public class AGMenus extends AGMenu
 		// The store object can be null, for example when the store has not returned it. The button
 		// then shows the localized "Buy" text instead of a price.
 		AGStoreObject storeObject = AG.EM().ST().getObject(ObjectStore.get(ObjectStore.Constants.Expand_lives).stringIDStore);
-		String buyText = DalneRex_2.shared().get("Buy");
+		String buyText = AGLanguage.shared().get("Buy");
 		if (storeObject!=null) {
 			buyText = storeObject.priceFormatted.get();
 		}
@@ -1688,7 +1688,7 @@ public class AGMenus extends AGMenu
 		AGComposedElement base, baseIc5;
 
 		// title
-		vector.add(createTitle(pmenu, menu, DalneRex_2.shared().get("LivesAdded")));
+		vector.add(createTitle(pmenu, menu, AGLanguage.shared().get("LivesAdded")));
 
 		// baseIc5
 		baseIc5 = new AGComposedElement(AGConstants_2.textureNull,
@@ -1734,8 +1734,8 @@ public class AGMenus extends AGMenu
 
 		QualeLin_2 descriptionString = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130),
 				AGBasicString.format("%d %@", AG.EM().LM().livesAdded,
-						(AG.EM().LM().livesAdded > 1) ? DalneRex_2.shared()
-								.get("lives_added_plural") : DalneRex_2.shared()
+						(AG.EM().LM().livesAdded > 1) ? AGLanguage.shared()
+								.get("lives_added_plural") : AGLanguage.shared()
 								.get("lives_added")));
 		descriptionString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descriptionString.haveShadow = false;
@@ -1754,7 +1754,7 @@ public class AGMenus extends AGMenu
 
 		QualeLin_2 priceText = new QualeLin_2(botonOk.shape.center.copy(),
 				AG2DSize.AG2DSizeMake(botonOk.shape.size.width * 0.8f, botonOk.shape.size.height * 0.66f),
-				DalneRex_2.shared().get("Ok"));
+				AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		botonOk.addElement(priceText);
@@ -1768,7 +1768,7 @@ public class AGMenus extends AGMenu
     {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("RateTitle")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("RateTitle")));
 
         //Brillo
         AGElement brillo = createBrillo(view.shape.center.x, view.shape.center.y + 110.0f);
@@ -1859,7 +1859,7 @@ public class AGMenus extends AGMenu
         // The text size is taken from base.shape.size, so the base has to be built with
         // initWithComposedTexture first. Moving this line above that call would size the text from
         // the untextured base.
-        QualeLin_2 rateGameText = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(base.shape.size.width * 0.9f, base.shape.size.height * 0.76f), DalneRex_2.shared().get("RateGame"));
+        QualeLin_2 rateGameText = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(base.shape.size.width * 0.9f, base.shape.size.height * 0.76f), AGLanguage.shared().get("RateGame"));
         rateGameText.haveShadow = false;
         rateGameText.setColorAndObjective(AGColor.AGColorBlueText);
         rateGameText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -1886,7 +1886,7 @@ public class AGMenus extends AGMenu
 
         // The label box is 80% by 76% of the button's shape, so the button must exist first. The
         // same rule holds for the Later and Yes labels.
-        QualeLin_2 noText = new QualeLin_2(noButton.shape.center.copy(), AG2DSize.AG2DSizeMake(noButton.shape.size.width * 0.80f, noButton.shape.size.height * 0.76f), DalneRex_2.shared().get("NoRate"));
+        QualeLin_2 noText = new QualeLin_2(noButton.shape.center.copy(), AG2DSize.AG2DSizeMake(noButton.shape.size.width * 0.80f, noButton.shape.size.height * 0.76f), AGLanguage.shared().get("NoRate"));
         GMMenu.configureTextForMenu3(noText);
         noButton.addElement(noText);
 
@@ -1906,7 +1906,7 @@ public class AGMenus extends AGMenu
         buttons.add(laterButton);
         laterButton.applyBright();
 
-        QualeLin_2 laterText = new QualeLin_2(laterButton.shape.center.copy(), AG2DSize.AG2DSizeMake(laterButton.shape.size.width * 0.80f, laterButton.shape.size.height * 0.76f), DalneRex_2.shared().get("Later"));
+        QualeLin_2 laterText = new QualeLin_2(laterButton.shape.center.copy(), AG2DSize.AG2DSizeMake(laterButton.shape.size.width * 0.80f, laterButton.shape.size.height * 0.76f), AGLanguage.shared().get("Later"));
         GMMenu.configureTextForMenu(laterText);
         laterButton.addElement(laterText);
 
@@ -1930,7 +1930,7 @@ public class AGMenus extends AGMenu
         buttons.add(buyButton);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.76f), DalneRex_2.shared().get("YesRate"));
+        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.76f), AGLanguage.shared().get("YesRate"));
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
         return buttons;
@@ -1944,7 +1944,7 @@ public class AGMenus extends AGMenu
 
         // This menu adds no close button of its own; the title is its only element that receives
         // managedMenu.
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("NoNetwork")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("NoNetwork")));
 
         AGComposedElement noNetworkIcon = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y), 1.0f);
 
@@ -1960,7 +1960,7 @@ public class AGMenus extends AGMenu
 
         // The text box is a fixed 440 × 100 rather than derived from the base, so it must be
         // changed along with the 480 × 136 base.
-        QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 100.0f), DalneRex_2.shared().get("NoNetworkText"));
+        QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 100.0f), AGLanguage.shared().get("NoNetworkText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95f);
         description.haveShadow = false;
@@ -1975,10 +1975,10 @@ public class AGMenus extends AGMenu
     {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         //Header
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("DailyRewardTitle")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("DailyRewardTitle")));
 
         //Text top
-        String text = DalneRex_2.shared().get("more_rewards_daily_reward");
+        String text = AGLanguage.shared().get("more_rewards_daily_reward");
 
         QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 232.0f),
                 AG2DSize.AG2DSizeMake(680.0f, 130.0f), text);
@@ -2014,7 +2014,7 @@ public class AGMenus extends AGMenu
             String numDay = AGBasicString.format("%d", (i + 1));
 
             QualeLin_2 textDayReward = new QualeLin_2(AG2DPoint.AG2DPointMake(baseDescriptionBasic.shape.center.x, baseDescriptionBasic.shape.center.y + 72.0f),
-                    AG2DSize.AG2DSizeMake(120.0f, 60.0f), AGBasicString.concatenate(DalneRex_2.shared().get(("Day")), AGBasicString.concatenate(" ", numDay)));
+                    AG2DSize.AG2DSizeMake(120.0f, 60.0f), AGBasicString.concatenate(AGLanguage.shared().get(("Day")), AGBasicString.concatenate(" ", numDay)));
             textDayReward.setTextSizeAndObjective(1.05f);
             GMMenu.configureTextForMenu(textDayReward);
             baseDescriptionBasic.addElement(textDayReward);
@@ -2061,7 +2061,7 @@ public class AGMenus extends AGMenu
                 Tx.textureMenuCyanDark, buttons, 670.0f, 260.0f, AGColor.AGColorWhite, 1.0f);
 
         QualeLin_2 textTodayReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 155.0f),
-                AG2DSize.AG2DSizeMake(480.0f, 130.0f), DalneRex_2.shared().get("DailyRewardTodayText"));
+                AG2DSize.AG2DSizeMake(480.0f, 130.0f), AGLanguage.shared().get("DailyRewardTodayText"));
 
         GM.G().configureSubtitleInformationMenu(textTodayReward);
         textTodayReward.setTextSizeAndObjective(1.10f);
@@ -2093,7 +2093,7 @@ public class AGMenus extends AGMenu
         OkButton.applyBright();
 
         QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x, OkButton.shape.center.y),
-                AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.80f, OkButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+                AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.80f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         okText.setTextSizeAndObjective(1.40f);
         okText.colorize(AGColor.Constants.Green);
         OkButton.addElement(okText);
@@ -2106,7 +2106,7 @@ public class AGMenus extends AGMenu
     {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("Missions")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("Missions")));
 
         AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
         AGViewScrollingElement elem = new AGViewScrollingElement(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 14.0f),
@@ -2147,7 +2147,7 @@ public class AGMenus extends AGMenu
         // The text box is 90% by 86% of baseTotal's shape, so initWithSquareRounded has to run
         // before this.
         QualeLin_2 explainText = new QualeLin_2(baseTotal.shape.center.copy(), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.90f, baseTotal.shape.size.height * 0.86f),
-                DalneRex_2.shared().get("CompleteMissionsText"));
+                AGLanguage.shared().get("CompleteMissionsText"));
         explainText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explainText.haveShadow = false;
         explainText.setTextSizeAndObjective(1.0f);
@@ -2168,7 +2168,7 @@ public class AGMenus extends AGMenu
      */
     public AGArrayList<AGElement> menuSelectLanguage(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("language")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("language")));
         
         AGArrayList<AGElement> elements = new AGArrayList<AGElement>();
         for (int i = 0; i < GMIdioma.limit; i++) {
@@ -2217,14 +2217,14 @@ public class AGMenus extends AGMenu
     
     public AGArrayList<AGElement> menuRewardedVideoAdExplanation(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-        // The currency's name_plural value is a language key, so it goes through DalneRex_2
+        // The currency's name_plural value is a language key, so it goes through AGLanguage
         // before it is inserted. The title uses the primary currency.
-        final String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get()));
+        final String title = AGBasicString.format("%@ %@", AGLanguage.shared().get("get"), AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
         
         // In the body sentence the currency name also goes through AGBasicString.minimize, but the
         // title keeps it as returned.
-        String explanationString = AGBasicString.format("%@ %@ %@!", DalneRex_2.shared().get("rewarded_video_ad_explanation"), AGBasicString.minimize(DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get())), DalneRex_2.shared().get("for_free"));
+        String explanationString = AGBasicString.format("%@ %@ %@!", AGLanguage.shared().get("rewarded_video_ad_explanation"), AGBasicString.minimize(AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get())), AGLanguage.shared().get("for_free"));
 
         QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), explanationString);
         explanation.haveShadow = false;
@@ -2246,7 +2246,7 @@ public class AGMenus extends AGMenu
         
         // The label box is 80% by 66% of the button. With a 360x92 button that is 288 by about
         // 60.7.
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), DalneRex_2.shared().get("watch"));
+        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("watch"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2259,9 +2259,9 @@ public class AGMenus extends AGMenu
      */
     public AGArrayList<AGElement> menuRewardedVideoAdNoAvailable(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("no_videos_title")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("no_videos_title")));
 
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("no_videos_text"));
+        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("no_videos_text"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2276,7 +2276,7 @@ public class AGMenus extends AGMenu
         buyButton.setActivity(showVideoAndCloseMenu);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2288,9 +2288,9 @@ public class AGMenus extends AGMenu
      */
     public AGArrayList<AGElement> menuRewardedVideoAdNoCompleted(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("unrewarded")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("unrewarded")));
 
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), DalneRex_2.shared().get("unrewarded_video_explanation"));
+        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("unrewarded_video_explanation"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2304,7 +2304,7 @@ public class AGMenus extends AGMenu
         buyButton.setActivity(showVideoAndCloseMenu);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Ok"));
+        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2317,7 +2317,7 @@ public class AGMenus extends AGMenu
      */
     public AGArrayList<AGElement> menuRewardedVideoAdCompleted(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
-        final String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().selected.name_plural.get()));
+        final String title = AGBasicString.format("%@ %@", AGLanguage.shared().get("get"), AGLanguage.shared().get(AG.EM().MMC().selected.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
 
         AGComposedElement baseTotal = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 140), 1.0f);
@@ -2326,7 +2326,7 @@ public class AGMenus extends AGMenu
         baseTotal.initWithComposedTexture(Tx.textureMenuBlack, baseTotal.elements, 380, 60, AGColor.AGColorWhite, 1.0f);
         buttons.add(baseTotal);
         
-        QualeLin_2 total = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), DalneRex_2.shared().get("Total"));
+        QualeLin_2 total = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
         // Left-aligns the label 18 units inside the 380-wide base. If getWidth() returns 152, the
         // centre is base.x - 190 + 76 + 18 = base.x - 96.
         total.setCenterAndObjective(baseTotal.shape.center.x - baseTotal.shape.size.width * 0.5f + total.getWidth() * 0.5f + 18, baseTotal.shape.center.y);
@@ -2346,7 +2346,7 @@ public class AGMenus extends AGMenu
         // The seven arguments must stay in the order of the placeholders %@ %d %@ %@ %d %@ %@.
         // videoReward() fills both %d slots. primary.name(count) picks the currency name for that
         // count.
-        QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 10), AG2DSize.AG2DSizeMake(500, 130), AGBasicString.format("%@ %d %@. %@ %d %@ %@?", AGBasicString.capitalize(DalneRex_2.shared().get("earned")), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), DalneRex_2.shared().get("daily_reward_video_reward"), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), DalneRex_2.shared().get("more")));
+        QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 10), AG2DSize.AG2DSizeMake(500, 130), AGBasicString.format("%@ %d %@. %@ %d %@ %@?", AGBasicString.capitalize(AGLanguage.shared().get("earned")), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("daily_reward_video_reward"), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("more")));
         textDailyReward.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textDailyReward.setTextSizeAndObjective(1.0f);
         textDailyReward.setColorAndObjective(AGColor.AGColorTextBase);
@@ -2380,7 +2380,7 @@ public class AGMenus extends AGMenu
         // The label centre is 156 right of the button centre and the box is 368 wide (460 x 0.8).
         // With left alignment the text starts 28 left of the centre, which is to the right of the
         // video icon at -66.
-        QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x + 156, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), DalneRex_2.shared().get("Free"));
+        QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x + 156, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Free"));
         okText.alignment = QualeLinAlign.IzquierdaCentrado;
         okText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(okText);
@@ -2467,7 +2467,7 @@ public class AGMenus extends AGMenu
     public AGArrayList<AGElement> menuCustomInterstitialsRewarded(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
-        String title = AGBasicString.format("%@ %@", DalneRex_2.shared().get("get"), DalneRex_2.shared().get(AG.EM().MMC().selected.name_plural.get()));
+        String title = AGBasicString.format("%@ %@", AGLanguage.shared().get("get"), AGLanguage.shared().get(AG.EM().MMC().selected.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
         AGAdsManager manager = QuavaNo_2.shared().agAds;
         AGArrayList<AGElement> elements = new AGArrayList<>();
@@ -2475,23 +2475,23 @@ public class AGMenus extends AGMenu
         // The rewarded-video offer is listed only once the re-enable countdown has reached zero or
         // below.
         if(QuavaNo_2.shared().timeToEnableVideoAgain.get().floatValue() <= 0.0f){
-            String explanationString = AGBasicString.format("%@ | %@ %@", DalneRex_2.shared().get("Free"), DalneRex_2.shared().get("watch"), DalneRex_2.shared().get("videos"));
+            String explanationString = AGBasicString.format("%@ | %@ %@", AGLanguage.shared().get("Free"), AGLanguage.shared().get("watch"), AGLanguage.shared().get("videos"));
             AGActComposed closeAndShowVideo = new AGActComposed(false);
             // The ad objective is added before the objective that closes this menu.
             closeAndShowVideo.addObjective(new AGActBasic(AGObjective.get(AGObjective.Constants.ShowRewardedVideoAd)));
             closeAndShowVideo.addObjective(closeMenuFunction(menuSelected, managedMenu));
 
             // The singular key is used when the daily limit is 1 or less.
-            String videos = DalneRex_2.shared().get("video"); if(QuavaNo_2.shared().limitVideosXDay() > 1){ videos = DalneRex_2.shared().get("videos"); }
+            String videos = AGLanguage.shared().get("video"); if(QuavaNo_2.shared().limitVideosXDay() > 1){ videos = AGLanguage.shared().get("videos"); }
             // Every %@ takes a localized string, and %d takes the daily video limit.
-            String expl = AGBasicString.format("%@ %d %@ %@ %@ %@ %@!", DalneRex_2.shared().get("watch"), QuavaNo_2.shared().limitVideosXDay(), videos,
-                    DalneRex_2.shared().get("to_multiply_by_two"), DalneRex_2.shared().get(AG.EM().MMC().primary.prefix_plural.get()), DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get()),
-                    DalneRex_2.shared().get("in_the_store"));
+            String expl = AGBasicString.format("%@ %d %@ %@ %@ %@ %@!", AGLanguage.shared().get("watch"), QuavaNo_2.shared().limitVideosXDay(), videos,
+                    AGLanguage.shared().get("to_multiply_by_two"), AGLanguage.shared().get(AG.EM().MMC().primary.prefix_plural.get()), AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get()),
+                    AGLanguage.shared().get("in_the_store"));
 
             AGComposedElement buttonApp = buttonCustomInterstitialMenu(null,
-                    AGBasicString.format("%@ x2!", DalneRex_2.shared().get(AG.EM().MMC().primary.name_plural.get())),
+                    AGBasicString.format("%@ x2!", AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get())),
                     explanationString,
-                    DalneRex_2.shared().get("watch"), AGConstants_2.videoReward(), closeAndShowVideo, expl);
+                    AGLanguage.shared().get("watch"), AGConstants_2.videoReward(), closeAndShowVideo, expl);
 
             AGIcon firstCurrencyIcon = new AGIcon(AG.EM().MMC().primary.texture, AG2DPoint.AG2DPointMake(-212, 34), 0.85f);
             buttonApp.addElement(firstCurrencyIcon);
@@ -2516,10 +2516,10 @@ public class AGMenus extends AGMenu
 
                 if(info.canPromote()){
 
-                    String explanationString = DalneRex_2.shared().get("collect_reward");
+                    String explanationString = AGLanguage.shared().get("collect_reward");
                     if(!info.isInstalled()){
-                        explanationString = AGBasicString.format("%@ | %@ %@", DalneRex_2.shared().get("Free"), AGBasicString.capitalize(
-                                DalneRex_2.shared().get("install")),DalneRex_2.shared().get("application"));
+                        explanationString = AGBasicString.format("%@ | %@ %@", AGLanguage.shared().get("Free"), AGBasicString.capitalize(
+                                AGLanguage.shared().get("install")),AGLanguage.shared().get("application"));
                     }
 
                     String actionString = "install";
@@ -2542,8 +2542,8 @@ public class AGMenus extends AGMenu
                     }
 
                     AGComposedElement buttonApp = buttonCustomInterstitialMenu(info,info.name.get(), explanationString,
-                            AGBasicString.capitalize(DalneRex_2.shared().get(actionString)),5, new AGActCompletionHandler(info),
-                            AGBasicString.format("%@ %@ %@", DalneRex_2.shared().get(expl), info.name.get(), DalneRex_2.shared().get(expl2)));
+                            AGBasicString.capitalize(AGLanguage.shared().get(actionString)),5, new AGActCompletionHandler(info),
+                            AGBasicString.format("%@ %@ %@", AGLanguage.shared().get(expl), info.name.get(), AGLanguage.shared().get(expl2)));
 
                     AGComposedElement appIcon = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(-208, 38), 1.0f);
                     appIcon.elements.refTexture = AG.EM().TM().textureOnline;
@@ -2580,7 +2580,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
         AGAppInfo info = QuavaNo_2.shared().agAds.appToPromoteInterstitial;
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("new_game")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("new_game")));
 
         // The button passes whatever appToPromoteInterstitial holds at build time to its
         // completion handler.
@@ -2589,7 +2589,7 @@ public class AGMenus extends AGMenu
         downloadButton.setActivity(new AGActCompletionHandler(info));
         downloadButton.applyBright();
 
-        QualeLin_2 playFreeText = new QualeLin_2(downloadButton.shape.center.copy(), AG2DSize.AG2DSizeMake(downloadButton.shape.size.width * 0.85f, downloadButton.shape.size.height * 0.72f), DalneRex_2.shared().get("download"));
+        QualeLin_2 playFreeText = new QualeLin_2(downloadButton.shape.center.copy(), AG2DSize.AG2DSizeMake(downloadButton.shape.size.width * 0.85f, downloadButton.shape.size.height * 0.72f), AGLanguage.shared().get("download"));
         GMMenu.configureTextForMenu2(playFreeText);
         playFreeText.setTextSizeAndObjective(1.2f);
         downloadButton.addElement(playFreeText);
@@ -2600,7 +2600,7 @@ public class AGMenus extends AGMenu
     public AGArrayList<AGElement> menuTutorialMainMenu(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("How_to_play")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("How_to_play")));
 
         GMMenu.menuHowPlayMainMenu(buttons, view, managedMenu);
 
@@ -2667,7 +2667,7 @@ public class AGMenus extends AGMenu
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
         // A null menu title falls back to the localized information text.
-        buttons.add(createTitle(view, managedMenu, (informationMenuTitle.get() != null) ? informationMenuTitle.get() : DalneRex_2.shared().get("information")));
+        buttons.add(createTitle(view, managedMenu, (informationMenuTitle.get() != null) ? informationMenuTitle.get() : AGLanguage.shared().get("information")));
         float extraY = 0.0f;
         // With an OK button, the title and description both move 48 up.
         if (okButtonVariable) {
@@ -2739,7 +2739,7 @@ public class AGMenus extends AGMenu
             buttons.add(closeButton);
             closeButton.applyBright();
 
-            QualeLin_2 okText = new QualeLin_2(closeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(closeButton.shape.size.width * 0.80f, closeButton.shape.size.height * 0.56f), DalneRex_2.shared().get("Ok"));
+            QualeLin_2 okText = new QualeLin_2(closeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(closeButton.shape.size.width * 0.80f, closeButton.shape.size.height * 0.56f), AGLanguage.shared().get("Ok"));
             GMMenu.configureTextForMenu2(okText);
             closeButton.addElement(okText);
         }
@@ -2751,7 +2751,7 @@ public class AGMenus extends AGMenu
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        AGElement title = createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("write")));
+        AGElement title = createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("write")));
         buttons.add(title);
 
         // stringRef must be set before this menu is built, since it is dereferenced here without a
@@ -2765,7 +2765,7 @@ public class AGMenus extends AGMenu
 
         QualeLin_2 indicativos = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, ySuperiorTextInput + 0.45f * difHeight),
                 AG2DSize.AG2DSizeMake(view.shape.size.width * 0.80f, view.shape.size.height * 0.15f),
-                AGBasicString.format("%@ %@:", AGBasicString.capitalize(DalneRex_2.shared().get("write")), stringRef.placeHolder.get()));
+                AGBasicString.format("%@ %@:", AGBasicString.capitalize(AGLanguage.shared().get("write")), stringRef.placeHolder.get()));
         GMMenu.configureTextForMenu(indicativos);
         indicativos.setTextSizeAndObjective(0.8f);
         buttons.add(indicativos);
@@ -2776,7 +2776,7 @@ public class AGMenus extends AGMenu
     public AGArrayList<AGElement> menuTreasures(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
-        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("treasures"))));
+        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("treasures"))));
 
         AGArrayList<AGElement> elements = new AGArrayList<>();
         for (int i = 0; i < AGTreasure.limit; i++) {
@@ -2804,7 +2804,7 @@ public class AGMenus extends AGMenu
 
             //Apertura (texto) al costado del icono
             QualeLin_2 name = new QualeLin_2(AG2DPoint.AG2DPointMake(0 + cx, 34 + cy), AG2DSize.AG2DSizeMake(260, 50),
-                    AGBasicString.concatenate(DalneRex_2.shared().get("next"), ":"));
+                    AGBasicString.concatenate(AGLanguage.shared().get("next"), ":"));
             name.alignment = QualeLinAlign.IzquierdaCentrado;
             GMMenu.configureTextForMenu(name);
             name.setTextSizeAndObjective(0.8f);
@@ -2818,7 +2818,7 @@ public class AGMenus extends AGMenu
             timeToEnableAgain.twoValues = true;
             timeToEnableAgain.letters = true;
             // Once the countdown reaches zero, the open text is shown in place of the time.
-            timeToEnableAgain.setChangeWhenTimeIs0(DalneRex_2.shared().get("open"));
+            timeToEnableAgain.setChangeWhenTimeIs0(AGLanguage.shared().get("open"));
             timeNextChest.setBasicString(timeToEnableAgain);
             GMMenu.configureTextForMenu(timeNextChest);
             timeNextChest.setSizeAndObjective(0.9f);
@@ -2854,7 +2854,7 @@ public class AGMenus extends AGMenu
     public AGArrayList<AGElement> menuRemoveADS(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("remove_ads"))));
+        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("remove_ads"))));
 
         PelraNoStore product = ObjectStore.get(ObjectStore.Constants.RemoveADS);
 
@@ -2863,7 +2863,7 @@ public class AGMenus extends AGMenu
 
         QualeLin_2 removeAdsString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y + 136.0F), AG2DSize.AG2DSizeMake(460.0F, 60.0F),
-                AGBasicString.concatenate(DalneRex_2.shared().get("remove_ads"), " ?"));
+                AGBasicString.concatenate(AGLanguage.shared().get("remove_ads"), " ?"));
         removeAdsString.colorize(AGColor.Constants.Blue);
         buttons.add(removeAdsString);
 
@@ -2873,7 +2873,7 @@ public class AGMenus extends AGMenu
         buttons.add(buyButton);
         AGStoreObject storeObject = AG.EM().ST()
                 .getObject(ObjectStore.get(ObjectStore.Constants.RemoveADS).stringIDStore);
-        String price = DalneRex_2.shared().get("Buy");
+        String price = AGLanguage.shared().get("Buy");
         // When the store has no entry for the product, the localized "Buy" stays as the label.
         if (storeObject != null) {
             price = storeObject.priceFormatted.get();
@@ -2900,7 +2900,7 @@ public class AGMenus extends AGMenu
     public AGArrayList<AGElement> menuCloseApp(AGElement view, AGElement managedMenu, AGMenu menuSelected) {
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        buttons.add(createTitle(view, managedMenu, DalneRex_2.shared().get("CloseApp")));
+        buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("CloseApp")));
 
         AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull,
                 AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 66.0F), 1.0F);
@@ -2909,7 +2909,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseDescription);
 
         QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(),
-                AG2DSize.AG2DSizeMake(440.0F, 100.0F), DalneRex_2.shared().get("SureClose"));
+                AG2DSize.AG2DSizeMake(440.0F, 100.0F), AGLanguage.shared().get("SureClose"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95F);
         description.haveShadow = false;
@@ -2924,7 +2924,7 @@ public class AGMenus extends AGMenu
         exitButton.applyBright();
         QualeLin_2 exitPriceText = new QualeLin_2(exitButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(exitButton.shape.size.width * 0.8F, exitButton.shape.size.height * 0.66F),
-                DalneRex_2.shared().get("CerrarClose"));
+                AGLanguage.shared().get("CerrarClose"));
         exitPriceText.setTextSizeAndObjective(1.15F);
         GMMenu.configureTextForMenu3(exitPriceText);
         exitButton.addElement(exitPriceText);
@@ -2937,7 +2937,7 @@ public class AGMenus extends AGMenu
         buyButton.applyBright();
         QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8F, buyButton.shape.size.height * 0.66F),
-                DalneRex_2.shared().get("ContinueClose"));
+                AGLanguage.shared().get("ContinueClose"));
         priceText.setTextSizeAndObjective(1.15F);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2951,7 +2951,7 @@ public class AGMenus extends AGMenu
             AGMenu menuSelected) {
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
-        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(DalneRex_2.shared().get("select"))));
+        buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("select"))));
 
         RenlaLioComposed leaderboard = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 110.0F,
                 view.shape.center.y - 40.0F), AG2DSize.AG2DSizeMake(150.0F, 150.0F), Tx.textureMenuBlueButtonGradient,
@@ -3130,11 +3130,11 @@ public class AGMenus extends AGMenu
         buyButton.applyBright();
 
         AGStoreObject ref = AG.EM().ST().getObject(product.stringIDStore);
-        String txt = DalneRex_2.shared().get("Buy");
+        String txt = AGLanguage.shared().get("Buy");
         // The label falls back from "Buy" to "Free" for ad or offerwall products. A store price,
         // when one is found, overrides both.
         if (product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall) {
-            txt = DalneRex_2.shared().get("Free");
+            txt = AGLanguage.shared().get("Free");
         }
         if (ref != null) {
             txt = ref.priceFormatted.get();
@@ -3153,7 +3153,7 @@ public class AGMenus extends AGMenu
             buttons.add(specialOfferIcon);
 
             QualeLin_2 offerText = new QualeLin_2(specialOfferIcon.shape.center.copy(),
-                    AG2DSize.AG2DSizeMake(100.0F, 64.0F), DalneRex_2.shared().get("Offer"));
+                    AG2DSize.AG2DSizeMake(100.0F, 64.0F), AGLanguage.shared().get("Offer"));
             offerText.setTextSizeAndObjective(0.7F);
             offerText.colorize(AGColor.Constants.White_Brown);
             buttons.add(offerText);

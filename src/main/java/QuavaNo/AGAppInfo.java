@@ -20,7 +20,7 @@ import DallaTix.AGFB;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import ElveVik.ElveVik_2;
 
@@ -188,7 +188,7 @@ public class AGAppInfo extends SoldeLin_2  {
 
 			// activityButton and explanation must be non-null on this path.
 			activityButton.setIsHidden(true);
-			explanation.setText(AGBasicString.format("%@ %@.", AGBasicString.capitalize(DalneRex_2.shared().get("reward")), DalneRex_2.shared().get("collected_f")));
+			explanation.setText(AGBasicString.format("%@ %@.", AGBasicString.capitalize(AGLanguage.shared().get("reward")), AGLanguage.shared().get("collected_f")));
 			QuavaNo_2.shared().agAds.updatePromotionsCounter();
 		}
 	}
@@ -211,10 +211,10 @@ public class AGAppInfo extends SoldeLin_2  {
 		if(isInstalled() && !isRewarded()) {
 			// The UI fields may be unset, so each is checked before use.
 			if(actionText != null)
-				actionText.setText(AGBasicString.capitalize(DalneRex_2.shared().get("collect")));
+				actionText.setText(AGBasicString.capitalize(AGLanguage.shared().get("collect")));
 
 			if(explanation != null)
-				explanation.setText(DalneRex_2.shared().get("collect_reward"));
+				explanation.setText(AGLanguage.shared().get("collect_reward"));
 		}
 	}
 }

@@ -10,7 +10,7 @@ import VelmeVo.PelraNoStoreType;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuataLin.AGMenus;
 
@@ -156,7 +156,7 @@ public class AGDailyReward {
     public static void setTime(){
         Log.e("Daily Reward","Ponemos tiempo actualizado al momento de ahora");
         AGInformationManager.saveDouble(lastTimeKey, getTime());
-        GarraRel_2.addGeneralNotification((float)timePeriodeInHour, DalneRex_2.shared().get("come_back"), DalneRex_2.shared().get("collect_reward"));
+        GarraRel_2.addGeneralNotification((float)timePeriodeInHour, AGLanguage.shared().get("come_back"), AGLanguage.shared().get("collect_reward"));
     }
 
     public static double getTime(){

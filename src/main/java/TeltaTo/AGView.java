@@ -21,7 +21,7 @@ import VelmeVo.RenlaLioState;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -274,7 +274,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         boolean condition = forMusic ? AG.EM().SM().musicStatus : AG.EM().SM().sfxStatus;
         
         String musicText = AGBasicString.capitalize(AGBasicString.format("%@",
-        (condition ? DalneRex_2.shared().get("on") : DalneRex_2.shared().get("off"))));
+        (condition ? AGLanguage.shared().get("on") : AGLanguage.shared().get("off"))));
         
         
         QualeLin_2 musicStatus[] = new QualeLin_2[1];
@@ -298,8 +298,8 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         // The new text is the opposite of the current status, and the interchange string holds the
         // current one, so each tap alternates between on and off.
         AGActChangeText changeMusicText = new AGActChangeText(AGBasicString.capitalize(AGBasicString.format("%@",
-        (!condition ? DalneRex_2.shared().get("on") : DalneRex_2.shared().get("off")))));
-        changeMusicText.setInterchangeString(new AGBasicString(AGBasicString.capitalize(AGBasicString.format("%@", (condition ? DalneRex_2.shared().get("on") : DalneRex_2.shared().get("off"))))));
+        (!condition ? AGLanguage.shared().get("on") : AGLanguage.shared().get("off")))));
+        changeMusicText.setInterchangeString(new AGBasicString(AGBasicString.capitalize(AGBasicString.format("%@", (condition ? AGLanguage.shared().get("on") : AGLanguage.shared().get("off"))))));
         changeMusicText.setElement(musicStatus[0]);
         
         activityMusicStatus.addObjective(changeMusicText);
@@ -324,7 +324,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
                                 50,50,50,50),
                         null,
                         new AGActMenuManager(AGMenus.get(AGMenus.Constants.RemoveADS),managedMenu,RenlaLioState.Previous,AGRelationPosition.get(AGRelationPosition.Constants.Right),true),
-                        DalneRex_2.shared().get("remove_ads"));
+                        AGLanguage.shared().get("remove_ads"));
             buttons.add(HCButton);
         }
     }

@@ -9,7 +9,7 @@ import GarraRel.AGTemplateFunctions;
 import DallaTix.AGFB;
 import DallaTix.DallaTixUser;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DRectTexture;
 
@@ -139,13 +139,13 @@ public class AGBasicOpenGraph extends AGEnumBase
 
     /**
      * The dialog opens only when at least one user is queued. Title and message are language keys
-     * resolved through DalneRex_2.
+     * resolved through AGLanguage.
      */
     public void sendHelpToUsers()
     {
         if(usersToHelp.get(0).size()>0)
         {
-            AGConnectionStatics.requestsDialog(DalneRex_2.shared().get(requestDialogTitleSend), DalneRex_2.shared().get(requestDialogMessageSend), usersToHelp.get(0), AGFBActionType.send, object_id, null, AGFB.sharedFB().RM.requestDialogCorrectCompletion, AGFB.sharedFB().RM.requestDialogErrorCompletion);
+            AGConnectionStatics.requestsDialog(AGLanguage.shared().get(requestDialogTitleSend), AGLanguage.shared().get(requestDialogMessageSend), usersToHelp.get(0), AGFBActionType.send, object_id, null, AGFB.sharedFB().RM.requestDialogCorrectCompletion, AGFB.sharedFB().RM.requestDialogErrorCompletion);
         }
     }
 

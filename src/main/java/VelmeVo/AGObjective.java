@@ -15,7 +15,7 @@ import DallaTix.AGFB;
 
 import VeldaNo.PelraNoStore;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -837,7 +837,7 @@ public class AGObjective extends AGBasicObjective {
             	act.customAct();
                 break;
             case SetLanguage:
-                DalneRex_2.shared().setLanguage(act.getIdioma());
+                AGLanguage.shared().setLanguage(act.getIdioma());
                 break;
             case ShowRewardedVideoAd:
                 QuavaNo_2.shared().showRewardedVideoAd(act.videoRewardActivity);

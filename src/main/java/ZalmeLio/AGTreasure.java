@@ -15,7 +15,7 @@ import VelmeVo.AGEnumBaseWithKey;
 
 import ZaltaZa.AGInformationManager;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import QuasaRix.AGMath;
 
@@ -140,12 +140,12 @@ extends AGEnumBaseWithKey
         if (currentTime.get() <= 0)
         {
             // The delay is in hours: 1/120 h is 30 seconds, for a chest that is already open.
-            GarraRel_2.addGeneralNotification(1/(60.0f*2.0f),DalneRex_2.shared().get("missed_treasure"),DalneRex_2.shared().get("collect_treasure"));
+            GarraRel_2.addGeneralNotification(1/(60.0f*2.0f),AGLanguage.shared().get("missed_treasure"),AGLanguage.shared().get("collect_treasure"));
         }
         else
         {
             // Seconds converted to hours, e.g. 7200 s left gives a delay of 2.0.
-            GarraRel_2.addGeneralNotification(currentTime.get()/3600.0f,DalneRex_2.shared().get("available_treasure"),DalneRex_2.shared().get("collect_treasure"));
+            GarraRel_2.addGeneralNotification(currentTime.get()/3600.0f,AGLanguage.shared().get("available_treasure"),AGLanguage.shared().get("collect_treasure"));
         }
     }
 
@@ -185,9 +185,9 @@ extends AGEnumBaseWithKey
             // A closed chest only shows the remaining time, with hours, minutes and seconds plus
             // unit letters.
             AGMenus.createInformationMenuWithAcceptActAndClose(texture,
-                                                                AGBasicString.capitalize(DalneRex_2.shared().get("treasure_chest")),
-                                                                AGBasicString.capitalize(DalneRex_2.shared().get("closed")),
-                                                                AGBasicString.format("%@ %@",DalneRex_2.shared().get("closed_treasure"),AGTime.convertSecondsInTimeStringVariable(currentTime.get().longValue(),false,true)),
+                                                                AGBasicString.capitalize(AGLanguage.shared().get("treasure_chest")),
+                                                                AGBasicString.capitalize(AGLanguage.shared().get("closed")),
+                                                                AGBasicString.format("%@ %@",AGLanguage.shared().get("closed_treasure"),AGTime.convertSecondsInTimeStringVariable(currentTime.get().longValue(),false,true)),
                                                                 true,true,false,null,null);
         }
     }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import Menus.Screen;
 import QualeLin.AGBasicString;
 import QualeLin.QualeLin_2;
@@ -35,11 +35,11 @@ public class SoundSwitchTest {
 		Screen.tap(sfx);
 		assertFalse(AG.EM().SM().sfxStatus);
 		assertFalse(new AGSoundManager_2().sfxStatus);
-		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("off")), label.getText());
+		assertEquals(AGBasicString.capitalize(AGLanguage.shared().get("off")), label.getText());
 		Screen.tap(sfx);
 		assertTrue(AG.EM().SM().sfxStatus);
-		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("on")), label.getText());
+		assertEquals(AGBasicString.capitalize(AGLanguage.shared().get("on")), label.getText());
 		Screen.tap(sfx);
-		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("off")), label.getText());
+		assertEquals(AGBasicString.capitalize(AGLanguage.shared().get("off")), label.getText());
 	}
 }

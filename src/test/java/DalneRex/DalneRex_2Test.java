@@ -25,7 +25,7 @@ public class DalneRex_2Test {
 	/** A language gives the texts of its _game.txt and _engine.txt files, its built-in ones, and "" for an unknown key. */
 	@Test
 	public void languageLoadsItsGameAndEngineFiles() {
-		DalneRex_2 texts = new DalneRex_2();
+		AGLanguage texts = new AGLanguage();
 		texts.setLanguage(AGIdioma.get(GMIdioma.Constants.German));
 		assertEquals("fertig", texts.get("done"));
 		assertEquals("Abbrechen", texts.get("Cancel"));
@@ -39,13 +39,13 @@ public class DalneRex_2Test {
 		Locale device = Locale.getDefault();
 		try {
 			Locale.setDefault(Locale.GERMAN);
-			AGInformationManager.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, true);
-			AGInformationManager.saveString(DalneRex_2.selectedLanguageKey, "fr");
-			assertEquals("French", new DalneRex_2().selectedLanguage.english_name);
-			AGInformationManager.saveString(DalneRex_2.selectedLanguageKey, "xx");
-			assertEquals("English", new DalneRex_2().selectedLanguage.english_name);
-			AGInformationManager.saveBoolean(DalneRex_2.selectedPreviousLanguageKey, false);
-			assertEquals("German", new DalneRex_2().selectedLanguage.english_name);
+			AGInformationManager.saveBoolean(AGLanguage.selectedPreviousLanguageKey, true);
+			AGInformationManager.saveString(AGLanguage.selectedLanguageKey, "fr");
+			assertEquals("French", new AGLanguage().selectedLanguage.english_name);
+			AGInformationManager.saveString(AGLanguage.selectedLanguageKey, "xx");
+			assertEquals("English", new AGLanguage().selectedLanguage.english_name);
+			AGInformationManager.saveBoolean(AGLanguage.selectedPreviousLanguageKey, false);
+			assertEquals("German", new AGLanguage().selectedLanguage.english_name);
 		} finally {
 			Locale.setDefault(device);
 		}

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import Menus.MainMenu;
 import Menus.Screen;
 import NorleTix.GMMenu;
@@ -22,7 +22,7 @@ public class UsersLimitTest {
 		Screen.seedRewardClaimedNow();
 		AppDelegateHost.startLoaded();
 		Screen.tap(MainMenu.ref.newUserButton);
-		Screen.tap(Screen.button(Screen.menu(GMMenu.Constants.NewUser.value), DalneRex_2.shared().get("Ok")));
+		Screen.tap(Screen.button(Screen.menu(GMMenu.Constants.NewUser.value), AGLanguage.shared().get("Ok")));
 		AppDelegateHost.frames(500);
 
 		assertEquals("Information", AppDelegateHost.openMenus());

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import QuataLin.AGMenus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ public class CloseAppTest {
 		AppDelegate activity = AppDelegateHost.startLoaded();
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.CloseApp.value), DalneRex_2.shared().get("CerrarClose")));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.CloseApp.value), AGLanguage.shared().get("CerrarClose")));
 
 		assertEquals("CloseApp", AppDelegateHost.openMenus());
 		assertTrue(activity.isFinishing());

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import GameElements.UserButton;
 import NorleTix.GMMenu;
 import QualeLin.QualeLin_2;
@@ -24,13 +24,13 @@ public class NewUserTest {
 	@Test
 	public void newUserPopUpSavesTheUserAndListsIt() {
 		AppDelegateHost.startLoaded();
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value), DalneRex_2.shared().get("Ok")));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value), AGLanguage.shared().get("Ok")));
 		Screen.tap(MainMenu.ref.newUserButton);
 		AGViewManaged newUser = Screen.menu(GMMenu.Constants.NewUser.value);
-		Screen.tap(Screen.button(newUser, DalneRex_2.shared().get("woman")));
+		Screen.tap(Screen.button(newUser, AGLanguage.shared().get("woman")));
 		type(newUser, "your_name", "Ada");
 		type(newUser, "your_surname", "Lo;ve_lace");
-		Screen.tap(Screen.button(newUser, DalneRex_2.shared().get("Ok")));
+		Screen.tap(Screen.button(newUser, AGLanguage.shared().get("Ok")));
 
 		assertEquals("isCreated___true;;;name___Ada;;;surname___Lovelace;;;gender___true;;;highestCI___0", Screen.prefs().getString("usuario0", ""));
 		assertNotNull(Screen.find(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton && ((UserButton) e).user.name.get().equals("Ada")));
@@ -38,7 +38,7 @@ public class NewUserTest {
 
 	/** Taps the field with that placeholder, types key by key into the Android text field and presses Done. */
 	static void type(AGViewManaged menu, String placeholderKey, String text) {
-		Screen.tap(Screen.find(menu.elements, e -> e instanceof QualeLin_2 && DalneRex_2.shared().get(placeholderKey).equals(((QualeLin_2) e).placeHolder.get())));
+		Screen.tap(Screen.find(menu.elements, e -> e instanceof QualeLin_2 && AGLanguage.shared().get(placeholderKey).equals(((QualeLin_2) e).placeHolder.get())));
 		for (char key : text.toCharArray()) QualeLin_2.textFieldRef.append(String.valueOf(key));
 		QualeLin_2.textFieldRef.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		AppDelegateHost.frames(300);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
 
@@ -18,7 +18,7 @@ public class TutorialTest {
 	@Test
 	public void okOnTheFirstRunInformationFramesTheNewUserButton() {
 		AppDelegateHost.startLoaded();
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value), DalneRex_2.shared().get("Ok")));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.Information.value), AGLanguage.shared().get("Ok")));
 		assertSame(MainMenu.ref.newUserButton, AG.EM().AM().elementoEnmarcado);
 	}
 }

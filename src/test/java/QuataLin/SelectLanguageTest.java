@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import ElveVik.Tx;
 import Menus.MainMenu;
 import Menus.Screen;
@@ -37,8 +37,8 @@ public class SelectLanguageTest {
 		AppDelegateHost.tap(popUpButton("Deutsch"));
 		assertTrue(AppDelegateHost.framesUntil(() -> MainMenu.ref != before && AppDelegateHost.loaded(), 20000));
 		assertNotNull(Screen.label(MainMenu.ref.finishEditUsersButton.elements, "Fertig"));
-		assertEquals("de", AGInformationManager.getString(DalneRex_2.selectedLanguageKey, ""));
-		DalneRex_2.shutDown();
-		assertEquals("Optionen", DalneRex_2.shared().get("options"));
+		assertEquals("de", AGInformationManager.getString(AGLanguage.selectedLanguageKey, ""));
+		AGLanguage.shutDown();
+		assertEquals("Optionen", AGLanguage.shared().get("options"));
 	}
 }

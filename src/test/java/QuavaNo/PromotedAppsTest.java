@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import GameElements.UserButton;
 import JalraDex.AGActCompletionHandler;
 import Menus.MainMenu;
@@ -55,7 +55,7 @@ public class PromotedAppsTest {
 		Screen.tap(card);
 		assertEquals(tickets + 5, (long) AG.EM().MMC().primary.value.get());
 		assertEquals("CustomInterstitialsRewarded, Reward", AppDelegateHost.openMenus());
-		assertEquals(AGBasicString.capitalize(DalneRex_2.shared().get("reward")) + " " + DalneRex_2.shared().get("collected_f") + ".", bubbles.explanation.getText());
+		assertEquals(AGBasicString.capitalize(AGLanguage.shared().get("reward")) + " " + AGLanguage.shared().get("collected_f") + ".", bubbles.explanation.getText());
 		AG.EM().MM().removeMenuByNumber(AGMenus.Constants.Reward.value);
 		AppDelegateHost.frames(500);
 		Screen.tap(card);

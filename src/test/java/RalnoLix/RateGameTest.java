@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import GameElements.UserButton;
 import GameElements.Users;
 import Menus.Screen;
@@ -42,7 +42,7 @@ public class RateGameTest {
 	}
 
 	static void answer(String key) {
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.RateGame.value), DalneRex_2.shared().get(key)));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.RateGame.value), AGLanguage.shared().get(key)));
 		AppDelegateHost.frames(500);
 	}
 }

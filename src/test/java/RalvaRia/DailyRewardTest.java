@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import ElveVik.ElveVik_2;
 import GameElements.UserButton;
 import GameElements.Users;
@@ -27,7 +27,7 @@ public class DailyRewardTest {
 		Screen.seedUser(0, "Ann", 0);
 		AppDelegateHost.startLoaded();
 		long before = AG.EM().MMC().primary.value.get();
-		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.DailyReward.value), DalneRex_2.shared().get("Ok")));
+		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.DailyReward.value), AGLanguage.shared().get("Ok")));
 
 		long after = before + ElveVik_2.giftsArray[0].first;
 		assertEquals(after, (long) AG.EM().MMC().primary.value.get());

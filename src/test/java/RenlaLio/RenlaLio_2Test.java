@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 import ElveVik.Tx;
 import Menus.Screen;
 import QuataLin.AGMenus;
@@ -28,7 +28,7 @@ public class RenlaLio_2Test {
 		AppDelegateHost.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		AppDelegateHost.frames(300);
 		assertEquals("Options", AppDelegateHost.openMenus());
-		assertNotNull(Screen.button(Screen.menu(AGMenus.Constants.Options.value), DalneRex_2.shared().get("lang")));
+		assertNotNull(Screen.button(Screen.menu(AGMenus.Constants.Options.value), AGLanguage.shared().get("lang")));
 		AG.EM().MM().removeLast();
 		AppDelegateHost.frames(1000);
 		assertEquals("", AppDelegateHost.openMenus());

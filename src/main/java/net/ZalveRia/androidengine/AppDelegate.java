@@ -13,7 +13,7 @@ import ZaltaZa.AGInformationManager;
 
 import QuateRio.AGGLSurfaceView;
 
-import DalneRex.DalneRex_2;
+import DalneRex.AGLanguage;
 
 import BrabeRix.AG2DSize;
 
@@ -423,7 +423,7 @@ public class AppDelegate extends Activity
 			AG.EM().SM().stopMusic();
 		}
 
-		GarraRel_2.addGeneralNotification(48.0f, AGBasicString.format("%@ %@!", "C.I. - Test", DalneRex_2.shared().get("waits_for_you")), DalneRex_2.shared().get("Play"));
+		GarraRel_2.addGeneralNotification(48.0f, AGBasicString.format("%@ %@!", "C.I. - Test", AGLanguage.shared().get("waits_for_you")), AGLanguage.shared().get("Play"));
 
 		GM.G().onPause();
 	}
@@ -459,7 +459,7 @@ public class AppDelegate extends Activity
 			Log.e("AppDelegate", "Is finishing");
 			AGFB.shutDown();
 			QuavaNo_2.shutDown();
-			DalneRex_2.shutDown();
+			AGLanguage.shutDown();
 			AG.shutDown();
 		} else {
 			Log.e("AppDelegate", "Isn't finishing");

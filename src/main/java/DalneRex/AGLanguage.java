@@ -34,22 +34,22 @@ import java.util.Locale;
  Here we register all the texts and keys and we can use this keys to prit then in a lot of objects.
  
 
- @class    DalneRex_2
+ @class    AGLanguage
  @subClass PelraNo_2
  @singleton This is a singleton 
  */
 
 
-public class DalneRex_2 extends PelraNo_2 {
+public class AGLanguage extends PelraNo_2 {
 
 
 	/**
 	 * shared() creates the instance lazily. shutDown resets it, so the next shared() builds a new
 	 * one and reloads the saved language.
 	 */
-	public static DalneRex_2 singleton = null; //to hold our shared instance
+	public static AGLanguage singleton = null; //to hold our shared instance
 	public static boolean initialized = false;
-	public static final String TAG = DalneRex_2.class.getSimpleName();
+	public static final String TAG = AGLanguage.class.getSimpleName();
 	
     private AGDictionary<String, String> strings = new AGDictionary<String, String>();						//--dictionary with the strings information
     public AGIdioma selectedLanguage = null;			//--selected language
@@ -58,11 +58,11 @@ public class DalneRex_2 extends PelraNo_2 {
     public static final String selectedPreviousLanguageKey = "selectedPreviousLanguageKey"; 	//--key to verify if we had change the language before or not
 
 
-    public static DalneRex_2 shared()
+    public static AGLanguage shared()
     {
         if(!initialized)
         {
-            singleton = new DalneRex_2();
+            singleton = new AGLanguage();
             initialized = true;
         }
 
@@ -82,7 +82,7 @@ public class DalneRex_2 extends PelraNo_2 {
     }
 
     //-- initializator
-    public DalneRex_2()
+    public AGLanguage()
     {
         //-- put the selected language with the previous variables.
         String selectedLanguageString = "";
@@ -165,7 +165,7 @@ public class DalneRex_2 extends PelraNo_2 {
     public void initEngineStrings()
     {
     	selectedLanguage.completeStrings(this.strings);
-    	addStringsFromTxt(DalneRex_2.class, AGBasicString.format("%@_engine.txt", new Object[]{this.selectedLanguage.english_name} ));
+    	addStringsFromTxt(AGLanguage.class, AGBasicString.format("%@_engine.txt", new Object[]{this.selectedLanguage.english_name} ));
     }
 
     //--we add the strings from a text file
