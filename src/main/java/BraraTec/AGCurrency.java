@@ -8,7 +8,7 @@ import AGBasics.AGDoubleString;
 import AGBasics.AGNumber;
 
 import RenlaLio.RenlaLioComposed;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import EvroZo.AGConnectionWithVoids;
@@ -348,7 +348,7 @@ public class AGCurrency {
         AGComposedElement base = new AGComposedElement(AGConstants_2.textureNull,AG2DPoint.AG2DPointMake(0,0),1.0f);
         base.fullArea = true;
 
-        RenlaLio_2 moneyComposed = new RenlaLio_2(AGConstants_2.textureNull,AG2DPoint.AG2DPointMake(0,0));
+        AGButton moneyComposed = new AGButton(AGConstants_2.textureNull,AG2DPoint.AG2DPointMake(0,0));
         moneyComposed.fullArea = true;
         moneyComposed.touchEffect = false;
         AGActBasic openStore = new AGActBasic(AGObjective.get(AGObjective.Constants.OpenCurrencyStore));
@@ -373,7 +373,7 @@ public class AGCurrency {
         moneyTxt.setCenterAndObjective(moneyTxt.shape.center.x-4,moneyTxt.shape.center.y-2);
         moneyComposed.addElement(moneyTxt);
 
-        RenlaLio_2 baseButtonPlus = new RenlaLio_2(Tx.textureButtonBlue,AG2DPoint.AG2DPointMake(moneyComposed.shape.center.x + marco.shape.size.width*0.45f,moneyComposed.shape.center.y));
+        AGButton baseButtonPlus = new AGButton(Tx.textureButtonBlue,AG2DPoint.AG2DPointMake(moneyComposed.shape.center.x + marco.shape.size.width*0.45f,moneyComposed.shape.center.y));
         // Each button gets its own copy of the activity.
         baseButtonPlus.setActivity(openStore.copy());
         AGIcon plusIcon = new AGIcon(AGConstants_2.textureIconPlus,baseButtonPlus.shape.center.copy(),(float)1.2);

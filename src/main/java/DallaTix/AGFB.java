@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import SoldeLin.SoldeLin_2;
@@ -172,7 +172,7 @@ public class AGFB extends SoldeLin_2{
     // Connections de actualizacion
     public AGArrayList<AGConnectionBase> updateConnections = new AGArrayList<AGConnectionBase>();
 
-    private static RenlaLio_2 fbButtonRef = null;
+    private static AGButton fbButtonRef = null;
 
 
 
@@ -208,8 +208,8 @@ public class AGFB extends SoldeLin_2{
 
 
 
-    public RenlaLio_2 createUIButton(){
-        RenlaLio_2 fb_button = new RenlaLio_2(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0f,0.0f));
+    public AGButton createUIButton(){
+        AGButton fb_button = new AGButton(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0f,0.0f));
         return fb_button;
     }
 
@@ -297,7 +297,7 @@ public class AGFB extends SoldeLin_2{
                     array.add(fb);
                     fbButtonRef.setActivity(new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.FBInviteFriends),true));
                     // Icono de Peticiones
-                    RenlaLio_2 fb_peticiones = new RenlaLio_2(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0f,0.0f));
+                    AGButton fb_peticiones = new AGButton(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0f,0.0f));
                     fb_peticiones.addElement(new AGIcon(Tx.textureIconSobre, AG2DPoint.AG2DPointMake(fb_peticiones.shape.center.x + 1, fb_peticiones.shape.center.y + 2), 1.0f));
                     fb_peticiones.setActivity(new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.PeticionesMenu),true));
                     // The ID set here is what removeButtonDerecha uses on logout to take this
@@ -852,7 +852,7 @@ public class AGFB extends SoldeLin_2{
         return 1 * prizeCounter + 4;
     }
 
-    public static void setManagedButton(RenlaLio_2 ref){
+    public static void setManagedButton(AGButton ref){
         if (log) Log.e(TAG, "setManagedButton()");
         // The button is stored first, so the state calls below can redraw it right away. Connected
         // but not finished counts as logging.

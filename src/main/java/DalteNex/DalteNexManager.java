@@ -2,7 +2,7 @@ package DalteNex;
 
 import TormeNex.AGArrayList;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -42,9 +42,9 @@ public class DalteNexManager
         AGTemplateFunctions.Delete(missions);
     }
 
-    public RenlaLio_2 initMenuButton()
+    public AGButton initMenuButton()
     {
-        RenlaLio_2 missionsButton = new RenlaLio_2(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0F, 0.0F));
+        AGButton missionsButton = new AGButton(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0.0F, 0.0F));
 
         AGIcon missionsIcon = new AGIcon(AGConstants_2.textureIconTrofeo, missionsButton.shape.center.copy(), 1.0F);
 

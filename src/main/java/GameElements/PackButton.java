@@ -1,6 +1,6 @@
 package GameElements;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -42,7 +42,7 @@ public class PackButton extends AGComposedElement {
 	public PacksOfLevels pack;
 	public boolean training;
 
-	public RenlaLio_2 packButton;
+	public AGButton packButton;
 
 	public PackButton (float modelSizeW, float modelSizeH, float modelAnch, PacksOfLevels v_pack, boolean v_training) {
 		super (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(0, 0), 1);
@@ -52,7 +52,7 @@ public class PackButton extends AGComposedElement {
 	}
 
 	public void initialize () {
-		this.packButton = new RenlaLio_2 (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y));
+		this.packButton = new AGButton (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y));
 		this.packButton.shape.size.setValues(this.shape.size.width, this.shape.size.height, 1);
 		// Cancels the extra size the button would add, so the touch area matches the row.
 		this.packButton.setSizeToAdd(-this.packButton.getSizeToAdd());

@@ -1,7 +1,7 @@
 package GameElements;
 
 import RenlaLio.RenlaLioComposed;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -42,7 +42,7 @@ public class UserButton extends AGComposedElement {
 	
 	public Users user;
 	
-	public RenlaLio_2 userButton;
+	public AGButton userButton;
 	public RenlaLioComposed confirmDeleteButton;
 	public RenlaLioComposed deleteUserButton;
 	public AGComposedElement baseCI;
@@ -64,7 +64,7 @@ public class UserButton extends AGComposedElement {
 	
 	public void initialize () {
 		int totalUsers = Users.totalCreatedUsers();
-		this.userButton = new RenlaLio_2 (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y));
+		this.userButton = new AGButton (AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y));
 		this.userButton.shape.size.setValues(this.shape.size.width, this.shape.size.height, 1);
 		// Cancels the extra size the button would add, so the touch area matches the row.
 		this.userButton.setSizeToAdd(-this.userButton.getSizeToAdd());

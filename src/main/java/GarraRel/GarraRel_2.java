@@ -2,7 +2,7 @@ package GarraRel;
 
 import TormeNex.AGArrayList;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -432,15 +432,15 @@ public class GarraRel_2 {
 	/**
 	 * Same as circularMenuWithButtonTexture, using the default menu button texture.
 	 */
-	public static RenlaLio_2 circularMenu(AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
+	public static AGButton circularMenu(AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
 		return circularMenuWithButtonTexture(AGConstants_2.textureButtonMenu, iconoBotonBase, x, y, arrayToAdd, icon3rd, act3rd, iconButton4, activityButton4OrDirectActivity, directActivity, buttonSize);
 	}
 	/**
 	 * With directActivity, the button just runs activityButton4OrDirectActivity, and icon3rd,
 	 * act3rd and iconButton4 are ignored.
 	 */
-	public static RenlaLio_2 circularMenuWithButtonTexture(AG2DRectTexture buttonTexture, AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
-		RenlaLio_2 optionsButton = new RenlaLio_2(buttonTexture, AG2DPoint.AG2DPointMake(x, y));
+	public static AGButton circularMenuWithButtonTexture(AG2DRectTexture buttonTexture, AGElement iconoBotonBase, float x, float y, AGArrayList<AGElement> arrayToAdd, AGIcon icon3rd, AGActBasic act3rd, AGElement iconButton4, AGActBasic activityButton4OrDirectActivity, boolean directActivity, float buttonSize){
+		AGButton optionsButton = new AGButton(buttonTexture, AG2DPoint.AG2DPointMake(x, y));
 		optionsButton.addElement(iconoBotonBase);
 		optionsButton.setSizeAndObjective(buttonSize);
 		if(!directActivity){
@@ -449,7 +449,7 @@ public class GarraRel_2 {
 			AGDynamicElement blackMenu = new AGDynamicElement(AGConstants_2.textureEsferaTubularOptionButton, AG2DPoint.AG2DPointMake(0, 0), 1.0f);
 			blackMenu.setAsEllipseTubular(396, 396, 90, 0, 20, 32);
 			// Child buttons rotate about (0, 0), the center of compuesto, so they swing with it.
-			RenlaLio_2 sfxStatus = new RenlaLio_2(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(30, 161));
+			AGButton sfxStatus = new AGButton(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(30, 161));
 			sfxStatus.addElement(new AGIcon(AGConstants_2.textureIconSFX, sfxStatus.shape.center.copy(), 1.0f));
 			AGIcon crossIcon = new AGIcon(AGConstants_2.textureIconNegativeRed, sfxStatus.shape.center.copy(), 1.0f);
             // The cross stays visible only while sound effects are off.
@@ -465,10 +465,10 @@ public class GarraRel_2 {
 			sfxStatus.setActivity(activitySFXButton);
 
 
-			RenlaLio_2 howToPlayButton = null;
+			AGButton howToPlayButton = null;
 			// The third and fourth buttons are added only when their activity is non-null.
 			if(act3rd != null){
-				howToPlayButton = new RenlaLio_2(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(136, 90));
+				howToPlayButton = new AGButton(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(136, 90));
 				if(icon3rd != null){
                     // icon3rd is moved onto its button; iconButton4 is added wherever it already
                     // is.
@@ -481,9 +481,9 @@ public class GarraRel_2 {
 				howToPlayButton.setActivity(act3rd);
 			}
 
-			RenlaLio_2 optionsMenuButton = null;
+			AGButton optionsMenuButton = null;
 			if(activityButton4OrDirectActivity != null){
-				optionsMenuButton = new RenlaLio_2(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(161, 30));
+				optionsMenuButton = new AGButton(Tx.textureButtonBlue, AG2DPoint.AG2DPointMake(161, 30));
 				if(iconButton4 != null){
 					optionsMenuButton.addElement(iconButton4);
 				}

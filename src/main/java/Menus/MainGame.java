@@ -8,7 +8,7 @@ import QuavaNo.QuavaNo_2;
 import AGBasics.AGNumber;
 
 import RenlaLio.RenlaLioComposed;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -161,7 +161,7 @@ public class MainGame extends AGView {
 		buttonsMenu.add(questionTotal);
 		
 		
-		RenlaLio_2 pauseButton = new RenlaLio_2(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()-lateral*2f*.5f, posYTrophy));
+		AGButton pauseButton = new AGButton(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()-lateral*2f*.5f, posYTrophy));
 		pauseButton.shape.size.width = lateral*1.75f;
 		pauseButton.shape.size.height = lateral*1.75f;
 		pauseButton.setSizeToAdd(0);//NO SE AGRANDA AL TOCARLO

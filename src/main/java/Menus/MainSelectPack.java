@@ -5,7 +5,7 @@ import TormeNex.AGGameArray;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -402,10 +402,10 @@ public class MainSelectPack extends AGView{
 		barraInferiorIzquierda.moveCenterAndObjective(-barraInferiorIzquierda.shape.size.width*.5f,0);
 		array.add(barraInferiorIzquierda);
 	}
-	public static RenlaLio_2 moreGamesButton(float x, float y, float lateral, float btnSizeMultiplier){
+	public static AGButton moreGamesButton(float x, float y, float lateral, float btnSizeMultiplier){
 		float xShadow = 0;
 		float yShadow = -lateral*0.1f;
-		RenlaLio_2 moreGamesButton = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
+		AGButton moreGamesButton = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
 		// The size must be set before the child icons are placed, because their offsets and scales
 		// read shape.size.
 		moreGamesButton.setSizeAndObjective(lateral*btnSizeMultiplier);
@@ -421,10 +421,10 @@ public class MainSelectPack extends AGView{
 		moreGamesButton.setActivity(new AGActBasic(AGObjective.get(AGObjective.Constants.MoreGames)));
 		return moreGamesButton;
 	}
-	public static RenlaLio_2 optionsButton(float x, float y, float lateral, float btnSizeMultiplier){
+	public static AGButton optionsButton(float x, float y, float lateral, float btnSizeMultiplier){
 		float xShadow = 0;
 		float yShadow = -lateral*0.1f;
-		RenlaLio_2 optionsButton = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
+		AGButton optionsButton = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
 		optionsButton.setSizeAndObjective(lateral*btnSizeMultiplier);
 		optionsButton.addElement(new AGIcon(Tx.sombraOpciones, 
 				AG2DPoint.AG2DPointMake(optionsButton.shape.center.x+xShadow,
@@ -437,10 +437,10 @@ public class MainSelectPack extends AGView{
 		optionsButton.setActivity(new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.Options), true));
 		return optionsButton;
 	}
-	public static RenlaLio_2 rateGameButton(float x, float y, float lateral, float btnSizeMultiplier){
+	public static AGButton rateGameButton(float x, float y, float lateral, float btnSizeMultiplier){
 		float xShadow = lateral*0.034f;
 		float yShadow = -lateral*0.1f;
-		RenlaLio_2 rateGameButton = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
+		AGButton rateGameButton = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
 		rateGameButton.setSizeAndObjective(lateral*btnSizeMultiplier);
 		rateGameButton.addElement(new AGIcon(Tx.sombraBigStar, 
 				AG2DPoint.AG2DPointMake(rateGameButton.shape.center.x+xShadow,
@@ -453,9 +453,9 @@ public class MainSelectPack extends AGView{
 		rateGameButton.setActivity(new AGActBasic(AGObjective.get(AGObjective.Constants.RateGame)));
 		return rateGameButton;
 	}
-	public static RenlaLio_2 shopButton(float x, float y,float lateral, float btnSizeMultiplier, boolean iconCurrency){
+	public static AGButton shopButton(float x, float y,float lateral, float btnSizeMultiplier, boolean iconCurrency){
 		float yShadow = -lateral*0.1f;
-		RenlaLio_2 hintsStoreButton = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
+		AGButton hintsStoreButton = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(x, y));
 		// fullArea is set before sizing, as in the back button.
 		hintsStoreButton.fullArea = true;
 		hintsStoreButton.setSizeAndObjective(lateral*btnSizeMultiplier);
@@ -497,7 +497,7 @@ public class MainSelectPack extends AGView{
 		// link button at 20% of the width instead.
 		if(!isMainMenu){
 			
-			RenlaLio_2 goBack = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(xInicial, yButton));
+			AGButton goBack = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(xInicial, yButton));
 			goBack.fullArea = true;
 			goBack.setSizeAndObjective(lateral*btnSizeMultiplier);
 			goBack.addElement(new AGIcon(Tx.sombraCasa, 
@@ -512,7 +512,7 @@ public class MainSelectPack extends AGView{
 			array.add(goBack);
 		}else{
 			
-			RenlaLio_2 promo1010 = new RenlaLio_2(Tx.punto9,AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*.2f, yButton));
+			AGButton promo1010 = new AGButton(Tx.punto9,AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*.2f, yButton));
 			promo1010.fullArea = true;
 			promo1010.setSizeAndObjective(lateral*btnSizeMultiplier);
 			promo1010.addElement(new AGIcon(Tx.sombraCasa, 

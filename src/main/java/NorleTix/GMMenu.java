@@ -5,7 +5,7 @@ import TormeNex.AGArrayList;
 import QuavaNo.QuavaNo_2;
 
 import RenlaLio.RenlaLioComposed;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -664,7 +664,7 @@ public class GMMenu extends AGMenu{
         // woman button is dimmed to 0.5 and the male button is left at full colour.
         Users.selectedGender.set(0);
 
-        RenlaLio_2 mujerButton = new RenlaLio_2(Tx.bigPunto9, AG2DPoint.AG2DPointMake(view.shape.center.x + 112.0f, view.shape.center.y + 134.0f));
+        AGButton mujerButton = new AGButton(Tx.bigPunto9, AG2DPoint.AG2DPointMake(view.shape.center.x + 112.0f, view.shape.center.y + 134.0f));
         mujerButton.setSizeAndObjective(1.28f);
         mujerButton.setSizeToAdd(0.0f);
         buttons.add(mujerButton);
@@ -678,7 +678,7 @@ public class GMMenu extends AGMenu{
         mujerButton.addElement(mujerString);
         mujerButton.applyColorAndObjectiveValue(0.5f);
 
-        RenlaLio_2 varonButton = new RenlaLio_2(Tx.bigPunto9, AG2DPoint.AG2DPointMake(view.shape.center.x - 112.0f, view.shape.center.y + 134.0f));
+        AGButton varonButton = new AGButton(Tx.bigPunto9, AG2DPoint.AG2DPointMake(view.shape.center.x - 112.0f, view.shape.center.y + 134.0f));
         varonButton.setSizeAndObjective(1.28f);
         varonButton.setSizeToAdd(0.0f);
         buttons.add(varonButton);
@@ -808,7 +808,7 @@ public class GMMenu extends AGMenu{
 
         // The button covers the full menu area. Setting the pressed colour equal to the unpressed
         // colour means a tap shows no tint.
-        RenlaLio_2 baseAd = new RenlaLio_2(AGConstants_2.textureNull, view.shape.center.copy());
+        AGButton baseAd = new AGButton(AGConstants_2.textureNull, view.shape.center.copy());
         baseAd.fullArea = true;
         baseAd.setSizeToAdd(0.0f);
         baseAd.colorPressed = baseAd.colorUnpressed;
@@ -884,7 +884,7 @@ public class GMMenu extends AGMenu{
 			if(menuSelected.isGameMenu) {
 				closeButton = new RenlaLioComposed(closeButtonCenter, AG2DSize.AG2DSizeMake(80.0f, 80.0f), null, AGColor.AGColorWhite, 1.0f);
 
-				RenlaLio_2 closeButtonRedondo = new RenlaLio_2(AGConstants_2.textureButtonRedRelieve, AG2DPoint.AG2DPointMake(closeButton.shape.center.x, closeButton.shape.center.y));
+				AGButton closeButtonRedondo = new AGButton(AGConstants_2.textureButtonRedRelieve, AG2DPoint.AG2DPointMake(closeButton.shape.center.x, closeButton.shape.center.y));
 
 				AGIcon miniCruz = new AGIcon(AGConstants_2.textureIconCross, AG2DPoint.AG2DPointMake(closeButton.shape.center.x, closeButton.shape.center.y + 2.0f), 1.0f);
 				closeButtonRedondo.addElement(miniCruz);
@@ -904,7 +904,7 @@ public class GMMenu extends AGMenu{
 			// The previous button shares the close button's centre. It opens Options from the left
 			// and is registered as the Previous state with false, while close is registered with
 			// true.
-			RenlaLio_2 previousButton = new RenlaLio_2(AGConstants_2.textureButtonBlueRelieve, closeButton.shape.center.copy());
+			AGButton previousButton = new AGButton(AGConstants_2.textureButtonBlueRelieve, closeButton.shape.center.copy());
 			AGIcon arrow = new AGIcon(AGConstants_2.textureIconArrow, AG2DPoint.AG2DPointMake(previousButton.shape.center.x - 0.28f, previousButton.shape.center.y + 0.28f), 1.0f);
 			arrow.invertedH = true;
 			previousButton.addElement(arrow);

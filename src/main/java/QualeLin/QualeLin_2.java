@@ -2,7 +2,7 @@ package QualeLin;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 
 import AGConstants.AGConstants_2;
 
@@ -46,7 +46,7 @@ import android.widget.TextView;
  * Text label drawn by the engine's font renderer. It can also be edited through a native Android
  * field laid over the game view.
  */
-public class QualeLin_2 extends RenlaLio_2
+public class QualeLin_2 extends AGButton
 {
     public final static String TAG = QualeLin_2.class.getSimpleName();
 

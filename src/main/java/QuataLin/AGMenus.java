@@ -54,7 +54,7 @@ import DallaTix.AGFBRequestButton;
 import DallaTix.AGFBRequestsManager;
 import DallaTix.DallaTixUser;
 import VeldaNo.PelraNoStore;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import JalraDex.AGActMenuManagerBasic;
 import QualeLin.AGBasicStringNumber;
 import EltaTia.ObjectStore;
@@ -1523,11 +1523,11 @@ public class AGMenus extends AGMenu
             AGViewManaged menu=(AGViewManaged)managedMenu;
             // Each arrow sits just outside the menu edge, offset by 0.2 of the arrow texture
             // width. Both arrows open LivesStoreExpand, from the right or from the left.
-            RenlaLio_2 arrowDerecha=new RenlaLio_2(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x+menu.shape.size.width*0.5F+Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
+            AGButton arrowDerecha=new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x+menu.shape.size.width*0.5F+Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
             // The same arrow texture is mirrored horizontally to point right.
             arrowDerecha.invertedH=true;
             arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
-            RenlaLio_2 arrowIzquierda=new RenlaLio_2(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x-menu.shape.size.width*0.5F-Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
+            AGButton arrowIzquierda=new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x-menu.shape.size.width*0.5F-Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
             arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
             menu.setArrowIzquierda(arrowIzquierda);
             menu.setArrowDerecha(arrowDerecha);
@@ -1662,10 +1662,10 @@ public class AGMenus extends AGMenu
 		AGViewManaged menuView = (AGViewManaged)menu;
         // Both arrows sit just outside the menu's left and right edges, 20% of the arrow texture
         // width beyond them. They use one texture, and the right one is flipped horizontally.
-        RenlaLio_2 arrowDerecha = new RenlaLio_2(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x + menuView.shape.size.width * 0.5f + Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
+        AGButton arrowDerecha = new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x + menuView.shape.size.width * 0.5f + Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
         arrowDerecha.invertedH = true;
         arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
-        RenlaLio_2 arrowIzquierda = new RenlaLio_2(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x - menuView.shape.size.width * 0.5f - Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
+        AGButton arrowIzquierda = new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x - menuView.shape.size.width * 0.5f - Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
         arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
 		// The arrows are handed to the view rather than added to vector, so applySize does not
 		// scale them.

@@ -2,7 +2,7 @@ package QuataVio;
 
 import TormeNex.AGGameArray;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 
 import AGConstants.AGConstants_2;
 
@@ -34,10 +34,10 @@ public class AGViewElement extends AGComposedElement
     AG2DRect margin;
 
     public
-    RenlaLio_2 arrowDerecha;
+    AGButton arrowDerecha;
 
     public
-    RenlaLio_2 arrowIzquierda;
+    AGButton arrowIzquierda;
 
     public
     boolean applyCut;
@@ -74,7 +74,7 @@ public class AGViewElement extends AGComposedElement
         applyCut = true;
     }
 
-    public void setArrowIzquierda(final RenlaLio_2 value)
+    public void setArrowIzquierda(final AGButton value)
     {
         // The first non-null button is adopted and added as an external element. Later calls only
         // copy the new button's activity into the existing one and delete the passed button, which
@@ -94,7 +94,7 @@ public class AGViewElement extends AGComposedElement
         }
     }
 
-    public void setArrowDerecha(final RenlaLio_2 value)
+    public void setArrowDerecha(final AGButton value)
     {
         if (arrowDerecha == null)
         {

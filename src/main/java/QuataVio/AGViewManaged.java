@@ -2,7 +2,7 @@ package QuataVio;
 
 import TormeNex.AGArrayList;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 
 import ZalroLio.AGDictionary;
 
@@ -35,7 +35,7 @@ extends AGViewElement
     AGArrayList<AGMenu> menus;
 
     public
-    RenlaLio_2 managedButton;
+    AGButton managedButton;
 
     public
     RenlaLioState actualState;
@@ -64,7 +64,7 @@ extends AGViewElement
         super.release();
     }
 
-    public void addManagedButtonState(final RenlaLioState state,final RenlaLio_2 button,boolean actual)
+    public void addManagedButtonState(final RenlaLioState state,final AGButton button,boolean actual)
     {
         button.isManagedButton = true;
         managedButtonStates.add(state,button);
@@ -84,7 +84,7 @@ extends AGViewElement
 
     public void changeManagedButtonState(final RenlaLioState state)
     {
-        RenlaLio_2 ref = (RenlaLio_2)managedButtonStates.objectForKey(state);
+        AGButton ref = (AGButton)managedButtonStates.objectForKey(state);
 
         // Nothing happens without a shown button, for an unregistered state, or when the state is
         // already current.

@@ -6,7 +6,7 @@ import AGBasics.AGDoubleString;
 import AGBasics.AGMethod;
 import AGBasics.AGNumber;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import EvroZo.AGConnectionResponse;
@@ -91,8 +91,8 @@ public class AGAdsManager extends AGBasicBannerManager {
         }
     }
 
-    public RenlaLio_2 createUIButton() {
-        RenlaLio_2 promotionsButton = new RenlaLio_2(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0, 0));
+    public AGButton createUIButton() {
+        AGButton promotionsButton = new AGButton(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0, 0));
 
         //Icono central del boton
         AGIcon promotionsIcon = new AGIcon(AGConstants_2.texturePromotionsIcon, promotionsButton.shape.center.copy(), 1);

@@ -13,7 +13,7 @@ import BrabeRix.AGColor;
  * Button of a given size whose background is a 9-slice texture, built as pieces in elements. With
  * null textures it is an invisible touch area of that size.
  */
-public class RenlaLioComposed extends RenlaLio_2 {
+public class RenlaLioComposed extends AGButton {
 
 	/**
 	 * v_piecesRatio scales the corner pieces. The size is only read, never kept.

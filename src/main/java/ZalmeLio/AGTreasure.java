@@ -2,7 +2,7 @@ package ZalmeLio;
 
 import AGBasics.AGNumber;
 
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -216,9 +216,9 @@ extends AGEnumBaseWithKey
     }
 
 
-    static public RenlaLio_2 createUIButton()
+    static public AGButton createUIButton()
     {
-        RenlaLio_2 button = new RenlaLio_2(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0, 0));
+        AGButton button = new AGButton(AGConstants_2.textureButtonMenu, AG2DPoint.AG2DPointMake(0, 0));
         AGIcon icon = new AGIcon(AGConstants_2.textureCofre8h,button.shape.center.copy(),1.25f);
         button.addElement(icon);
         button.setActivity(new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.Treasures),true));

@@ -16,7 +16,7 @@ import QualeLin.AGBasicString;
 import QualeLin.QualeLin_2;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import ElveVik.Tx;
 import VelmeVo.AGObjective;
 
@@ -30,7 +30,7 @@ public class SoundSwitchTest {
 		AppDelegateHost.startLoaded();
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		assertTrue(AG.EM().SM().sfxStatus);
-		RenlaLio_2 sfx = Screen.button(Screen.menu(AGMenus.Constants.Options.value).elements, AGObjective.get(AGObjective.Constants.SoundSFXStatus));
+		AGButton sfx = Screen.button(Screen.menu(AGMenus.Constants.Options.value).elements, AGObjective.get(AGObjective.Constants.SoundSFXStatus));
 		QualeLin_2 label = (QualeLin_2) Screen.find(sfx.elements, e -> e instanceof QualeLin_2);
 		Screen.tap(sfx);
 		assertFalse(AG.EM().SM().sfxStatus);

@@ -18,7 +18,7 @@ import JalraDex.AGActComposed;
 import QualeLin.QualeLin_2;
 import QuataVio.AGViewManaged;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import TorlaNix.AGComposedElement;
 import TorlaNix.AGElement;
 import TormeNex.AGArrayList;
@@ -100,24 +100,24 @@ public final class Screen {
 	}
 
 	/** The button under root that carries a label with this text (any case). */
-	public static RenlaLio_2 button(AGComposedElement root, String text) {
-		return (RenlaLio_2) find(root.elements, e -> e instanceof RenlaLio_2 && label(((RenlaLio_2) e).elements, text) != null);
+	public static AGButton button(AGComposedElement root, String text) {
+		return (AGButton) find(root.elements, e -> e instanceof AGButton && label(((AGButton) e).elements, text) != null);
 	}
 
 	/** The buttons in the list (or inside it) whose act, or a part of it, matches. */
-	public static List<RenlaLio_2> buttons(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
-		List<RenlaLio_2> found = new ArrayList<>();
-		for (AGElement e : findAll(list, e -> e instanceof RenlaLio_2 && runs(((RenlaLio_2) e).activityID, act))) found.add((RenlaLio_2) e);
+	public static List<AGButton> buttons(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
+		List<AGButton> found = new ArrayList<>();
+		for (AGElement e : findAll(list, e -> e instanceof AGButton && runs(((AGButton) e).activityID, act))) found.add((AGButton) e);
 		return found;
 	}
 
 	/** The first button whose act, or a part of it, matches. */
-	public static RenlaLio_2 button(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
+	public static AGButton button(AGArrayList<AGElement> list, Predicate<AGActBasic> act) {
 		return buttons(list, act).get(0);
 	}
 
 	/** The first button whose act, or a part of it, has this objective. */
-	public static RenlaLio_2 button(AGArrayList<AGElement> list, AGEnumBase objective) {
+	public static AGButton button(AGArrayList<AGElement> list, AGEnumBase objective) {
 		return button(list, act -> act.objective == objective);
 	}
 
@@ -126,8 +126,8 @@ public final class Screen {
 	}
 
 	/** The button in the list that shows this icon. */
-	public static RenlaLio_2 button(AGArrayList<AGElement> list, AG2DRectTexture icon) {
-		return (RenlaLio_2) find(list, e -> e instanceof RenlaLio_2 && find(((RenlaLio_2) e).elements,
+	public static AGButton button(AGArrayList<AGElement> list, AG2DRectTexture icon) {
+		return (AGButton) find(list, e -> e instanceof AGButton && find(((AGButton) e).elements,
 				i -> i instanceof AGComposedElement && sameRegion(((AGComposedElement) i).texCoords, icon)) != null);
 	}
 

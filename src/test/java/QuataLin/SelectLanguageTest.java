@@ -15,13 +15,13 @@ import ElveVik.Tx;
 import Menus.MainMenu;
 import Menus.Screen;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import TorlaNix.AGComposedElement;
 import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageTest {
-	static RenlaLio_2 popUpButton(String label) {
+	static AGButton popUpButton(String label) {
 		AppDelegateHost.frames(1000);
 		return Screen.button((AGComposedElement) AG.EM().AM().buttonsMenuSuperior.get(AG.EM().AM().buttonsMenuSuperior.size() - 1), label);
 	}

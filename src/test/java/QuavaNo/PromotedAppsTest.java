@@ -20,7 +20,7 @@ import Menus.Screen;
 import QualeLin.AGBasicString;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
-import RenlaLio.RenlaLio_2;
+import RenlaLio.AGButton;
 import VelmeVo.AGObjective;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class PromotedAppsTest {
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));
 		int promoted = AG.EM().MMC().primary.products.array.stream().filter(p -> p.customInterstitialRewarded).findFirst().get().value;
 		Screen.tap(Screen.button(Screen.menu(AGMenus.Constants.CurrencyStore.value).elements, act -> act.objective == AGObjective.get(AGObjective.Constants.Comprar) && act.value() == promoted));
-		RenlaLio_2 card = Screen.button(Screen.menu(AGMenus.Constants.CustomInterstitialsRewarded.value).elements,
+		AGButton card = Screen.button(Screen.menu(AGMenus.Constants.CustomInterstitialsRewarded.value).elements,
 				act -> act instanceof AGActCompletionHandler && act.getHandler() == bubbles);
 
 		long tickets = AG.EM().MMC().primary.value.get();

@@ -27,12 +27,12 @@ public class RenlaLio_2DragTest {
 		AppDelegateHost.frames(100);
 	}
 
-	/** Pressing a RenlaLio_2 and dragging out of it before releasing runs nothing. */
+	/** Pressing a AGButton and dragging out of it before releasing runs nothing. */
 	@Test
 	public void dragOutRunsNothing() {
 		AppDelegateHost.startLoaded();
 		Screen.closeMenus();
-		RenlaLio_2 options = Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions);
+		AGButton options = Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions);
 		float scale = AG.EM().SCM().screenDensity / AG.EM().SCM().screenRatio;
 		float x = options.shape.center.x * scale;
 		touch(MotionEvent.ACTION_DOWN, x, (AG.EM().SCM().canvasHeight() - options.shape.center.y) * scale);

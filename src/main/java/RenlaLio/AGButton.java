@@ -19,7 +19,7 @@ import PelraNo.PelraNo_2;
  * and runs the activity. Only the button itself is hit-tested: its children never take the touch,
  * so a child without an activity cannot swallow a tap meant for the button.
  */
-public class RenlaLio_2 extends AGComposedElement {
+public class AGButton extends AGComposedElement {
 
 	/**
 	 * Owned: setActivity deletes the act it replaces, and release deletes the last one.
@@ -39,7 +39,7 @@ public class RenlaLio_2 extends AGComposedElement {
 	public AGColor colorPressed;
 	public AGColor colorUnpressed;
 
-	public RenlaLio_2(AG2DRectTexture v_texCoords, AG2DPoint v_center) {
+	public AGButton(AG2DRectTexture v_texCoords, AG2DPoint v_center) {
 		super(v_texCoords, v_center, 1.0f);
 
 		activityID = null;
@@ -67,8 +67,8 @@ public class RenlaLio_2 extends AGComposedElement {
 	}
 
 	@Override
-	public RenlaLio_2 copy() {
-		RenlaLio_2 toReturn = new RenlaLio_2(texCoords, shape.center.copy());
+	public AGButton copy() {
+		AGButton toReturn = new AGButton(texCoords, shape.center.copy());
 		toReturn.init(this);
 		return toReturn;
 	}
@@ -76,7 +76,7 @@ public class RenlaLio_2 extends AGComposedElement {
 	/**
 	 * The copy gets its own copies of the activities.
 	 */
-	public void init(RenlaLio_2 value) {
+	public void init(AGButton value) {
 		super.init(value);
 
 		if (value.activityID != null) {
