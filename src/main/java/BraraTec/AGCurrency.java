@@ -7,7 +7,7 @@ import QuavaNo.QuavaNo_2;
 import AGBasics.AGDoubleString;
 import AGBasics.AGNumber;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
@@ -356,7 +356,7 @@ public class AGCurrency {
         openStore.setSound(AGSound.get(AGSound.Constants.PopupClick));
         moneyComposed.setActivity(openStore);
 
-        RenlaLioComposed marco = new RenlaLioComposed(moneyComposed.shape.center.copy(),size,Tx.textureMarcoComplex,AGColor.AGColorWhite,1.0f);
+        AGButtonComposed marco = new AGButtonComposed(moneyComposed.shape.center.copy(),size,Tx.textureMarcoComplex,AGColor.AGColorWhite,1.0f);
         marco.setCanTouch(false);
         base.addElement(marco);
 

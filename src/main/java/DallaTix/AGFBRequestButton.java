@@ -1,6 +1,6 @@
 package DallaTix;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -40,7 +40,7 @@ import NorleTix.GMFont;
  * A row for one request. Its contents are built from the request's state in initialize and rebuilt
  * from scratch by reset.
  */
-public class AGFBRequestButton extends RenlaLioComposed
+public class AGFBRequestButton extends AGButtonComposed
 {
     public AGFBRequest requestPointer;
 
@@ -145,7 +145,7 @@ public class AGFBRequestButton extends RenlaLioComposed
             
             if( this.requestPointer.waiting == false)
             {
-                RenlaLioComposed sendButton = new RenlaLioComposed( AG2DPoint.AG2DPointMake( this.shape.center.x + this.shape.size.width * 0.385f , this.shape.center.y + this.shape.size.height * .01f ), AG2DSize.AG2DSizeMake(80, 80), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
+                AGButtonComposed sendButton = new AGButtonComposed( AG2DPoint.AG2DPointMake( this.shape.center.x + this.shape.size.width * 0.385f , this.shape.center.y + this.shape.size.height * .01f ), AG2DSize.AG2DSizeMake(80, 80), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
                 this.addElement(sendButton);
                 
                 AGIcon tickIcon = new AGIcon( Tx.textureIconPositive , sendButton.shape.center.copy() , 1.0f);

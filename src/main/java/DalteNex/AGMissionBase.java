@@ -1,6 +1,6 @@
 package DalteNex;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -83,7 +83,7 @@ public class AGMissionBase extends AGComposedElement
 
                 //Claim prize button
 
-                RenlaLioComposed claimPrizeButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(168.0F, 32.0F),
+                AGButtonComposed claimPrizeButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(168.0F, 32.0F),
                                                       AG2DSize.AG2DSizeMake(232.0F, 72.0F),
                                                       Tx.textureMenuGreenButtonGradient,
                                                       AGColor.AGColorWhite,

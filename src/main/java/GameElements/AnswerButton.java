@@ -1,6 +1,6 @@
 package GameElements;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import RalnoLix.AG;
@@ -20,7 +20,7 @@ import NorleTix.GMMenu;
  * left three quarters; the check box on the right shows marcado, the tick, when this answer is
  * the selected one. The tile handles its own tap (doActivity).
  */
-public class AnswerButton extends RenlaLioComposed {
+public class AnswerButton extends AGButtonComposed {
 
 	public int answerNumber;
 	public AGIcon marcado;

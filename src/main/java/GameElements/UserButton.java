@@ -1,6 +1,6 @@
 package GameElements;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
@@ -43,8 +43,8 @@ public class UserButton extends AGComposedElement {
 	public Users user;
 	
 	public AGButton userButton;
-	public RenlaLioComposed confirmDeleteButton;
-	public RenlaLioComposed deleteUserButton;
+	public AGButtonComposed confirmDeleteButton;
+	public AGButtonComposed deleteUserButton;
 	public AGComposedElement baseCI;
 	
 	public int ranking;
@@ -137,7 +137,7 @@ public class UserButton extends AGComposedElement {
 		// and centerX = right - 4.8 - 3, width 12.6, so both end at right - 1.5 and confirm covers
 		// the delete spot.
 		centerX = (this.shape.center.x + (this.shape.size.width * 0.5f)) - (this.shape.size.height * 0.8f * 0.6f) - (w * 0.5f);
-		this.confirmDeleteButton = new RenlaLioComposed (AG2DPoint.AG2DPointMake(centerX, (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake((this.shape.size.height * 0.66f + w), (this.shape.size.height * 0.66f)), Tx.textureMenuRed, AGColor.AGColorWhite, (this.shape.size.height * 0.006f));
+		this.confirmDeleteButton = new AGButtonComposed (AG2DPoint.AG2DPointMake(centerX, (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake((this.shape.size.height * 0.66f + w), (this.shape.size.height * 0.66f)), Tx.textureMenuRed, AGColor.AGColorWhite, (this.shape.size.height * 0.006f));
 		this.confirmDeleteButton.setIsHidden(true);
 		this.addElement(this.confirmDeleteButton);
 		
@@ -148,7 +148,7 @@ public class UserButton extends AGComposedElement {
 		
 		this.confirmDeleteButton.setActivity(new AGAct (GMObjective.get(GMObjective.Constants.DeleteUser), false, this.user.value, 0));
 		
-		this.deleteUserButton = new RenlaLioComposed (AG2DPoint.AG2DPointMake((this.shape.center.x + (this.shape.size.width * 0.5f)) - (this.shape.size.height * 0.8f * 0.6f), (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake(this.shape.size.height * 0.66f, (this.shape.size.height * 0.66f)), Tx.textureMenuRed, AGColor.AGColorWhite, (this.shape.size.height * 0.006f));
+		this.deleteUserButton = new AGButtonComposed (AG2DPoint.AG2DPointMake((this.shape.center.x + (this.shape.size.width * 0.5f)) - (this.shape.size.height * 0.8f * 0.6f), (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake(this.shape.size.height * 0.66f, (this.shape.size.height * 0.66f)), Tx.textureMenuRed, AGColor.AGColorWhite, (this.shape.size.height * 0.006f));
 		this.addElement(this.deleteUserButton);
 		
 		// First tap hides the delete button and shows the confirm button. Only the confirm button

@@ -7,7 +7,7 @@ import QuavaNo.QuavaNo_2;
 
 import AGBasics.AGNumber;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
@@ -77,8 +77,8 @@ public class MainGame extends AGView {
 	public AGNumber<Integer>preguntaActual;//PREGUNTA ACTUAL A MOSTRAR
 	public AGNumber<Float>timeTest;//TIEMPO DE PRUEBA DEL JUEGO
 	
-	public RenlaLioComposed siguientePregunta;//BOTON DE IR A LA PREGUNTA SIGUIENTE
-	public RenlaLioComposed anteriorPregunta;//BOTON DE IR A LA PREGUNTA ANTERIOR
+	public AGButtonComposed siguientePregunta;//BOTON DE IR A LA PREGUNTA SIGUIENTE
+	public AGButtonComposed anteriorPregunta;//BOTON DE IR A LA PREGUNTA ANTERIOR
 	public AGIcon flechaDerecha;// ES LA FLECHA DEL BOTON CON FUNCION SIGUIENTE PREGUNTA PERO CUANDO ES LA ULTIMA LA FUNCION DE ESTA FLECHA CAMBIA
 	public int dificultadTimeTrial;//DIFICULTAD DEL JUEGO TIME TRIAL
 	
@@ -204,7 +204,7 @@ public class MainGame extends AGView {
 		buttonsMenu.add(fondoSoluciones);
 
 		//SIGUIENTE PREGUNTA-----***** MENU PRINCIPAL *****
-		siguientePregunta = new RenlaLioComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f + AG.EM().SCM().canvasWidth()*0.325f, boton2MitadHeight), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth()*0.25f, lateral*1.75f), Tx.baseAmarillaInferiorDerecha, AGColor.AGColorWhite, 0.0225f*lateral);
+		siguientePregunta = new AGButtonComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f + AG.EM().SCM().canvasWidth()*0.325f, boton2MitadHeight), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth()*0.25f, lateral*1.75f), Tx.baseAmarillaInferiorDerecha, AGColor.AGColorWhite, 0.0225f*lateral);
 		buttonsMenu.add(siguientePregunta);
 		siguientePregunta.setSizeToAdd(0);//NO SE AGRANDA AL TOCARLO
 		flechaDerecha = new AGIcon(Tx.flechaSiguientePregunta, AG2DPoint.AG2DPointMake(siguientePregunta.shape.center.x, siguientePregunta.shape.center.y + lateral*0.015f), siguientePregunta.shape.size.height*0.014f);
@@ -221,7 +221,7 @@ public class MainGame extends AGView {
 		siguientePregunta.setActivity(siguienteActivity);
 		
 		//PREGUNTA ANTERIOR, A LA MISMA ALTURA QUE LA SIGUIENTE
-		anteriorPregunta = new RenlaLioComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f - AG.EM().SCM().canvasWidth()*0.325f, boton2MitadHeight), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth()*0.25f, lateral*1.75f), Tx.baseAmarillaInferiorIzquierda, AGColor.AGColorWhite, 0.0225f*lateral);
+		anteriorPregunta = new AGButtonComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f - AG.EM().SCM().canvasWidth()*0.325f, boton2MitadHeight), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth()*0.25f, lateral*1.75f), Tx.baseAmarillaInferiorIzquierda, AGColor.AGColorWhite, 0.0225f*lateral);
 		buttonsMenu.add(anteriorPregunta);
 		anteriorPregunta.setSizeToAdd(0);//NO SE AGRANDA AL TOCARLO
 		AGIcon flechaIzquierda = new AGIcon(Tx.flechaSiguientePregunta, AG2DPoint.AG2DPointMake(anteriorPregunta.shape.center.x, anteriorPregunta.shape.center.y + lateral*0.015f), anteriorPregunta.shape.size.height*0.014f);

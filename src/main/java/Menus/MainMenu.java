@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import EvroZo.EvroZo_2;
@@ -65,9 +65,9 @@ public class MainMenu extends AGView
     public static MainMenu ref = null;
 
     public AGViewScrollingElement scrollingView;
-    public RenlaLioComposed newUserButton;
-    public RenlaLioComposed editUsersButton;
-    public RenlaLioComposed finishEditUsersButton;
+    public AGButtonComposed newUserButton;
+    public AGButtonComposed editUsersButton;
+    public AGButtonComposed finishEditUsersButton;
 
     public boolean isEditing;
     public boolean createdUserByTutorial;
@@ -186,12 +186,12 @@ public class MainMenu extends AGView
         // inset 0.64 * topSpace from each side.
         float topSpace = AG.EM().SCM().canvasHeight() - rellenoSuperior.getArea().Y1() - bannerHeight;
 
-        newUserButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth() - topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.014f);
+        newUserButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth() - topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.014f);
         buttonsMenu.add(newUserButton);
         newUserButton.addElement(new AGIcon(Tx.newUser, AG2DPoint.AG2DPointMake(newUserButton.shape.center.x,newUserButton.shape.center.y),newUserButton.shape.size.height*0.55f/Tx.newUser.original.size.height));
         newUserButton.setActivity(new AGActMenuManagerBasic(GMMenu.get(GMMenu.Constants.NewUser), true));
 
-        editUsersButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
+        editUsersButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
         buttonsMenu.add(editUsersButton);
         AGIcon chico = new AGIcon(Tx.chico, AG2DPoint.AG2DPointMake(editUsersButton.shape.center.x,editUsersButton.shape.center.y+editUsersButton.shape.size.height*0.025f),editUsersButton.shape.size.height*0.65f/Tx.chico.original.size.height);
         editUsersButton.addElement(chico);
@@ -199,7 +199,7 @@ public class MainMenu extends AGView
         editUsersButton.setActivity(new AGActBasic(GMObjective.get( GMObjective.Constants.EditUsers )));
 
         // Shares the edit button's position and objective, and starts hidden.
-        finishEditUsersButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
+        finishEditUsersButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
         buttonsMenu.add(finishEditUsersButton);
         QualeLin_2 doneString = new QualeLin_2(AG2DPoint.AG2DPointMake(finishEditUsersButton.shape.center.x, finishEditUsersButton.shape.center.y), AG2DSize.AG2DSizeMake(finishEditUsersButton.shape.size.width*0.82f, finishEditUsersButton.shape.size.height*0.7f), AGBasicString.capitalize(AGLanguage.shared().get("done")));
         doneString.colorizeWithValues(AGColor.Constants.StrongGreen, 1, 1, -2);

@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
 
@@ -200,7 +200,7 @@ public class GMMenu extends AGMenu{
 		// centre -124.
 		float extraY = 82.0f;
 
-        RenlaLioComposed homeButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 36.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuRed, AGColor.AGColorWhite, 1.25f);
+        AGButtonComposed homeButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 36.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuRed, AGColor.AGColorWhite, 1.25f);
 		buttons.add(homeButton);
 
 		AGIcon homeIcon = new AGIcon(Tx.bigHome, AG2DPoint.AG2DPointMake(homeButton.shape.center.x, homeButton.shape.center.y + 2.0f), 1.25f);
@@ -213,7 +213,7 @@ public class GMMenu extends AGMenu{
 		goHome.addObjective(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		homeButton.setActivity(goHome);
 
-		RenlaLioComposed restartButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 100.0f, view.shape.center.y - 36.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.25f);
+		AGButtonComposed restartButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 100.0f, view.shape.center.y - 36.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.25f);
 		buttons.add(restartButton);
 
 		AGIcon restartIcon = new AGIcon(Tx.bigRestartIcon, AG2DPoint.AG2DPointMake(restartButton.shape.center.x, restartButton.shape.center.y + 2.0f), 1.25f);
@@ -229,14 +229,14 @@ public class GMMenu extends AGMenu{
 		restartActivity.addObjective(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		restartButton.setActivity(restartActivity);
 
-		RenlaLioComposed optionsButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 206.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), AGConstants_2.textureMenuYellow, AGColor.AGColorWhite, 1.25f);
+		AGButtonComposed optionsButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 206.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), AGConstants_2.textureMenuYellow, AGColor.AGColorWhite, 1.25f);
 		buttons.add(optionsButton);
 
 		AGIcon optionsIcon = new AGIcon(Tx.bigOptions, AG2DPoint.AG2DPointMake(optionsButton.shape.center.x - 1.0f, optionsButton.shape.center.y + 2.0f), 1.25f);
 		optionsButton.addElement(optionsIcon);
 		optionsButton.setActivity(new AGActMenuManagerBasic(AGMenus.get(AGMenus.Constants.Options), true));
 
-		RenlaLioComposed gameCenterButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 100.0f, view.shape.center.y - 206.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, 1.25f);
+		AGButtonComposed gameCenterButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 100.0f, view.shape.center.y - 206.0f + extraY), AG2DSize.AG2DSizeMake(buttonSize, buttonSize), Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, 1.25f);
 		buttons.add(gameCenterButton);
 
 		AGIcon trophyIcon = new AGIcon(Tx.bigStar, AG2DPoint.AG2DPointMake(gameCenterButton.shape.center.x - 1.0f, gameCenterButton.shape.center.y + 3.0f), 1.25f);
@@ -258,7 +258,7 @@ public class GMMenu extends AGMenu{
 		description.colorizeWithValues(AGColor.Constants.Blue, 1.0f, 1.0f, -2.0f);
 		buttons.add(description);
 
-		RenlaLioComposed OkButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 272.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed OkButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 272.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		buttons.add(OkButton);
 
 		String okString = AGBasicString.format("%@ Tickets!", AGBasicString.capitalize(AGLanguage.shared().get("earn_present")));
@@ -306,7 +306,7 @@ public class GMMenu extends AGMenu{
 		totalTickets.setTextSizeAndObjective(1.25f);
 		buttons.add(totalTickets);
 
-        RenlaLioComposed ticketPlay = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 112.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuBlueMidGradient, AGColor.AGColorWhite, 0.85f);
+        AGButtonComposed ticketPlay = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 112.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuBlueMidGradient, AGColor.AGColorWhite, 0.85f);
         buttons.add(ticketPlay);
 
 		ticketPlay.applyBright();
@@ -339,7 +339,7 @@ public class GMMenu extends AGMenu{
 		descripcion.setTextSizeAndObjective(1.0f);
 		buttons.add(descripcion);
 
-		RenlaLioComposed checkButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 204.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed checkButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 204.0f), AG2DSize.AG2DSizeMake(468.0f, 112.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		buttons.add(checkButton);
 		checkButton.applyBright();
 
@@ -616,7 +616,7 @@ public class GMMenu extends AGMenu{
             buttons.add(subrayadoCI4);
         }
 
-		RenlaLioComposed goHome = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 204.0f), AG2DSize.AG2DSizeMake(500.0f, 124.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.1f);
+		AGButtonComposed goHome = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 204.0f), AG2DSize.AG2DSizeMake(500.0f, 124.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.1f);
 		buttons.add(goHome);
 
 		AGIcon goHomeIcon = new AGIcon(Tx.bigHome, AG2DPoint.AG2DPointMake(goHome.shape.center.x, goHome.shape.center.y), 1.0f);
@@ -747,7 +747,7 @@ public class GMMenu extends AGMenu{
 
         // The button's x offset of 243 and its h by h size are tied to the field width w and
         // height h above. Change them together.
-        RenlaLioComposed editNameButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(243.0f + cx, cy), AG2DSize.AG2DSizeMake(h, h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
+        AGButtonComposed editNameButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(243.0f + cx, cy), AG2DSize.AG2DSizeMake(h, h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
         AGIcon editNameIcon = new AGIcon(Tx.lapiz, AG2DPoint.AG2DPointMake(editNameButton.shape.center.x, editNameButton.shape.center.y + 1.0f), 0.85f);
         editNameButton.addElement(editNameIcon);
         AGActBasic editNameString = new AGActBasic(AGObjective.get(AGObjective.Constants.EditText));
@@ -771,7 +771,7 @@ public class GMMenu extends AGMenu{
         userSurname.prepareForEdit(AGLanguage.shared().get("your_surname"), 40, null);
         buttons.add(userSurname);
 
-        RenlaLioComposed editSurnameButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(243.0f + cx1, cy1), AG2DSize.AG2DSizeMake(h, h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
+        AGButtonComposed editSurnameButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(243.0f + cx1, cy1), AG2DSize.AG2DSizeMake(h, h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
         AGIcon editSurnameIcon = new AGIcon(Tx.lapiz, AG2DPoint.AG2DPointMake(editSurnameButton.shape.center.x, editSurnameButton.shape.center.y + 1.0f), 0.85f);
         editSurnameButton.addElement(editSurnameIcon);
         AGActBasic editSurnameString = new AGActBasic(AGObjective.get(AGObjective.Constants.EditText));
@@ -779,7 +779,7 @@ public class GMMenu extends AGMenu{
         editSurnameButton.setActivity(editSurnameString);
         buttons.add(editSurnameButton);
 
-        RenlaLioComposed okButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 262.0f), AG2DSize.AG2DSizeMake(474.0f, 6.0f + h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
+        AGButtonComposed okButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 262.0f), AG2DSize.AG2DSizeMake(474.0f, 6.0f + h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
         buttons.add(okButton);
 
         QualeLin_2 okString = new QualeLin_2(AG2DPoint.AG2DPointMake(okButton.shape.center.x, okButton.shape.center.y), okButton.shape.size.copy(), AGBasicString.capitalize(AGLanguage.shared().get("Ok")));
@@ -855,7 +855,7 @@ public class GMMenu extends AGMenu{
 		return AG2DPoint.AG2DPointMake(0.9f, 0.0f);
 	}
 
-	public static RenlaLioComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture, AGActBasic activity, String text){
+	public static AGButtonComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture, AGActBasic activity, String text){
 		return AGMenus.createOptionsMenuButton(icon, iconTexture, activity, text, 1.0f, 0.85f, false,2.0f);
 	}
 
@@ -877,12 +877,12 @@ public class GMMenu extends AGMenu{
 			// the computed corner.
 			closeButtonCenter.setValues(closeButtonCenter.x - (11.0f * buttonSize), closeButtonCenter.y - (11.0f * buttonSize));
 
-			RenlaLioComposed closeButton;
+			AGButtonComposed closeButton;
 
 			// For game menus, the red round button is nested inside a composed button with no
 			// texture. Other menus draw the red menu texture directly.
 			if(menuSelected.isGameMenu) {
-				closeButton = new RenlaLioComposed(closeButtonCenter, AG2DSize.AG2DSizeMake(80.0f, 80.0f), null, AGColor.AGColorWhite, 1.0f);
+				closeButton = new AGButtonComposed(closeButtonCenter, AG2DSize.AG2DSizeMake(80.0f, 80.0f), null, AGColor.AGColorWhite, 1.0f);
 
 				AGButton closeButtonRedondo = new AGButton(AGConstants_2.textureButtonRedRelieve, AG2DPoint.AG2DPointMake(closeButton.shape.center.x, closeButton.shape.center.y));
 
@@ -890,7 +890,7 @@ public class GMMenu extends AGMenu{
 				closeButtonRedondo.addElement(miniCruz);
 				closeButton.addElement(closeButtonRedondo);
 			}else{
-				closeButton = new RenlaLioComposed(closeButtonCenter, AG2DSize.AG2DSizeMake(80.0f, 80.0f), Tx.textureMenuRed, AGColor.AGColorWhite, 1.0f);
+				closeButton = new AGButtonComposed(closeButtonCenter, AG2DSize.AG2DSizeMake(80.0f, 80.0f), Tx.textureMenuRed, AGColor.AGColorWhite, 1.0f);
 
 				AGIcon miniCruz = new AGIcon(AGConstants_2.textureIconCross, AG2DPoint.AG2DPointMake(closeButton.shape.center.x, closeButton.shape.center.y + 2.0f), 1.0f);
 				closeButton.addElement(miniCruz);

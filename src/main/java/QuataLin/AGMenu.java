@@ -2,7 +2,7 @@ package QuataLin;
 
 import TormeNex.AGArrayList;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -255,7 +255,7 @@ public class AGMenu extends AGEnumBase
 		baseFriendsUsers.setIsHidden(true);
 		buttons.add(baseFriendsUsers);
 		
-		RenlaLioComposed activeFriendsUsers = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + view.shape.size.width * 0.235f, view.shape.center.y + view.shape.size.height * 0.30f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.46f, view.shape.size.height * 0.11f), Tx.textureMenuBlack, AGColor.AGColorWhite, 0.50f);
+		AGButtonComposed activeFriendsUsers = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + view.shape.size.width * 0.235f, view.shape.center.y + view.shape.size.height * 0.30f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.46f, view.shape.size.height * 0.11f), Tx.textureMenuBlack, AGColor.AGColorWhite, 0.50f);
 		// With onlyNonUsers both toggles are hidden, so only the non-users list can be reached.
 		if(onlyNonUsers)
 			activeFriendsUsers.setIsHidden(true);
@@ -269,7 +269,7 @@ public class AGMenu extends AGEnumBase
 		AGViewScrollingElement baseFriendsNonUsers = AGMenus.createUsersScrollingMenu(view, false, moveY);
 		buttons.add(baseFriendsNonUsers);
 				
-		RenlaLioComposed activeFriendsNonUsers = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - view.shape.size.width * 0.235f, view.shape.center.y + view.shape.size.height * 0.30f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.46f, view.shape.size.height * 0.11f), Tx.textureMenuBlack, AGColor.AGColorWhite, 0.50f);
+		AGButtonComposed activeFriendsNonUsers = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - view.shape.size.width * 0.235f, view.shape.center.y + view.shape.size.height * 0.30f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.46f, view.shape.size.height * 0.11f), Tx.textureMenuBlack, AGColor.AGColorWhite, 0.50f);
 		if(onlyNonUsers)
 			activeFriendsNonUsers.setIsHidden(true);
 		buttons.add(activeFriendsNonUsers);
@@ -309,7 +309,7 @@ public class AGMenu extends AGEnumBase
 		    		
 		/*---------- BUTTONS ----------*/
 		
-		RenlaLioComposed sendButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 285.0f), AG2DSize.AG2DSizeMake(300.0f, 92.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed sendButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 285.0f), AG2DSize.AG2DSizeMake(300.0f, 92.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(sendButton.shape.center.x + sendButton.shape.size.width * 0.06f, sendButton.shape.center.y), AG2DSize.AG2DSizeMake(sendButton.shape.size.width * 0.75f, sendButton.shape.size.height * 0.75f), AGBasicString.capitalize(AGBasicString.format("%@!", sendButtonText)));				
 		GMMenu.configureTextForMenu2(textButtonAccept);	
 		textButtonAccept.setTextSizeAndObjective(1.15f);
@@ -333,7 +333,7 @@ public class AGMenu extends AGEnumBase
 		
 		// Has no texture and is the only part with the select-all activity; the checkbox and tick
 		// inside it have none.
-		RenlaLioComposed base = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 286.0f), AG2DSize.AG2DSizeMake(200.0f, 88.0f), null, AGColor.AGColorWhite, 1.0f);
+		AGButtonComposed base = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 286.0f), AG2DSize.AG2DSizeMake(200.0f, 88.0f), null, AGColor.AGColorWhite, 1.0f);
 		
 		QualeLin_2 sendAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), AGLanguage.shared().get("SelectAll"));
 		sendAllText.haveShadow = false;
@@ -341,7 +341,7 @@ public class AGMenu extends AGEnumBase
     	sendAllText.setTextSizeAndObjective(0.9f);		
     	buttons.add(sendAllText);
 		
-		RenlaLioComposed selectAllButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 264.0f), AG2DSize.AG2DSizeMake(45.0f, 45.0f), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed selectAllButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 264.0f), AG2DSize.AG2DSizeMake(45.0f, 45.0f), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
 		base.addElement(selectAllButton);
 		// The checkbox takes no touches itself; base handles them.
 		selectAllButton.setCanTouch(false);

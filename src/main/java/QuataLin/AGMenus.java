@@ -35,7 +35,7 @@ import QuataVio.AGViewScrollingElement;
 import ElveVik.Tx;
 import NorleTix.GMMenu;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 import TorlaNix.AGComposedElement;
 import TorlaNix.AGDynamicElement;
@@ -430,7 +430,7 @@ public class AGMenus extends AGMenu
         buttons.add(animosText);
 
         // BUTTON LOGIN FACEBOOK
-        RenlaLioComposed facebook = new  RenlaLioComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed facebook = new  AGButtonComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - view.shape.size.height * 0.37f), AG2DSize.AG2DSizeMake(400.0f, 86.0f),
                 Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
 
@@ -670,7 +670,7 @@ public class AGMenus extends AGMenu
         buttons.add(description);
 
         // exitButton
-        RenlaLioComposed okButton = new  RenlaLioComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed okButton = new  AGButtonComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - 225.0f), AG2DSize.AG2DSizeMake(360.0f, 92.0f), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 0.85f);
         okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
@@ -727,7 +727,7 @@ public class AGMenus extends AGMenu
         buttons.add(description);
 
         // EXIT BUTTON
-        RenlaLioComposed okButton = new  RenlaLioComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed okButton = new  AGButtonComposed (AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - 225.0f), AG2DSize.AG2DSizeMake(360.0f, 92.0f), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 0.85f);
         okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
@@ -813,7 +813,7 @@ public class AGMenus extends AGMenu
         //*****************************************
 
         // base button
-        RenlaLioComposed okButton = new  RenlaLioComposed (AG2DPoint.AG2DPointMake(view.shape.center.x + 132.0f,
+        AGButtonComposed okButton = new  AGButtonComposed (AG2DPoint.AG2DPointMake(view.shape.center.x + 132.0f,
                 view.shape.center.y - 225.0f), AG2DSize.AG2DSizeMake(254.0f, 92.0f), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 0.85f);
 
@@ -847,7 +847,7 @@ public class AGMenus extends AGMenu
 
 
         // exitButton
-        RenlaLioComposed cancelButton = new  RenlaLioComposed (AG2DPoint.AG2DPointMake(view.shape.center.x - 132.0f,
+        AGButtonComposed cancelButton = new  AGButtonComposed (AG2DPoint.AG2DPointMake(view.shape.center.x - 132.0f,
                 view.shape.center.y - 225.0f), AG2DSize.AG2DSizeMake(254.0f, 92.0f), Tx.textureMenuRed,
                 AGColor.AGColorWhite, 0.85f);
         AGActComposed act = new  AGActComposed (false);
@@ -915,7 +915,7 @@ public class AGMenus extends AGMenu
 				}
 				// Generamos el botón completo y sus elementos
 
-				final RenlaLioComposed userButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(270, 76), Tx.textureMenuCyanDark, AGColor.AGColorWhite, 0.8f);
+				final AGButtonComposed userButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(270, 76), Tx.textureMenuCyanDark, AGColor.AGColorWhite, 0.8f);
 				// Buttons are made at the origin; the scrolling view places them when the array is
 				// added to it below.
 				elements.add(userButton);
@@ -1003,7 +1003,7 @@ public class AGMenus extends AGMenu
 			buttons.add(elem);
 			
 			// Generamos el boton de aceptar
-			RenlaLioComposed acceptPeticionesButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100, view.shape.center.y - 285), AG2DSize.AG2DSizeMake(300, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+			AGButtonComposed acceptPeticionesButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100, view.shape.center.y - 285), AG2DSize.AG2DSizeMake(300, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 			// Configuramos el texto de accept
 			QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), AGLanguage.shared().get("accept"));
 			textButtonAccept.haveShadow = false;
@@ -1030,14 +1030,14 @@ public class AGMenus extends AGMenu
 			// With no texture, this base is only a 200x88 touch area spanning y -330 to -242 from
 			// the view center. It covers the label (54 high at -310) and the 45x45 box at -264, so
 			// one tap anywhere on them runs the select-all toggle.
-			RenlaLioComposed baseSelectAll = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 286), AG2DSize.AG2DSizeMake(200, 88), null, AGColor.AGColorWhite, 1);
+			AGButtonComposed baseSelectAll = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 286), AG2DSize.AG2DSizeMake(200, 88), null, AGColor.AGColorWhite, 1);
 			buttons.add(baseSelectAll);
 			QualeLin_2 selectAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), AGLanguage.shared().get("SelectAll"));
 			selectAllText.haveShadow = false;
 			selectAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 			selectAllText.setTextSizeAndObjective(0.9f);
 			buttons.add(selectAllText);
-			RenlaLioComposed selectAllButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 264), AG2DSize.AG2DSizeMake(45, 45), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
+			AGButtonComposed selectAllButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 264), AG2DSize.AG2DSizeMake(45, 45), Tx.textureMenuWhite, AGColor.AGColorWhite, 0.85f);
 			baseSelectAll.addElement(selectAllButton);
 			// The box itself takes no touches and the tick hangs off the base, so only the base's
 			// activity runs on a tap.
@@ -1059,7 +1059,7 @@ public class AGMenus extends AGMenu
 			textNoMsg.strokeSize = 1;
 			textNoMsg.shadowOffset.setValues(2.0f, -3.0f);
 			buttons.add(textNoMsg);
-			RenlaLioComposed facebook = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 120.0f), AG2DSize.AG2DSizeMake(380, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
+			AGButtonComposed facebook = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 120.0f), AG2DSize.AG2DSizeMake(380, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
 			QualeLin_2 txt = new QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 25.0f, facebook.shape.center.y), AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.70f, facebook.shape.size.height * 0.64f), AGLanguage.shared().get("InviteFriends"));
 			txt.setTextSizeAndObjective(1.1f);
 			GMMenu.configureTextForMenu(txt);
@@ -1085,7 +1085,7 @@ public class AGMenus extends AGMenu
 		animosText.haveShadow = false;
 		buttons.add(animosText);
 		final AG2DPoint fbButtonCenter = AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.32f);
-		RenlaLioComposed facebook = new RenlaLioComposed(fbButtonCenter, AG2DSize.AG2DSizeMake(390, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
+		AGButtonComposed facebook = new AGButtonComposed(fbButtonCenter, AG2DSize.AG2DSizeMake(390, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
 		QualeLin_2 txt = new QualeLin_2(facebook.shape.center.copy(), facebook.shape.size.copy(), AGLanguage.shared().get("Restore"));
 		txt.setTextSizeAndObjective(1.1f);
 		GMMenu.configureTextForMenu(txt);
@@ -1124,7 +1124,7 @@ public class AGMenus extends AGMenu
 		description.setColorAndObjective(AGColor.AGColorBlueText);
 		buttons.add(description);
 		// Generamos el boton que cierra el menu
-		RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		// This button only closes the menu; it does not buy anything.
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
@@ -1157,7 +1157,7 @@ public class AGMenus extends AGMenu
 		description.setColorAndObjective(AGColor.AGColorBlueText);
 		buttons.add(description);
 		// Generamos el boton que cierra el menu
-		RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
 		buyButton.applyBright();
@@ -1193,7 +1193,7 @@ public class AGMenus extends AGMenu
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
 		buttons.add(description);
-		RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 225), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		// The purchase is queued before closing the menu, as in menuRemoveADS.
 		AGActComposed buyAct = new AGActComposed(false);
 		buyAct.addObjective(new AGAct(AGObjective.get(AGObjective.Constants.Comprar), false, product.value, 0.0f));
@@ -1238,7 +1238,7 @@ public class AGMenus extends AGMenu
 		description.haveShadow = false;
 		description.setColorAndObjective(AGColor.AGColorBlueText);
 		buttons.add(description);
-		RenlaLioComposed okButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 245), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+		AGButtonComposed okButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 245), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 		okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(okButton);
 		okButton.applyBright();
@@ -1344,7 +1344,7 @@ public class AGMenus extends AGMenu
         useDescription2.setTextSizeAndObjective(1.0F);
         useDescription2.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(useDescription2);
-        RenlaLioComposed okButton=new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-296), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85F);
+        AGButtonComposed okButton=new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-296), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85F);
         // The only button in this popup, and it closes the menu.
         okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
         buttons.add(okButton);
@@ -1462,7 +1462,7 @@ public class AGMenus extends AGMenu
             // The usingPos++ indexing hands out the slots in creation order: buy takes slot 0 and
             // video takes slot 1. This only matches the layout while these conditions are the same
             // ones used to count the buttons.
-            RenlaLioComposed buyButton=new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*buttonsMultiplier[usingPos++]), AG2DSize.AG2DSizeMake(400, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1);
+            AGButtonComposed buyButton=new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*buttonsMultiplier[usingPos++]), AG2DSize.AG2DSizeMake(400, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1);
             buyButton.applyBright();
             AGActComposed buyAndClose=new AGActComposed(false);
             buyAndClose.setSound(AGSound.get(AGSound.Constants.PopupClick));
@@ -1485,7 +1485,7 @@ public class AGMenus extends AGMenu
             buyButtonText.setShadowColorAndObjective(transparentWhite);
             buyButton.addElement(buyButtonText);
             if (QuavaNo_2.shared().rewardedVideoAdAvailable()){
-                RenlaLioComposed videoButton=new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*buttonsMultiplier[usingPos++]), AG2DSize.AG2DSizeMake(400, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1);
+                AGButtonComposed videoButton=new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*buttonsMultiplier[usingPos++]), AG2DSize.AG2DSizeMake(400, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1);
                 // Places the highlight at centre + 0.42h - 0.25h = centre + 0.17h. A 92-high
                 // button gives about 15.6 above centre.
                 AGComposedElement videoBrillo=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(videoButton.shape.center.x, videoButton.shape.center.y+videoButton.shape.size.height*0.42F-(videoButton.shape.size.height*0.5F)*0.5F), 1);
@@ -1624,7 +1624,7 @@ public class AGMenus extends AGMenu
 		float ex = pmenu.shape.size.height*0.385f;
 		AG2DPoint positionButtonBuy = AG2DPoint.AG2DPointMake(pmenu.shape.center.x, pmenu.shape.center.y-ex);
 		AG2DSize sizeButtonBuy = AG2DSize.AG2DSizeMake(360,92);
-		RenlaLioComposed botonComprar = new RenlaLioComposed(positionButtonBuy, sizeButtonBuy, Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
+		AGButtonComposed botonComprar = new AGButtonComposed(positionButtonBuy, sizeButtonBuy, Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
 		botonComprar.applyBright();
 		/*EVENT*/
 		AGActComposed actions = new AGActComposed(false);
@@ -1744,7 +1744,7 @@ public class AGMenus extends AGMenu
 
 		AG2DPoint positionButtonBuy = AG2DPoint.AG2DPointMake(pmenu.shape.center.x, pmenu.shape.center.y-225.0f);
 		AG2DSize sizeButtonBuy = AG2DSize.AG2DSizeMake(360, 92);
-		RenlaLioComposed botonOk = new RenlaLioComposed(positionButtonBuy,
+		AGButtonComposed botonOk = new AGButtonComposed(positionButtonBuy,
 				sizeButtonBuy, Tx.textureMenuGreenButtonGradient,
 				AGColor.AGColorWhite, 0.85f);
 		// The OK button only closes the menu and records no purchase.
@@ -1867,7 +1867,7 @@ public class AGMenus extends AGMenu
         buttons.add(rateGameText);
 
         // ---------------------------- NO
-        final RenlaLioComposed noButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 184.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(150.0f, 112.0f),
+        final AGButtonComposed noButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 184.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(150.0f, 112.0f),
                 Tx.textureMenuRed, AGColor.AGColorWhite, 1.0f);
 
         AGActComposed noAct = new AGActComposed(false);
@@ -1891,7 +1891,7 @@ public class AGMenus extends AGMenu
         noButton.addElement(noText);
 
         // ------------------LATER
-        final RenlaLioComposed laterButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 26.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(150.0f, 112.0f),
+        final AGButtonComposed laterButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 26.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(150.0f, 112.0f),
                 Tx.textureMenuBlueButtonGradient, AGColor.AGColorWhite, 1.0f);
 
         AGActComposed laterAct = new AGActComposed(false);
@@ -1911,7 +1911,7 @@ public class AGMenus extends AGMenu
         laterButton.addElement(laterText);
 
         // ------------------ YES
-        final RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 160.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(210.0f, 112.0f),
+        final AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 160.0f, view.shape.center.y - 268.0f), AG2DSize.AG2DSizeMake(210.0f, 112.0f),
                 Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
 
         AGActComposed okAct = new AGActComposed(false);
@@ -2085,7 +2085,7 @@ public class AGMenus extends AGMenu
         // when the 1.5 size is set.
         baseImagenPremioHoy.setSizeAndObjective(1.50f);
         // Ok button
-        final RenlaLioComposed OkButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 124.0f, view.shape.center.y - 288.0f), AG2DSize.AG2DSizeMake(308.0f, 98.0f),
+        final AGButtonComposed OkButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 124.0f, view.shape.center.y - 288.0f), AG2DSize.AG2DSizeMake(308.0f, 98.0f),
                 Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
         buttons.add(OkButton);
         // Closing is this button's only action, and nothing in this menu grants the reward.
@@ -2179,7 +2179,7 @@ public class AGMenus extends AGMenu
             // created when the button is pressed, so each language button holds its own instance.
             changeLanguageAndRestart.addObjective(new AGActChangeView(new MainMenu()));
             changeLanguageAndRestart.addObjective(closeMenuFunction(menuSelected, managedMenu));
-            RenlaLioComposed language = GMMenu.createOptionsMenuButton(null, null, changeLanguageAndRestart, idioma.name);
+            AGButtonComposed language = GMMenu.createOptionsMenuButton(null, null, changeLanguageAndRestart, idioma.name);
             
             // Find the label that shows the language name
             QualeLin_2 ref = null;
@@ -2233,7 +2233,7 @@ public class AGMenus extends AGMenu
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
         buttons.add(buyButton);
         AGActComposed showVideoAndCloseMenu = new AGActComposed(false);
         // The ad objective is added before the close objective, so the video request runs first
@@ -2268,7 +2268,7 @@ public class AGMenus extends AGMenu
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
         buttons.add(buyButton);
         // The click sound is set directly on the action returned by closeMenuFunction.
         AGActComposed showVideoAndCloseMenu = closeMenuFunction(menuSelected, managedMenu);
@@ -2297,7 +2297,7 @@ public class AGMenus extends AGMenu
         explanation.setTextSizeAndObjective(1.1f);
         buttons.add(explanation);
         
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 115), AG2DSize.AG2DSizeMake(360, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
         buttons.add(buyButton);
         AGActComposed showVideoAndCloseMenu = closeMenuFunction(menuSelected, managedMenu);
         showVideoAndCloseMenu.setSound(AGSound.get(AGSound.Constants.PopupClick));
@@ -2363,7 +2363,7 @@ public class AGMenus extends AGMenu
         AGIcon rewardIcon = new AGIcon(AG.EM().MMC().primary.texture, AG2DPoint.AG2DPointMake(view.shape.center.x - 44, view.shape.center.y - 130), 1);
         buttons.add(rewardIcon);
 
-        RenlaLioComposed OkButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 220), AG2DSize.AG2DSizeMake(460, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
+        AGButtonComposed OkButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 220), AG2DSize.AG2DSizeMake(460, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
         AGActComposed okActivity = new AGActComposed(false);
         okActivity.setSound(AGSound.get(AGSound.Constants.PopupClick));
         // Pressing this button requests another rewarded video, then closes the menu.
@@ -2415,7 +2415,7 @@ public class AGMenus extends AGMenu
         buttonApp.addElement(explanation);
         
         // The 126-wide button at x 190 spans 127 to 253, inside the card's right edge at 260.
-        RenlaLioComposed activityButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(190, 38), AG2DSize.AG2DSizeMake(126, 86), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.5f);
+        AGButtonComposed activityButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(190, 38), AG2DSize.AG2DSizeMake(126, 86), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.5f);
 
         buttonApp.addElement(activityButton);
         activityButton.setActivity(activity);
@@ -2584,7 +2584,7 @@ public class AGMenus extends AGMenu
 
         // The button passes whatever appToPromoteInterstitial holds at build time to its
         // completion handler.
-        RenlaLioComposed downloadButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 340), AG2DSize.AG2DSizeMake(420, 96), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
+        AGButtonComposed downloadButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 340), AG2DSize.AG2DSizeMake(420, 96), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
         buttons.add(downloadButton);
         downloadButton.setActivity(new AGActCompletionHandler(info));
         downloadButton.applyBright();
@@ -2729,7 +2729,7 @@ public class AGMenus extends AGMenu
         }
 
         if (okButtonVariable) {
-            RenlaLioComposed closeButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 196), AG2DSize.AG2DSizeMake(380, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
+            AGButtonComposed closeButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 196), AG2DSize.AG2DSizeMake(380, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1.0f);
             AGActComposed activity = new AGActComposed(false);
             // The stored accept act is copied for the same reason. It is added before the close
             // objective, so its objective comes first in the button's activity.
@@ -2790,7 +2790,7 @@ public class AGMenus extends AGMenu
             // updateTime runs before currentTime is read by the timer and both icons below.
             treasure.updateTime();
 
-            RenlaLioComposed baseButtonCofre = new RenlaLioComposed(AG2DPoint.AG2DPointMake(cx, cy), AG2DSize.AG2DSizeMake(520, 134), Tx.textureMenuCyanDark, AGColor.AGColorWhite, 0.9f);
+            AGButtonComposed baseButtonCofre = new AGButtonComposed(AG2DPoint.AG2DPointMake(cx, cy), AG2DSize.AG2DSizeMake(520, 134), Tx.textureMenuCyanDark, AGColor.AGColorWhite, 0.9f);
             baseButtonCofre.setSizeToAdd(0);
             elements.add(baseButtonCofre);
             // The whole row and the open button below both send OpenTreasure with this chest's
@@ -2824,7 +2824,7 @@ public class AGMenus extends AGMenu
             timeNextChest.setSizeAndObjective(0.9f);
             baseButtonCofre.addElement(timeNextChest);
 
-            RenlaLioComposed openButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(192 + cx, cy), AG2DSize.AG2DSizeMake(96, 96), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
+            AGButtonComposed openButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(192 + cx, cy), AG2DSize.AG2DSizeMake(96, 96), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
             baseButtonCofre.addElement(openButton);
             openButton.setActivity(new AGAct(AGObjective.get(AGObjective.Constants.OpenTreasure), false, treasure.value, 0.0f));
 
@@ -2867,7 +2867,7 @@ public class AGMenus extends AGMenu
         removeAdsString.colorize(AGColor.Constants.Blue);
         buttons.add(removeAdsString);
 
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - 174.0F), AG2DSize.AG2DSizeMake(360.0F, 92.0F), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 0.85F);
         buttons.add(buyButton);
@@ -2916,7 +2916,7 @@ public class AGMenus extends AGMenu
         description.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(description);
 
-        RenlaLioComposed exitButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed exitButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - 210.0F), AG2DSize.AG2DSizeMake(360.0F, 92.0F), Tx.textureMenuRed,
                 AGColor.AGColorWhite, 0.85F);
         exitButton.setActivity(new AGActBasic(AGObjective.get(AGObjective.Constants.CloseApplication)));
@@ -2929,7 +2929,7 @@ public class AGMenus extends AGMenu
         GMMenu.configureTextForMenu3(exitPriceText);
         exitButton.addElement(exitPriceText);
 
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y - 100.0F), AG2DSize.AG2DSizeMake(360.0F, 92.0F), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 0.85F);
         buyButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
@@ -2953,7 +2953,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new AGArrayList<>();
         buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get("select"))));
 
-        RenlaLioComposed leaderboard = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 110.0F,
+        AGButtonComposed leaderboard = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 110.0F,
                 view.shape.center.y - 40.0F), AG2DSize.AG2DSizeMake(150.0F, 150.0F), Tx.textureMenuBlueButtonGradient,
                 AGColor.AGColorWhite, 1.0F);
         buttons.add(leaderboard);
@@ -2962,7 +2962,7 @@ public class AGMenus extends AGMenu
         leaderboard.addElement(leaderboardIcon);
         leaderboard.setActivity(new AGActBasic(AGObjective.get(AGObjective.Constants.OpenGameCenterLeaderBoard)));
 
-        RenlaLioComposed achievements = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 110.0F,
+        AGButtonComposed achievements = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 110.0F,
                 view.shape.center.y - 40.0F), AG2DSize.AG2DSizeMake(150.0F, 150.0F), Tx.textureMenuGreenButtonGradient,
                 AGColor.AGColorWhite, 1.0F);
         buttons.add(achievements);
@@ -3117,7 +3117,7 @@ public class AGMenus extends AGMenu
             buttons.add(dobleString);
         }
 
-        RenlaLioComposed buyButton = new RenlaLioComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + xBuyButton,
+        AGButtonComposed buyButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + xBuyButton,
                 view.shape.center.y + extraY + heightButton), AG2DSize.AG2DSizeMake(260.0F, 70.0F),
                 Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.65F);
         // The purchase objective is added before the close objective, so the two run in that
@@ -3198,10 +3198,10 @@ public class AGMenus extends AGMenu
     /**
      * The button is built at the origin, and the caller places it.
      */
-    public static RenlaLioComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture,
+    public static AGButtonComposed createOptionsMenuButton(AGElement icon, AG2DRectTexture iconTexture,
             AGActBasic activity, String text, float squareRatioSize, float arrowSize, boolean haveMarcoGris,
             float extraY) {
-        RenlaLioComposed button = new RenlaLioComposed(AG2DPoint.AG2DPointMake(0.0F, 0.0F),
+        AGButtonComposed button = new AGButtonComposed(AG2DPoint.AG2DPointMake(0.0F, 0.0F),
                 AG2DSize.AG2DSizeMake(370.0F, 88.0F), Tx.textureMenuCyanDark, AGColor.AGColorWhite, squareRatioSize);
 
         if (activity != null) {

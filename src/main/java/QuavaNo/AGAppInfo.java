@@ -4,7 +4,7 @@ import TormeNex.AGArrayList;
 
 import AGBasics.AGDoubleString;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 
 import SoldeLin.SoldeLin_2;
 
@@ -49,7 +49,7 @@ public class AGAppInfo extends SoldeLin_2  {
 
 	public int status;
 	public QualeLin_2 explanation;
-	public RenlaLioComposed activityButton;
+	public AGButtonComposed activityButton;
 	public QualeLin_2 actionText;
 
 	public AGAppInfo(String app)  {

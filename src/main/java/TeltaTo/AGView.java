@@ -5,7 +5,7 @@ import TormeNex.AGGameArray;
 
 import QuavaNo.QuavaNo_2;
 
-import RenlaLio.RenlaLioComposed;
+import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
 
 import AGConstants.AGConstants_2;
@@ -249,7 +249,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     /* Este menú, para su correcta visualización, depende si la música o la SFX está activada o desactivada */
     public void soundMenuButton(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected, boolean forMusic){
         AGActComposed activityMusicStatus;
-        RenlaLioComposed HCButton;
+        AGButtonComposed HCButton;
         HCButton = GMMenu.createOptionsMenuButton(null,
                 (forMusic ? AGConstants_2.textureIconMusic : AGConstants_2.textureIconSFX),
                 null,
@@ -316,7 +316,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     //Menú para poder quitar los anuncios
     public void removeAdsMenuButton(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected){
         if(QuavaNo_2.adsEnabled){
-            RenlaLioComposed HCButton;
+            AGButtonComposed HCButton;
             
             HCButton = GMMenu.createOptionsMenuButton(
                         ObjectStore.get(ObjectStore.Constants.RemoveADS).icon(

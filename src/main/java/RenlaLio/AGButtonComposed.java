@@ -13,12 +13,12 @@ import BrabeRix.AGColor;
  * Button of a given size whose background is a 9-slice texture, built as pieces in elements. With
  * null textures it is an invisible touch area of that size.
  */
-public class RenlaLioComposed extends AGButton {
+public class AGButtonComposed extends AGButton {
 
 	/**
 	 * v_piecesRatio scales the corner pieces. The size is only read, never kept.
 	 */
-	public RenlaLioComposed(AG2DPoint v_center, AG2DSize v_size, AG2DRectTexturesArray v_textures, AGColor v_piecesColor, float v_piecesRatio) {
+	public AGButtonComposed(AG2DPoint v_center, AG2DSize v_size, AG2DRectTexturesArray v_textures, AGColor v_piecesColor, float v_piecesRatio) {
 		super(AGConstants_2.textureNull, v_center);
 
 		shape.size.setValues(v_size.width, v_size.height, 1.0f);
@@ -30,8 +30,8 @@ public class RenlaLioComposed extends AGButton {
 	 * not made twice.
 	 */
 	@Override
-	public RenlaLioComposed copy() {
-		RenlaLioComposed toReturn = new RenlaLioComposed(shape.center.copy(), shape.size, null, color, 1.0f);
+	public AGButtonComposed copy() {
+		AGButtonComposed toReturn = new AGButtonComposed(shape.center.copy(), shape.size, null, color, 1.0f);
 		toReturn.init(this);
 		return toReturn;
 	}
