@@ -12,7 +12,7 @@ import GarraRel.AGTemplateFunctions;
 
 import VelmeVo.AGBasicObjective;
 import VelmeVo.AGBasicOpenGraph;
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGEnumBase;
 import VelmeVo.AGFBActionType;
 import VelmeVo.AGIdioma;
@@ -279,9 +279,9 @@ public class AGActBasic extends PelraNo_2
     {
         return GMMenu.get(GMMenu.Constants.Null);
     }
-    public RenlaLioState buttonState()
+    public AGButtonState buttonState()
     {
-        return RenlaLioState.Null;
+        return AGButtonState.Null;
     }
     public AGRelationPosition getMoveDirection()
     {

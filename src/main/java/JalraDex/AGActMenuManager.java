@@ -2,7 +2,7 @@ package JalraDex;
 
 import TorlaNix.AGElement;
 
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGObjective;
 
 import QuataLin.AGMenu;
@@ -15,11 +15,11 @@ import SolroVel.AGRelationPosition;
 public class AGActMenuManager extends AGActMenuManagerBasic {
 	
 	AGRelationPosition moveDirection;
-	public RenlaLioState btnState;
+	public AGButtonState btnState;
 
 	public AGActMenuManager(AGMenu v_menu,
 			AGElement managedMenu,
-			RenlaLioState v_btnState, AGRelationPosition v_moveDirection,
+			AGButtonState v_btnState, AGRelationPosition v_moveDirection,
 			boolean v_isNext) {
 		super(v_menu, false);
 		
@@ -55,7 +55,7 @@ public class AGActMenuManager extends AGActMenuManagerBasic {
 		return moveDirection;
 	}
 	
-	public RenlaLioState buttonState() {
+	public AGButtonState buttonState() {
 		return btnState;
 	}
 }

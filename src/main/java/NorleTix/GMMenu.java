@@ -19,7 +19,7 @@ import GarraRel.GarraRel_2;
 
 import RalnoLix.AG;
 
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
@@ -908,11 +908,11 @@ public class GMMenu extends AGMenu{
 			AGIcon arrow = new AGIcon(AGConstants_2.textureIconArrow, AG2DPoint.AG2DPointMake(previousButton.shape.center.x - 0.28f, previousButton.shape.center.y + 0.28f), 1.0f);
 			arrow.invertedH = true;
 			previousButton.addElement(arrow);
-			previousButton.setActivity(new AGActMenuManager(AGMenus.get(AGMenus.Constants.Options), menu, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), false));
+			previousButton.setActivity(new AGActMenuManager(AGMenus.get(AGMenus.Constants.Options), menu, AGButtonState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), false));
 			previousButton.setSizeAndObjective(buttonSize);
 
-			((AGViewManaged)menu).addManagedButtonState(RenlaLioState.Close, closeButton, true);
-			((AGViewManaged)menu).addManagedButtonState(RenlaLioState.Previous, previousButton, false);
+			((AGViewManaged)menu).addManagedButtonState(AGButtonState.Close, closeButton, true);
+			((AGViewManaged)menu).addManagedButtonState(AGButtonState.Previous, previousButton, false);
 
 		}
 	}

@@ -8,7 +8,7 @@ import TorlaNix.AGElement;
 
 import RalnoLix.AG;
 
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGFBActionType;
 import VelmeVo.AGObjective;
 import VelmeVo.AGOpenGraph;
@@ -376,12 +376,12 @@ public class AGMenus extends AGMenu
 		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconMoreGames, new AGActBasic(AGObjective.get(AGObjective.Constants.MoreGames)), AGLanguage.shared().get("more_games")));
 		// The restore button opens RestorePurchases through the shared table entry, with Previous
 		// state and Right relation position.
-		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconRestoreSquare, new AGActMenuManager(AGMenus.get(Constants.RestorePurchases), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("RestorePurchases")));
+		multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconRestoreSquare, new AGActMenuManager(AGMenus.get(Constants.RestorePurchases), menuManagerContainer, AGButtonState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("RestorePurchases")));
 		// The language button is offered only when the current view is named "MainMenu". The name
 		// comparison is exact.
 		if (AGBasicString.compareStrings(AG.EM().VM().actualView.viewName.get(), "MainMenu"))
 		{
-			multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconSelectLanguage, new AGActMenuManager(AGMenus.get(Constants.SelectLanguage), menuManagerContainer, RenlaLioState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("lang")));
+			multiArray.add(GMMenu.createOptionsMenuButton(null, AGConstants_2.textureIconSelectLanguage, new AGActMenuManager(AGMenus.get(Constants.SelectLanguage), menuManagerContainer, AGButtonState.Previous, AGRelationPosition.get(AGRelationPosition.Constants.Right), true), AGLanguage.shared().get("lang")));
 		} //if
 
 		float padding = 6f;
@@ -585,14 +585,14 @@ public class AGMenus extends AGMenu
                 AGViewManaged menuBase = (AGViewManaged) managedMenu;
                 // On backward, a closed menu is simply closed. An open one is replaced by the
                 // options menu, placed from the left in the Close state.
-                if (menuBase.actualState == RenlaLioState.Close) {
+                if (menuBase.actualState == AGButtonState.Close) {
                     // cierra el menu
                     facebook.setActivityInverse(closeMenuFunction(menuSelected, managedMenu));
                 } else
                 // coloca el menu de opciones otra vez
                 {
                     facebook.setActivityInverse(new  AGActMenuManager (
-                            get(Constants.Options), managedMenu, RenlaLioState.Close,
+                            get(Constants.Options), managedMenu, AGButtonState.Close,
                             AGRelationPosition.get(AGRelationPosition.Constants.Left), false));
                 }
             }
@@ -1526,9 +1526,9 @@ public class AGMenus extends AGMenu
             AGButton arrowDerecha=new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x+menu.shape.size.width*0.5F+Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
             // The same arrow texture is mirrored horizontally to point right.
             arrowDerecha.invertedH=true;
-            arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
+            arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, AGButtonState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
             AGButton arrowIzquierda=new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menu.shape.center.x-menu.shape.size.width*0.5F-Tx.textureButtonArrow.original.size.width*0.2F,menu.shape.center.y));
-            arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
+            arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStoreExpand), menu, AGButtonState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
             menu.setArrowIzquierda(arrowIzquierda);
             menu.setArrowDerecha(arrowDerecha);
         }
@@ -1664,9 +1664,9 @@ public class AGMenus extends AGMenu
         // width beyond them. They use one texture, and the right one is flipped horizontally.
         AGButton arrowDerecha = new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x + menuView.shape.size.width * 0.5f + Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
         arrowDerecha.invertedH = true;
-        arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
+        arrowDerecha.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, AGButtonState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Right), true));
         AGButton arrowIzquierda = new AGButton(Tx.textureButtonArrow, AG2DPoint.AG2DPointMake(menuView.shape.center.x - menuView.shape.size.width * 0.5f - Tx.textureButtonArrow.original.size.width*0.2f, menuView.shape.center.y));
-        arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, RenlaLioState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
+        arrowIzquierda.setActivity(new AGActMenuManager(get(Constants.LivesStore), menuView, AGButtonState.Close, AGRelationPosition.get(AGRelationPosition.Constants.Left), true));
 		// The arrows are handed to the view rather than added to vector, so applySize does not
 		// scale them.
 		menuView.setArrowIzquierda(arrowIzquierda);
@@ -3026,7 +3026,7 @@ public class AGMenus extends AGMenu
         }
         // The subview is generated after the decoration and the close button.
         menu.generateSubview(menuSelected, AGRelationPosition.get(AGRelationPosition.Constants.Null),
-                RenlaLioState.Close, true);
+                AGButtonState.Close, true);
         // Extra size is applied only after the subview is generated. It changes width and height
         // by the same amount, and zero skips it.
         if (extraSizeFromGMMenu != 0.0F) {

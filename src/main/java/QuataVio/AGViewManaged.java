@@ -10,7 +10,7 @@ import TorlaNix.AGElement;
 
 import GarraRel.AGTemplateFunctions;
 
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGObjective;
 
 import BrabeRix.AG2DPoint;
@@ -38,9 +38,9 @@ extends AGViewElement
     AGButton managedButton;
 
     public
-    RenlaLioState actualState;
+    AGButtonState actualState;
 
-    AGDictionary<RenlaLioState,AGElement> managedButtonStates;
+    AGDictionary<AGButtonState,AGElement> managedButtonStates;
 
     public AGViewManaged(final AG2DPoint v_center, final AG2DSize v_size)
     {
@@ -48,8 +48,8 @@ extends AGViewElement
 
         menus = new AGArrayList<AGMenu>();
         managedButton = null;
-        actualState = RenlaLioState.Null;
-        managedButtonStates = new AGDictionary<RenlaLioState, AGElement>();
+        actualState = AGButtonState.Null;
+        managedButtonStates = new AGDictionary<AGButtonState, AGElement>();
 
         margin = AG2DRect.AG2DRectMake(0,0,0,0);
     }
@@ -64,7 +64,7 @@ extends AGViewElement
         super.release();
     }
 
-    public void addManagedButtonState(final RenlaLioState state,final AGButton button,boolean actual)
+    public void addManagedButtonState(final AGButtonState state,final AGButton button,boolean actual)
     {
         button.isManagedButton = true;
         managedButtonStates.add(state,button);
@@ -82,7 +82,7 @@ extends AGViewElement
         }
     }
 
-    public void changeManagedButtonState(final RenlaLioState state)
+    public void changeManagedButtonState(final AGButtonState state)
     {
         AGButton ref = (AGButton)managedButtonStates.objectForKey(state);
 
@@ -126,10 +126,10 @@ extends AGViewElement
         }
     }
 
-    public void generateSubview(final AGMenu menu,final AGRelationPosition moveDirection,final RenlaLioState v_buttonState,boolean isNext)
+    public void generateSubview(final AGMenu menu,final AGRelationPosition moveDirection,final AGButtonState v_buttonState,boolean isNext)
     {
         AGMenu menuToUse = menu;
-        RenlaLioState buttonState = v_buttonState;
+        AGButtonState buttonState = v_buttonState;
 
         // menus works as a stack: next pushes the menu, back pops the top and shows the new top.
         if (isNext)
@@ -150,7 +150,7 @@ extends AGViewElement
             // through.
             if (menus.size() > 1)
             {
-                buttonState = RenlaLioState.Previous;
+                buttonState = AGButtonState.Previous;
             }
 
         }

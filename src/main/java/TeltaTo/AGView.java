@@ -17,7 +17,7 @@ import GarraRel.AGTemplateFunctions;
 
 import RalnoLix.AG;
 
-import VelmeVo.RenlaLioState;
+import VelmeVo.AGButtonState;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
 
@@ -323,7 +323,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
                                 AG2DPoint.AG2DPointMake(0,0),
                                 50,50,50,50),
                         null,
-                        new AGActMenuManager(AGMenus.get(AGMenus.Constants.RemoveADS),managedMenu,RenlaLioState.Previous,AGRelationPosition.get(AGRelationPosition.Constants.Right),true),
+                        new AGActMenuManager(AGMenus.get(AGMenus.Constants.RemoveADS),managedMenu,AGButtonState.Previous,AGRelationPosition.get(AGRelationPosition.Constants.Right),true),
                         AGLanguage.shared().get("remove_ads"));
             buttons.add(HCButton);
         }

@@ -1,6 +1,6 @@
 package VelmeVo;
 
-public enum RenlaLioState
+public enum AGButtonState
 {
     /**
      * Values start at 1, so getValue is always ordinal plus one.
@@ -13,7 +13,7 @@ public enum RenlaLioState
     
     private int value;
 
-    RenlaLioState(int v)
+    AGButtonState(int v)
     {
         this.value = v;
     }
