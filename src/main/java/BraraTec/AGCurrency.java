@@ -46,7 +46,7 @@ import JalraDex.AGActBasic;
 
 import QualeLin.AGBasicString;
 import QualeLin.AGBasicStringNumber;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.Tx;
 
@@ -364,7 +364,7 @@ public class AGCurrency {
         AGIcon iconoMoney = new AGIcon(this.texture,AG2DPoint.AG2DPointMake(moneyComposed.shape.center.x - marco.shape.size.width*0.48f,moneyComposed.shape.center.y),0.75f);
         moneyComposed.addElement(iconoMoney);
 
-        QualeLin_2 moneyTxt = new QualeLin_2(marco.shape.center.copy(),AG2DSize.AG2DSizeMake(marco.shape.size.width-46, marco.shape.size.height-12), null);
+        AGText moneyTxt = new AGText(marco.shape.center.copy(),AG2DSize.AG2DSizeMake(marco.shape.size.width-46, marco.shape.size.height-12), null);
         moneyTxt.haveShadow = false;
         // Wraps this.value itself, not its current number.
         moneyTxt.setBasicString(new AGBasicStringNumber<>(this.value));

@@ -18,7 +18,7 @@ import QuataLin.AGMenus;
 
 import PelraNo.PelraNo_2;
 
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import NorleTix.GMFont;
 import NorleTix.GMMenu;
@@ -183,7 +183,7 @@ public class AGGM extends PelraNo_2
 		elem.addElement(brillo);
 	}
 
-	public void configureSubtitleInformationMenu(QualeLin_2 string)//Función para configurar el Submenu
+	public void configureSubtitleInformationMenu(AGText string)//Función para configurar el Submenu
 	{
         GMMenu.configureTextForMenu(string);
 	}

@@ -30,7 +30,7 @@ import JalraDex.AGActBasic;
 import JalraDex.AGActComposed;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.Tx;
 
@@ -98,7 +98,7 @@ public class AGFBRequestButton extends AGButtonComposed
         }
         
         // The title sits 28 units above the centre and takes 56% of the row width.
-        QualeLin_2 tituloPeticion = new QualeLin_2(AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y + 28.f), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .36f), tituloTexto);
+        AGText tituloPeticion = new AGText(AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y + 28.f), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .36f), tituloTexto);
         tituloPeticion.setColorAndObjective( AGColor.AGColorWhite );
         tituloPeticion.setTextSizeAndObjective(.9f);
         tituloPeticion.alignment = QualeLinAlign.IzquierdaCentrado;
@@ -135,7 +135,7 @@ public class AGFBRequestButton extends AGButtonComposed
         // shows the text and a spinner; finished shows only a tick.
         if( this.requestPointer.finalizada == false ){
             
-            QualeLin_2 textoPeticion = new QualeLin_2(AG2DPoint.AG2DPointMake(this.shape.center.x + 12.f , this.shape.center.y - 30 ), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .44f), texto);
+            AGText textoPeticion = new AGText(AG2DPoint.AG2DPointMake(this.shape.center.x + 12.f , this.shape.center.y - 30 ), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .44f), texto);
             textoPeticion.haveShadow = false;
             textoPeticion.alignment = QualeLinAlign.Izquierda;
             textoPeticion.setColorAndObjective( AGColor.AGColorBlueText );

@@ -20,7 +20,7 @@ import BrabeRix.AG2DSize;
 import BrabeRix.AGColor;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import QuataVio.AGViewElement;
 
@@ -90,20 +90,20 @@ public class AGMissionBase extends AGComposedElement
                                                       0.75F);
                 addElement(claimPrizeButton);
 
-                QualeLin_2 claimRewardString = new QualeLin_2(claimPrizeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(claimPrizeButton.shape.size.width * 0.9F, claimPrizeButton.shape.size.height * 0.8F), AGLanguage.shared().get("ClaimReward"));
+                AGText claimRewardString = new AGText(claimPrizeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(claimPrizeButton.shape.size.width * 0.9F, claimPrizeButton.shape.size.height * 0.8F), AGLanguage.shared().get("ClaimReward"));
 
                 claimPrizeButton.addElement(claimRewardString);
             }
         }
 
         //Title
-        QualeLin_2 tituloMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-84.0F + 0.5F * rewardExtraWidth, 30.0F), AG2DSize.AG2DSizeMake(264.0F + rewardExtraWidth, 46.0F), AGLanguage.shared().get(mission.mission.titleId));
+        AGText tituloMission = new AGText(AG2DPoint.AG2DPointMake(-84.0F + 0.5F * rewardExtraWidth, 30.0F), AG2DSize.AG2DSizeMake(264.0F + rewardExtraWidth, 46.0F), AGLanguage.shared().get(mission.mission.titleId));
         tituloMission.alignment = QualeLinAlign.Izquierda;
         tituloMission.setTextSizeAndObjective(0.9F);
         addElement(tituloMission);
 
         //Text
-        QualeLin_2 textMission = new QualeLin_2(AG2DPoint.AG2DPointMake(-113.0F + 0.5F * rewardExtraWidth, -12.0F), AG2DSize.AG2DSizeMake(322.0F + rewardExtraWidth, 58.0F), AGLanguage.shared().get(mission.mission.textId));
+        AGText textMission = new AGText(AG2DPoint.AG2DPointMake(-113.0F + 0.5F * rewardExtraWidth, -12.0F), AG2DSize.AG2DSizeMake(322.0F + rewardExtraWidth, 58.0F), AGLanguage.shared().get(mission.mission.textId));
         textMission.haveShadow = false;
         textMission.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textMission.setTextSizeAndObjective(0.75F);
@@ -163,13 +163,13 @@ public class AGMissionBase extends AGComposedElement
 
             //Division text
 
-            QualeLin_2 progressString = new QualeLin_2(emptyBar.shape.center.copy(), AG2DSize.AG2DSizeMake(emptyBar.shape.size.width, emptyBar.shape.size.height * 0.8F), AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.stringValueOfInt(mission.actualLevel), " / "), AGBasicString.stringValueOfInt(mission.mission.objectiveLevel)));
+            AGText progressString = new AGText(emptyBar.shape.center.copy(), AG2DSize.AG2DSizeMake(emptyBar.shape.size.width, emptyBar.shape.size.height * 0.8F), AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.stringValueOfInt(mission.actualLevel), " / "), AGBasicString.stringValueOfInt(mission.mission.objectiveLevel)));
 
             addElement(progressString);
 
             //Reward
 
-            QualeLin_2 rewardString = new QualeLin_2(AG2DPoint.AG2DPointMake(202.0F, -28.0F), AG2DSize.AG2DSizeMake(126.0F, 22.0F), AGBasicString.concatenate(AGLanguage.shared().get("Reward"), ":"));
+            AGText rewardString = new AGText(AG2DPoint.AG2DPointMake(202.0F, -28.0F), AG2DSize.AG2DSizeMake(126.0F, 22.0F), AGBasicString.concatenate(AGLanguage.shared().get("Reward"), ":"));
             rewardString.haveShadow = false;
             rewardString.alignment = QualeLinAlign.Derecha;
             rewardString.setColorAndObjective(AGColor.AGColorBlack);
@@ -179,7 +179,7 @@ public class AGMissionBase extends AGComposedElement
 
             //prize
 
-            QualeLin_2 premioCantidad = new QualeLin_2(AG2DPoint.AG2DPointMake(168.0F, -70.0F), AG2DSize.AG2DSizeMake(64.0F, 34.0F), AGBasicString.concatenate(AGBasicString.stringValueOfInt(mission.mission.coinsToReward), "x"));
+            AGText premioCantidad = new AGText(AG2DPoint.AG2DPointMake(168.0F, -70.0F), AG2DSize.AG2DSizeMake(64.0F, 34.0F), AGBasicString.concatenate(AGBasicString.stringValueOfInt(mission.mission.coinsToReward), "x"));
             premioCantidad.alignment = QualeLinAlign.Derecha;
             premioCantidad.setTextSizeAndObjective(0.8F);
             addElement(premioCantidad);
@@ -192,7 +192,7 @@ public class AGMissionBase extends AGComposedElement
         {
             //Completed text
 
-            QualeLin_2 tituloCompletado = new QualeLin_2(AG2DPoint.AG2DPointMake(52.0F, -68.0F),
+            AGText tituloCompletado = new AGText(AG2DPoint.AG2DPointMake(52.0F, -68.0F),
                                             AG2DSize.AG2DSizeMake(400.0F, 42.0F),
                                             AGLanguage.shared().get("AchievementCompleted"));
             tituloCompletado.setTextSizeAndObjective(0.85F);

@@ -23,7 +23,7 @@ import JalraDex.AGActComposed;
 import JalraDex.AGActMenuManagerBasic;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.Tx;
 
@@ -65,12 +65,12 @@ public class PackButton extends AGComposedElement {
 		float textX = this.shape.center.x - (this.shape.size.width * 0.06f);
 		float textW = this.shape.size.width * 0.72f;
 
-		QualeLin_2 packName = new QualeLin_2 (AG2DPoint.AG2DPointMake(textX, this.shape.center.y + (this.shape.size.height * 0.24f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.4f)), AGBasicString.capitalize(AGLanguage.shared().get(this.pack.nameKey.get())));
+		AGText packName = new AGText (AG2DPoint.AG2DPointMake(textX, this.shape.center.y + (this.shape.size.height * 0.24f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.4f)), AGBasicString.capitalize(AGLanguage.shared().get(this.pack.nameKey.get())));
 		packName.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1, -2);
 		packName.setTextSizeAndObjective(this.shape.size.height * 0.0095f);
 		this.packButton.addElement(packName);
 
-		QualeLin_2 description = new QualeLin_2 (AG2DPoint.AG2DPointMake(textX, this.shape.center.y - (this.shape.size.height * 0.06f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.3f)), AGLanguage.shared().get(this.pack.descriptionKey.get()));
+		AGText description = new AGText (AG2DPoint.AG2DPointMake(textX, this.shape.center.y - (this.shape.size.height * 0.06f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.3f)), AGLanguage.shared().get(this.pack.descriptionKey.get()));
 		description.colorizeWithValues(AGColor.Constants.StrongBlue, 1, 1, -2);
 		description.setTextSizeAndObjective(this.shape.size.height * 0.0062f);
 		this.packButton.addElement(description);
@@ -80,7 +80,7 @@ public class PackButton extends AGComposedElement {
 			// played).
 			int record = AGInformationManager.getInt(AGBasicString.format("trainingRecord%@", this.pack.saveKey.get()), 0);
 			String recordName = AGInformationManager.getString(AGBasicString.format("trainingRecordName%@", this.pack.saveKey.get()), "");
-			QualeLin_2 recordString = new QualeLin_2 (AG2DPoint.AG2DPointMake(textX, this.shape.center.y - (this.shape.size.height * 0.3f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.25f)), AGBasicString.format("%@: %@ - %d", AGBasicString.capitalize(AGLanguage.shared().get("highscore")), recordName, record));
+			AGText recordString = new AGText (AG2DPoint.AG2DPointMake(textX, this.shape.center.y - (this.shape.size.height * 0.3f)), AG2DSize.AG2DSizeMake(textW, (this.shape.size.height * 0.25f)), AGBasicString.format("%@: %@ - %d", AGBasicString.capitalize(AGLanguage.shared().get("highscore")), recordName, record));
 			recordString.colorizeWithValues(AGColor.Constants.StrongBlue, 1, 1, -2);
 			recordString.setTextSizeAndObjective(this.shape.size.height * 0.0062f);
 			this.packButton.addElement(recordString);

@@ -28,7 +28,7 @@ import BrabeRix.AG2DSize;
 import BrabeRix.AGColor;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import RalvoTix.AGTexture;
 
@@ -367,7 +367,7 @@ public class Question extends AGEnumBase {
         baseInfo.addElement(bombillaBrillo);
 
         //Info
-        QualeLin_2 info = new QualeLin_2(AG2DPoint.AG2DPointMake(xQuestion, posYInfoPregunta), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.85F, 1.5F * lateral), AGLanguage.shared().get("complete_sequence"));
+        AGText info = new AGText(AG2DPoint.AG2DPointMake(xQuestion, posYInfoPregunta), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.85F, 1.5F * lateral), AGLanguage.shared().get("complete_sequence"));
         array.add(info);
         info.colorizeWithValues(AGColor.Constants.White_Brown, 1.0F, 1.0F, -2.0F);
         info.setTextSizeAndObjective(0.021F * lateral);
@@ -387,7 +387,7 @@ public class Question extends AGEnumBase {
         if (tipo == Type.Alfanumerica) {
 
             //Cabecera
-            QualeLin_2 pregunta = new QualeLin_2(AG2DPoint.AG2DPointMake(xQuestion, yQuestion), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.82F, 2.0F * lateral), questionString);
+            AGText pregunta = new AGText(AG2DPoint.AG2DPointMake(xQuestion, yQuestion), AG2DSize.AG2DSizeMake(AG.EM().SCM().canvasWidth() * 0.82F, 2.0F * lateral), questionString);
             pregunta.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0F, 1.0F, -2.0F);
             pregunta.setTextSizeAndObjective(0.03F * lateral);
             if (xMovement != 0.0F) {
@@ -551,7 +551,7 @@ public class Question extends AGEnumBase {
                 String solutionString = array.get(answerNumber).get();
                 // Spaces are stripped because answer strings use ", " separators and generated
                 // ones also start with a space.
-                QualeLin_2 texto = new QualeLin_2(AG2DPoint.AG2DPointMake(0.0F, 0.0F), AG2DSize.AG2DSizeMake(0.72F * buttonWidth, 0.8F * buttonWidth), AGBasicString.removeCharacter(solutionString, " "));
+                AGText texto = new AGText(AG2DPoint.AG2DPointMake(0.0F, 0.0F), AG2DSize.AG2DSizeMake(0.72F * buttonWidth, 0.8F * buttonWidth), AGBasicString.removeCharacter(solutionString, " "));
                 base = texto;
                 texto.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0F, 1.0F, -2.0F);
                 texto.alignment = QualeLinAlign.DerechaCentrado;

@@ -25,7 +25,7 @@ import JalraDex.AGActChangeView;
 import JalraDex.AGActComposed;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.Tx;
 
@@ -108,9 +108,9 @@ public class UserButton extends AGComposedElement {
 			this.baseCI.addElement(bombilla);
 		}
 		
-		QualeLin_2 CIString;
+		AGText CIString;
 		// A best score of 0 is shown as "?".
-		CIString = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.shape.center.x + (this.shape.size.width * 0.35f), this.shape.center.y), AG2DSize.AG2DSizeMake(this.shape.size.width * 0.2f, (this.shape.size.width * 0.1f)), (this.user.highestCI == 0)?"?":AGBasicString.stringValueOfInt(this.user.highestCI));
+		CIString = new AGText (AG2DPoint.AG2DPointMake(this.shape.center.x + (this.shape.size.width * 0.35f), this.shape.center.y), AG2DSize.AG2DSizeMake(this.shape.size.width * 0.2f, (this.shape.size.width * 0.1f)), (this.user.highestCI == 0)?"?":AGBasicString.stringValueOfInt(this.user.highestCI));
 		CIString.colorizeWithValues(AGColor.Constants.StrongBlue, 1, 1, -2);
 		CIString.setTextSizeAndObjective(this.shape.size.height * 0.00735f);
 		this.baseCI.addElement(CIString);
@@ -121,7 +121,7 @@ public class UserButton extends AGComposedElement {
 		genderIcon.invertedH = true;
 		this.userButton.addElement(genderIcon);
 		
-		QualeLin_2 userName = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.shape.center.x - (this.shape.size.width * 0.205f), (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake((this.shape.size.width * 0.5f), (this.shape.size.height * 0.7f)), AGBasicString.format("%@ %@", this.user.name.get(), this.user.surname.get()));
+		AGText userName = new AGText (AG2DPoint.AG2DPointMake(this.shape.center.x - (this.shape.size.width * 0.205f), (this.shape.center.y + (this.shape.size.height * 0.015f))), AG2DSize.AG2DSizeMake((this.shape.size.width * 0.5f), (this.shape.size.height * 0.7f)), AGBasicString.format("%@ %@", this.user.name.get(), this.user.surname.get()));
 		userName.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1, -2);
 		userName.setTextSizeAndObjective(this.shape.size.height * 0.0095f);
 		this.userButton.addElement(userName);
@@ -141,7 +141,7 @@ public class UserButton extends AGComposedElement {
 		this.confirmDeleteButton.setIsHidden(true);
 		this.addElement(this.confirmDeleteButton);
 		
-		QualeLin_2 str = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.confirmDeleteButton.shape.center.x, this.confirmDeleteButton.shape.center.y), AG2DSize.AG2DSizeMake(this.confirmDeleteButton.shape.size.width * 0.82f, this.confirmDeleteButton.shape.size.height * 0.7f), AGBasicString.capitalize(AGLanguage.shared().get("delete")));
+		AGText str = new AGText (AG2DPoint.AG2DPointMake(this.confirmDeleteButton.shape.center.x, this.confirmDeleteButton.shape.center.y), AG2DSize.AG2DSizeMake(this.confirmDeleteButton.shape.size.width * 0.82f, this.confirmDeleteButton.shape.size.height * 0.7f), AGBasicString.capitalize(AGLanguage.shared().get("delete")));
 		str.colorizeWithValues(AGColor.Constants.Red, 1, 1, -2);
 		str.setTextSizeAndObjective(this.shape.size.height * 0.0075f);
 		this.confirmDeleteButton.addElement(str);
@@ -165,7 +165,7 @@ public class UserButton extends AGComposedElement {
 		
 		this.deleteUserButton.setActivity(deleteUserConfirm);
 		
-		QualeLin_2 guion = new QualeLin_2 (AG2DPoint.AG2DPointMake(this.deleteUserButton.shape.center.x, (this.deleteUserButton.shape.center.y + (this.deleteUserButton.shape.size.height * 0.045f))), this.deleteUserButton.shape.size.copy(), "-");
+		AGText guion = new AGText (AG2DPoint.AG2DPointMake(this.deleteUserButton.shape.center.x, (this.deleteUserButton.shape.center.y + (this.deleteUserButton.shape.size.height * 0.045f))), this.deleteUserButton.shape.size.copy(), "-");
 		guion.colorizeWithValues(AGColor.Constants.Red, 1, 1, -2);
 		guion.setTextSizeAndObjective(this.shape.size.height * 0.013f);
 		this.deleteUserButton.addElement(guion);

@@ -19,7 +19,7 @@ import QuataLin.AGMenus;
 import JalraDex.AGActBasic;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.Tx;
 
@@ -246,8 +246,8 @@ public class Users extends AGEnumBase
 			// localized default name and an empty surname.
 			if (act.references.size() == 2)	// si hay dos elementos string, significa q colocaron el nombre y apellido
 			{
-				QualeLin_2 v_nombre = (QualeLin_2)act.references.get(0);
-				QualeLin_2 v_apellido = (QualeLin_2)act.references.get(1);
+				AGText v_nombre = (AGText)act.references.get(0);
+				AGText v_apellido = (AGText)act.references.get(1);
 				
 				name = v_nombre.text.get();
 				surname = v_apellido.text.get();

@@ -46,7 +46,7 @@ import JalraDex.AGActMenuManagerBasic;
 
 import QualeLin.AGBasicString;
 import QualeLin.AGBasicStringNumber;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import RalvoTix.AGTexture;
 
@@ -136,7 +136,7 @@ public class MainGame extends AGView {
 		else
 			GarraRel_2.composeWithTexture(AG.EM().SCM().canvasWidth()*0.5f, boton2MitadHeight, Tx.baseAmarillaInferiorCentral, buttonsMenu, AG.EM().SCM().canvasWidth()*0.4f, lateral*1.75f, AGColor.AGColorWhite, 0.0225f*lateral);
 		float pSize = 0.03f*lateral;
-		QualeLin_2 barraSeparacion = new QualeLin_2(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f, lateral*1.325f - lateral*.05f), AG2DSize.AG2DSizeMake(lateral,lateral), "/");
+		AGText barraSeparacion = new AGText(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f, lateral*1.325f - lateral*.05f), AG2DSize.AG2DSizeMake(lateral,lateral), "/");
 		barraSeparacion.colorizeWithValues(AGColor.Constants.White_Brown, 1f, 1f, -2f);
 		barraSeparacion.setTextSizeAndObjective(pSize*1.15f);
 		buttonsMenu.add(barraSeparacion);
@@ -146,7 +146,7 @@ public class MainGame extends AGView {
 		// Must exist before questionActual, which is built on this AGNumber object rather than its
 		// value.
 		preguntaActual = new AGNumber<Integer>(1);//comienza en la pregunta numero 1
-		QualeLin_2 questionActual = new QualeLin_2(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f - tamStrings*.49f - barraSeparacion.shape.size.width*mult, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), null);
+		AGText questionActual = new AGText(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f - tamStrings*.49f - barraSeparacion.shape.size.width*mult, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), null);
 		questionActual.alignment = QualeLinAlign.DerechaCentrado;
 		questionActual.setTextSizeAndObjective(pSize);
 		questionActual.colorizeWithValues(AGColor.Constants.White_Brown, 1f, 1f, -2f);
@@ -154,7 +154,7 @@ public class MainGame extends AGView {
 		// built from.
 		questionActual.setBasicString(new AGBasicStringNumber<Integer>(preguntaActual));
 		buttonsMenu.add(questionActual);
-		QualeLin_2 questionTotal = new QualeLin_2(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f + tamStrings*.49f + barraSeparacion.shape.size.width*mult*.84f, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), AGBasicString.stringValueOfInt(PacksOfLevels.selected.totalPreguntas));
+		AGText questionTotal = new AGText(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f + tamStrings*.49f + barraSeparacion.shape.size.width*mult*.84f, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), AGBasicString.stringValueOfInt(PacksOfLevels.selected.totalPreguntas));
 		questionTotal.alignment = QualeLinAlign.IzquierdaCentrado;
 		questionTotal.setTextSizeAndObjective(pSize);
 		questionTotal.colorizeWithValues(AGColor.Constants.White_Brown, 1f, 1f, -2f);
@@ -167,7 +167,7 @@ public class MainGame extends AGView {
 		pauseButton.setSizeToAdd(0);//NO SE AGRANDA AL TOCARLO
 		buttonsMenu.add(pauseButton);
 		
-		QualeLin_2 letterPause = new QualeLin_2(pauseButton.shape.center.copy(), AG2DSize.AG2DSizeMake(pauseButton.shape.size.width, pauseButton.shape.size.height), "II");
+		AGText letterPause = new AGText(pauseButton.shape.center.copy(), AG2DSize.AG2DSizeMake(pauseButton.shape.size.width, pauseButton.shape.size.height), "II");
 		letterPause.colorizeWithValues(AGColor.Constants.StrongBlue, 1f, 1f, -2f);
 		letterPause.setTextSizeAndObjective(0.032f*lateral);
 		pauseButton.addElement(letterPause);
@@ -182,7 +182,7 @@ public class MainGame extends AGView {
 		buttonsMenu.add(alertaReloj);
 		
 		//NUMERO DEL TIEMPO RESTANTE DE LA PRUEBA
-		QualeLin_2 numTimeTest = new QualeLin_2(AG2DPoint.AG2DPointMake(alertaReloj.shape.center.x + lateral*2.175f, posYTrophy), AG2DSize.AG2DSizeMake(lateral*2.5f, lateral), null);
+		AGText numTimeTest = new AGText(AG2DPoint.AG2DPointMake(alertaReloj.shape.center.x + lateral*2.175f, posYTrophy), AG2DSize.AG2DSizeMake(lateral*2.5f, lateral), null);
 		numTimeTest.alignment = QualeLinAlign.IzquierdaCentrado;
 		numTimeTest.colorizeWithValues(AGColor.Constants.StrongBlue, 1f, 1f, -2f);
 		// Marked as a time number; built on the timeTest object so countdown changes reach the

@@ -39,7 +39,7 @@ import JalraDex.AGActBasic;
 import JalraDex.AGActMenuManagerBasic;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import QuataVio.AGViewScrollingElement;
 
@@ -201,7 +201,7 @@ public class MainMenu extends AGView
         // Shares the edit button's position and objective, and starts hidden.
         finishEditUsersButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(topSpace * 0.64f, y), AG2DSize.AG2DSizeMake(topSpace * 1f, topSpace * 0.6f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, lateral * 0.017f);
         buttonsMenu.add(finishEditUsersButton);
-        QualeLin_2 doneString = new QualeLin_2(AG2DPoint.AG2DPointMake(finishEditUsersButton.shape.center.x, finishEditUsersButton.shape.center.y), AG2DSize.AG2DSizeMake(finishEditUsersButton.shape.size.width*0.82f, finishEditUsersButton.shape.size.height*0.7f), AGBasicString.capitalize(AGLanguage.shared().get("done")));
+        AGText doneString = new AGText(AG2DPoint.AG2DPointMake(finishEditUsersButton.shape.center.x, finishEditUsersButton.shape.center.y), AG2DSize.AG2DSizeMake(finishEditUsersButton.shape.size.width*0.82f, finishEditUsersButton.shape.size.height*0.7f), AGBasicString.capitalize(AGLanguage.shared().get("done")));
         doneString.colorizeWithValues(AGColor.Constants.StrongGreen, 1, 1, -2);
         doneString.setTextSizeAndObjective(finishEditUsersButton.shape.size.height*0.0115f);
         finishEditUsersButton.addElement(doneString);

@@ -38,7 +38,7 @@ import JalraDex.AGActMenuManagerBasic;
 
 import QualeLin.AGBasicString;
 import QualeLin.AGBasicStringNumber;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import QuataVio.AGViewScrollingElement;
 
@@ -296,7 +296,7 @@ public class MainSelectPack extends AGView{
 		AGIcon ticketIcon = new AGIcon(AG.EM().MMC().primary.texture,
 				AG2DPoint.AG2DPointMake(0+lateral*1,yRelleno+lateral*0.1f),lateral*0.0215f);
 		array.add(ticketIcon);
-		QualeLin_2 ticketsString = new QualeLin_2(
+		AGText ticketsString = new AGText(
 				AG2DPoint.AG2DPointMake(lateral*2.8f,yRelleno-lateral*0.1f),AG2DSize.AG2DSizeMake(lateral*1.75f, lateral*0.85f),null);
 		ticketsString.alignment = QualeLinAlign.IzquierdaCentrado;
 		ticketsString.setTextSizeAndObjective(lateral*0.021f);
@@ -304,7 +304,7 @@ public class MainSelectPack extends AGView{
 		ticketsString.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1.25f, -2.25f);
 		array.add(ticketsString);
 		
-		QualeLin_2 x = new QualeLin_2(
+		AGText x = new AGText(
 			AG2DPoint.AG2DPointMake(lateral*1.65f,yRelleno-lateral*0.165f),AG2DSize.AG2DSizeMake(lateral*0.85f, lateral*0.85f),"x");
 		x.setTextSizeAndObjective(lateral*0.018f);
 		x.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1.25f, -2.25f);
@@ -318,7 +318,7 @@ public class MainSelectPack extends AGView{
 		genderIcon.setCenterAndObjective(AG.EM().SCM().canvasWidth()-genderIcon.shape.size.width*.85f,genderIcon.shape.center.y);
 		array.add(genderIcon);
 		
-		QualeLin_2 userName = new QualeLin_2(AG2DPoint.AG2DPointMake(genderIcon.shape.center.x-lateral*2.1f, genderIcon.shape.center.y),
+		AGText userName = new AGText(AG2DPoint.AG2DPointMake(genderIcon.shape.center.x-lateral*2.1f, genderIcon.shape.center.y),
 				AG2DSize.AG2DSizeMake(lateral*2.8f, lateral*1), Users.selected.name.get());
 		userName.alignment = QualeLinAlign.DerechaCentrado;
 		// Text size follows the gender icon's height, so both value strings scale with it.
@@ -332,7 +332,7 @@ public class MainSelectPack extends AGView{
 		bombillaIcon.setCenterAndObjective(AG.EM().SCM().canvasWidth()-genderIcon.shape.size.width*.85f,bombillaIcon.shape.center.y);
 		array.add(bombillaIcon);
 		
-		QualeLin_2 userCi = new QualeLin_2(AG2DPoint.AG2DPointMake(bombillaIcon.shape.center.x-lateral*2.1f, bombillaIcon.shape.center.y),
+		AGText userCi = new AGText(AG2DPoint.AG2DPointMake(bombillaIcon.shape.center.x-lateral*2.1f, bombillaIcon.shape.center.y),
 				AG2DSize.AG2DSizeMake(lateral*2.8f, lateral*1), AGBasicString.stringValueOfInt(Users.selected.highestCI));
 		userCi.alignment = QualeLinAlign.DerechaCentrado;
 		userCi.setTextSizeAndObjective(genderIcon.shape.size.height*0.02f);

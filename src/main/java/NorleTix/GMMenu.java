@@ -52,7 +52,7 @@ import SolroVel.AGRelationPosition;
 
 import QualeLin.AGBasicString;
 import QualeLin.AGBasicStringNumber;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import QuataVio.AGViewElement;
 import QuataVio.AGViewManaged;
@@ -254,7 +254,7 @@ public class GMMenu extends AGMenu{
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.capitalize(AGLanguage.shared().get(PacksOfLevels.selected.nameKey.get()))));
 
-		QualeLin_2 description = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, view.shape.size.width * 0.285f), AGLanguage.shared().get(PacksOfLevels.selected.descriptionKey.get()));
+		AGText description = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 160.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, view.shape.size.width * 0.285f), AGLanguage.shared().get(PacksOfLevels.selected.descriptionKey.get()));
 		description.colorizeWithValues(AGColor.Constants.Blue, 1.0f, 1.0f, -2.0f);
 		buttons.add(description);
 
@@ -270,12 +270,12 @@ public class GMMenu extends AGMenu{
 		OkButton.setActivity(openStore);
 		OkButton.applyBright();
 
-		QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), okString);
+		AGText okText = new AGText(AG2DPoint.AG2DPointMake(OkButton.shape.center.x, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), okString);
 		okText.setTextSizeAndObjective(1.3f);
 		okText.colorize(AGColor.Constants.Green);
 		OkButton.addElement(okText);
 
-		QualeLin_2 ticketsTitle = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y + 4.0f), AG2DSize.AG2DSizeMake(290.0f, 80.0f), "Tickets -");
+		AGText ticketsTitle = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y + 4.0f), AG2DSize.AG2DSizeMake(290.0f, 80.0f), "Tickets -");
 		ticketsTitle.colorize(AGColor.Constants.Blue);
 		ticketsTitle.setTextSizeAndObjective(1.3f);
 		buttons.add(ticketsTitle);
@@ -292,13 +292,13 @@ public class GMMenu extends AGMenu{
 
 
 
-		QualeLin_2 x = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 116.0f, ticketsTitle.shape.center.y), AG2DSize.AG2DSizeMake(80.0f, 80.0f), "x");
+		AGText x = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 116.0f, ticketsTitle.shape.center.y), AG2DSize.AG2DSizeMake(80.0f, 80.0f), "x");
 
 		x.colorize(AGColor.Constants.Blue);
 		x.setTextSizeAndObjective(1.25f);
 		buttons.add(x);
 
-		QualeLin_2 totalTickets = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 194.0f, ticketsTitle.shape.center.y + 3.0f), AG2DSize.AG2DSizeMake(120.0f, 80.0f), null);
+		AGText totalTickets = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 194.0f, ticketsTitle.shape.center.y + 3.0f), AG2DSize.AG2DSizeMake(120.0f, 80.0f), null);
 		totalTickets.alignment = QualeLinAlign.IzquierdaCentrado;
 		totalTickets.colorize(AGColor.Constants.Blue);
 		// The count shown is the primary currency's value.
@@ -312,7 +312,7 @@ public class GMMenu extends AGMenu{
 		ticketPlay.applyBright();
 
         // The text is shifted 20 left so it leaves room for the ticket icon placed at +124.
-        QualeLin_2 ticketText = new QualeLin_2(AG2DPoint.AG2DPointMake(ticketPlay.shape.center.x - 20.f, ticketPlay.shape.center.y), AG2DSize.AG2DSizeMake(ticketPlay.shape.size.width * 0.8f, ticketPlay.shape.size.height * 0.66f), AGBasicString.format("%@ - 1", AGLanguage.shared().get("Play")));
+        AGText ticketText = new AGText(AG2DPoint.AG2DPointMake(ticketPlay.shape.center.x - 20.f, ticketPlay.shape.center.y), AG2DSize.AG2DSizeMake(ticketPlay.shape.size.width * 0.8f, ticketPlay.shape.size.height * 0.66f), AGBasicString.format("%@ - 1", AGLanguage.shared().get("Play")));
         ticketText.setTextSizeAndObjective(1.3f);
 
 		ticketText.colorize(AGColor.Constants.Blue);
@@ -333,7 +333,7 @@ public class GMMenu extends AGMenu{
 
 		buttons.add(createTitle(view, managedMenu, AGBasicString.format("%@ ?", AGBasicString.capitalize(AGLanguage.shared().get("finalize")))));
 
-		QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f), AG2DSize.AG2DSizeMake(450.0f, 300.0f), AGLanguage.shared().get("sure_check"));
+		AGText descripcion = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 18.0f), AG2DSize.AG2DSizeMake(450.0f, 300.0f), AGLanguage.shared().get("sure_check"));
 		descripcion.haveShadow = false;
 		descripcion.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descripcion.setTextSizeAndObjective(1.0f);
@@ -343,7 +343,7 @@ public class GMMenu extends AGMenu{
 		buttons.add(checkButton);
 		checkButton.applyBright();
 
-		QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(checkButton.shape.center.x, checkButton.shape.center.y), AG2DSize.AG2DSizeMake(checkButton.shape.size.width * 0.8f, checkButton.shape.size.height * 0.66f), AGBasicString.capitalize(AGLanguage.shared().get("check")));
+		AGText okText = new AGText(AG2DPoint.AG2DPointMake(checkButton.shape.center.x, checkButton.shape.center.y), AG2DSize.AG2DSizeMake(checkButton.shape.size.width * 0.8f, checkButton.shape.size.height * 0.66f), AGBasicString.capitalize(AGLanguage.shared().get("check")));
 		okText.setTextSizeAndObjective(1.3f);
 		okText.colorize(AGColor.Constants.Green);
 		checkButton.addElement(okText);
@@ -429,7 +429,7 @@ public class GMMenu extends AGMenu{
 		if(!PacksOfLevels.selected.enabledTrainingMode) {
 			Users.selected.testResults(ci);
 
-            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 127.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
+            AGText aciertosString = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 127.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
             aciertosString.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
             aciertosString.setTextSizeAndObjective(1.0f);
             buttons.add(aciertosString);
@@ -442,7 +442,7 @@ public class GMMenu extends AGMenu{
                 aciertosStr = AGBasicString.format("%d/%d", correctos, PacksOfLevels.selected.totalPreguntas);
             }
 
-            QualeLin_2 aciertosStringResults = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 76.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), aciertosStr);
+            AGText aciertosStringResults = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 154.0f, view.shape.center.y + 76.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), aciertosStr);
             aciertosStringResults.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
             aciertosStringResults.setTextSizeAndObjective(1.2f);
             buttons.add(aciertosStringResults);
@@ -454,12 +454,12 @@ public class GMMenu extends AGMenu{
             subrayadoCI4.invertedH = true;
             buttons.add(subrayadoCI4);
 
-			QualeLin_2 ciString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x - 154.0f, view.shape.center.y + 130.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), "I.Q.");
+			AGText ciString = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x - 154.0f, view.shape.center.y + 130.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), "I.Q.");
 			ciString.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
 			ciString.setTextSizeAndObjective(1.2f);
 			buttons.add(ciString);
 
-			QualeLin_2 ciStringResults = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x - 156.0f, view.shape.center.y + 76.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), AGBasicString.stringValueOfInt(ci));
+			AGText ciStringResults = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x - 156.0f, view.shape.center.y + 76.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), AGBasicString.stringValueOfInt(ci));
 			ciStringResults.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
 			ciStringResults.setTextSizeAndObjective(1.2f);
 			buttons.add(ciStringResults);
@@ -541,7 +541,7 @@ public class GMMenu extends AGMenu{
 
 				// Labels read inicial + cambio × i, for example 50, 75, 100, 125, 150, or 80, 90,
 				// 100, 110, 120 for Fast.
-				QualeLin_2 valorNumerico = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x - 224.0f + (i * 112), view.shape.center.y - 95.0f), AG2DSize.AG2DSizeMake(60.0f, 30.0f), AGBasicString.stringValueOfInt(cambio * i + inicial));
+				AGText valorNumerico = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x - 224.0f + (i * 112), view.shape.center.y - 95.0f), AG2DSize.AG2DSizeMake(60.0f, 30.0f), AGBasicString.stringValueOfInt(cambio * i + inicial));
 				valorNumerico.setTextSizeAndObjective(0.6f);
 				valorNumerico.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
 				buttons.add(valorNumerico);
@@ -549,7 +549,7 @@ public class GMMenu extends AGMenu{
 
 		}else {
 
-            QualeLin_2 aciertosStringRecord = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 10.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("highscore")));
+            AGText aciertosStringRecord = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 10.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("highscore")));
             aciertosStringRecord.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
             aciertosStringRecord.setTextSizeAndObjective(1.0f);
             buttons.add(aciertosStringRecord);
@@ -579,7 +579,7 @@ public class GMMenu extends AGMenu{
                 aciertosStrRecord = AGBasicString.format("%d/%d", correctos, PacksOfLevels.selected.totalPreguntas);
             }
 
-            QualeLin_2 aciertosStringResultsRecord = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 67.0f), AG2DSize.AG2DSizeMake(440.0f, 50.0f), AGBasicString.format("%@ - %@", recordUserName, aciertosStrRecord));
+            AGText aciertosStringResultsRecord = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 67.0f), AG2DSize.AG2DSizeMake(440.0f, 50.0f), AGBasicString.format("%@ - %@", recordUserName, aciertosStrRecord));
             aciertosStringResultsRecord.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
             aciertosStringResultsRecord.setTextSizeAndObjective(1.2f);
             buttons.add(aciertosStringResultsRecord);
@@ -592,7 +592,7 @@ public class GMMenu extends AGMenu{
             buttons.add(subrayadoCI4Record);
 
 
-            QualeLin_2 aciertosString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
+            AGText aciertosString = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120.0f), AG2DSize.AG2DSizeMake(150.0f, 50.0f), AGBasicString.capitalize(AGLanguage.shared().get("hits")));
 			aciertosString.colorizeWithValues(AGColor.Constants.StrongRed, 1.0f, 1.0f, -2.0f);
 			aciertosString.setTextSizeAndObjective(1.0f);
 			buttons.add(aciertosString);
@@ -603,7 +603,7 @@ public class GMMenu extends AGMenu{
                 aciertosStr = AGBasicString.format("%d/%d", correctos, PacksOfLevels.selected.totalPreguntas);
             }
 
-            QualeLin_2 aciertosStringResults = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 63.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), aciertosStr);
+            AGText aciertosStringResults = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 63.0f), AG2DSize.AG2DSizeMake(100.0f, 50.0f), aciertosStr);
 			aciertosStringResults.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
 			aciertosStringResults.setTextSizeAndObjective(1.2f);
 			buttons.add(aciertosStringResults);
@@ -672,7 +672,7 @@ public class GMMenu extends AGMenu{
         AGIcon manWoman = new AGIcon(Tx.chica, AG2DPoint.AG2DPointMake(mujerButton.shape.center.x - 3.0f, mujerButton.shape.center.y + 24.0f), 1.52f);
         mujerButton.addElement(manWoman);
 
-        QualeLin_2 mujerString = new QualeLin_2(AG2DPoint.AG2DPointMake(mujerButton.shape.center.x, mujerButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("woman")));
+        AGText mujerString = new AGText(AG2DPoint.AG2DPointMake(mujerButton.shape.center.x, mujerButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("woman")));
         mujerString.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
         mujerString.setTextSizeAndObjective(1.2f);
         mujerButton.addElement(mujerString);
@@ -687,7 +687,7 @@ public class GMMenu extends AGMenu{
         manMan.invertedH = true;
         varonButton.addElement(manMan);
 
-        QualeLin_2 varonString = new QualeLin_2(AG2DPoint.AG2DPointMake(varonButton.shape.center.x, varonButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("male")));
+        AGText varonString = new AGText(AG2DPoint.AG2DPointMake(varonButton.shape.center.x, varonButton.shape.center.y - 80.0f), AG2DSize.AG2DSizeMake(160.0f, 70.0f), AGBasicString.capitalize(AGLanguage.shared().get("male")));
         varonString.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0f, 1.0f, -2.0f);
         varonString.setTextSizeAndObjective(1.2f);
         varonButton.addElement(varonString);
@@ -732,7 +732,7 @@ public class GMMenu extends AGMenu{
         float h = 90.0f;
         GarraRel_2.composeWithTexture(cx, cy, Tx.baseAzulNewUser, buttons, w, h, AGColor.AGColorWhite, 0.8f);
 
-        QualeLin_2 userName = new QualeLin_2(AG2DPoint.AG2DPointMake(cx, 2.0f + cy), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
+        AGText userName = new AGText(AG2DPoint.AG2DPointMake(cx, 2.0f + cy), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
         userName.alignment = QualeLinAlign.IzquierdaCentrado;
         userName.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userName.setTextSizeAndObjective(1.25f);
@@ -759,7 +759,7 @@ public class GMMenu extends AGMenu{
         float cy1 = view.shape.center.y - 150.0f;
         GarraRel_2.composeWithTexture(cx1, cy1, Tx.baseAzulNewUser, buttons, w, h, AGColor.AGColorWhite, 0.8f);
 
-        QualeLin_2 userSurname = new QualeLin_2(AG2DPoint.AG2DPointMake(cx1, 2.0f + cy1), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
+        AGText userSurname = new AGText(AG2DPoint.AG2DPointMake(cx1, 2.0f + cy1), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
         userSurname.alignment = QualeLinAlign.IzquierdaCentrado;
         userSurname.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userSurname.setTextSizeAndObjective(1.25f);
@@ -782,7 +782,7 @@ public class GMMenu extends AGMenu{
         AGButtonComposed okButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 262.0f), AG2DSize.AG2DSizeMake(474.0f, 6.0f + h), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.8f);
         buttons.add(okButton);
 
-        QualeLin_2 okString = new QualeLin_2(AG2DPoint.AG2DPointMake(okButton.shape.center.x, okButton.shape.center.y), okButton.shape.size.copy(), AGBasicString.capitalize(AGLanguage.shared().get("Ok")));
+        AGText okString = new AGText(AG2DPoint.AG2DPointMake(okButton.shape.center.x, okButton.shape.center.y), okButton.shape.size.copy(), AGBasicString.capitalize(AGLanguage.shared().get("Ok")));
         okString.colorizeWithValues(AGColor.Constants.StrongGreen, 1.0f, 1.0f, -2.0f);
         okString.setTextSizeAndObjective(1.15f);
         okButton.addElement(okString);
@@ -917,13 +917,13 @@ public class GMMenu extends AGMenu{
 		}
 	}
 
-	public static void configureTextForMenu(QualeLin_2 string){
+	public static void configureTextForMenu(AGText string){
 		string.colorize(AGColor.Constants.Blue);
 	}
-	public static void configureTextForMenu2(QualeLin_2 string){
+	public static void configureTextForMenu2(AGText string){
 		string.colorize(AGColor.Constants.Green);
 	}
-	public static void configureTextForMenu3(QualeLin_2 string){
+	public static void configureTextForMenu3(AGText string){
 		string.colorize(AGColor.Constants.Red);
 	}
 

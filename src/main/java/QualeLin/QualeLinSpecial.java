@@ -5,7 +5,7 @@ import AGBasics.AGNumber;
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
 
-public class QualeLinSpecial extends QualeLin_2 {
+public class QualeLinSpecial extends AGText {
     public boolean drawAtScore;
 
     AGNumber<Long> partition;

@@ -33,7 +33,7 @@ import JalraDex.AGActBasic;
 import JalraDex.AGActComposed;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import QuataVio.AGViewScrollingElement;
 
@@ -192,7 +192,7 @@ public class AGMenu extends AGEnumBase
 		float y = yTitle(view, managedMenu) + topSpace * (0.53f - topSpaceMultiplier) * managedMenu.shape.size.ratio;
 		AG2DPoint center = AG2DPoint.AG2DPointMake(view.shape.center.x, y);
 		AG2DSize size = AG2DSize.AG2DSizeMake(width, 80.0f);		
-		QualeLin_2 title = new QualeLin_2(center, size, titulo);
+		AGText title = new AGText(center, size, titulo);
 		title.setTextSizeAndObjective(GM.G().titleTextSize);
 		title.colorize(textColor);
 		return title;
@@ -226,7 +226,7 @@ public class AGMenu extends AGEnumBase
 			baseExplanation.initWithComposedTexture(Tx.textureMenuBlueBase, baseExplanation.elements, view.shape.size.width * 0.92f, 120.0f, AGColor.AGColorWhite, 1.0f);
 			buttons.add(baseExplanation);
 						
-			QualeLin_2 explanationString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 180.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.80f, 110.0f), explanation);
+			AGText explanationString = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 180.0f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.80f, 110.0f), explanation);
 			explanationString.haveShadow = false;
 			explanationString.setColorAndObjective(AGColor.AGColorBlueText);
 			explanationString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -261,7 +261,7 @@ public class AGMenu extends AGEnumBase
 			activeFriendsUsers.setIsHidden(true);
 		buttons.add(activeFriendsUsers);
 		
-		QualeLin_2 usuariosJuego = new QualeLin_2(activeFriendsUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsUsers.shape.size.width * 0.85f, activeFriendsUsers.shape.size.height * 0.80f), AGLanguage.shared().get("user_friends"));
+		AGText usuariosJuego = new AGText(activeFriendsUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsUsers.shape.size.width * 0.85f, activeFriendsUsers.shape.size.height * 0.80f), AGLanguage.shared().get("user_friends"));
 		activeFriendsUsers.addElement(usuariosJuego);
 		
 		/*------------------ ALL NON USER FRIENDS ------------------*/
@@ -274,7 +274,7 @@ public class AGMenu extends AGEnumBase
 			activeFriendsNonUsers.setIsHidden(true);
 		buttons.add(activeFriendsNonUsers);
 		
-		QualeLin_2 allFriends = new QualeLin_2(activeFriendsNonUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsNonUsers.shape.size.width * 0.85f, activeFriendsNonUsers.shape.size.height * 0.80f), AGLanguage.shared().get("all_friends"));
+		AGText allFriends = new AGText(activeFriendsNonUsers.shape.center.copy(), AG2DSize.AG2DSizeMake(activeFriendsNonUsers.shape.size.width * 0.85f, activeFriendsNonUsers.shape.size.height * 0.80f), AGLanguage.shared().get("all_friends"));
 		activeFriendsNonUsers.addElement(allFriends);
 				
 		/*------------------ ACTIVITY ------------------*/
@@ -310,7 +310,7 @@ public class AGMenu extends AGEnumBase
 		/*---------- BUTTONS ----------*/
 		
 		AGButtonComposed sendButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100.0f, view.shape.center.y - 285.0f), AG2DSize.AG2DSizeMake(300.0f, 92.0f), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
-		QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(sendButton.shape.center.x + sendButton.shape.size.width * 0.06f, sendButton.shape.center.y), AG2DSize.AG2DSizeMake(sendButton.shape.size.width * 0.75f, sendButton.shape.size.height * 0.75f), AGBasicString.capitalize(AGBasicString.format("%@!", sendButtonText)));				
+		AGText textButtonAccept = new AGText(AG2DPoint.AG2DPointMake(sendButton.shape.center.x + sendButton.shape.size.width * 0.06f, sendButton.shape.center.y), AG2DSize.AG2DSizeMake(sendButton.shape.size.width * 0.75f, sendButton.shape.size.height * 0.75f), AGBasicString.capitalize(AGBasicString.format("%@!", sendButtonText)));				
 		GMMenu.configureTextForMenu2(textButtonAccept);	
 		textButtonAccept.setTextSizeAndObjective(1.15f);
 		textButtonAccept.alignment = QualeLinAlign.Center;
@@ -335,7 +335,7 @@ public class AGMenu extends AGEnumBase
 		// inside it have none.
 		AGButtonComposed base = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 286.0f), AG2DSize.AG2DSizeMake(200.0f, 88.0f), null, AGColor.AGColorWhite, 1.0f);
 		
-		QualeLin_2 sendAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), AGLanguage.shared().get("SelectAll"));
+		AGText sendAllText = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 157.0f, view.shape.center.y - 310.0f), AG2DSize.AG2DSizeMake(190.0f, 54.0f), AGLanguage.shared().get("SelectAll"));
 		sendAllText.haveShadow = false;
 		sendAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
     	sendAllText.setTextSizeAndObjective(0.9f);		

@@ -29,7 +29,7 @@ import JalraDex.AGActMenuManager;
 import SolroVel.AGRelationPosition;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 import QuataVio.AGViewScrollingElement;
 
 import ElveVik.Tx;
@@ -159,7 +159,7 @@ public class AGMenus extends AGMenu
 	public static AGActBasic actInAcceptButton = null;
 	public static boolean okButtonVariable = false;
 	public static boolean informationHaveCloseButton = true;
-	public static QualeLin_2 stringRef = null;
+	public static AGText stringRef = null;
 	
 	@Override
       public float width()
@@ -418,11 +418,11 @@ public class AGMenus extends AGMenu
 
         // TEXT FB CONNECTION
         AG2DPoint txtCenter = AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + view.shape.size.height * 0.2f);
-        QualeLin_2 animosText;
+        AGText animosText;
         if (!AGFB.sharedFB().isConnected())
-            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("ConnectFB"));
+            animosText = new  AGText(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("ConnectFB"));
         else
-            animosText = new  QualeLin_2(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("LogoutFB"));
+            animosText = new  AGText(txtCenter, AG2DSize.AG2DSizeMake(522.0f, 80.0f), AGLanguage.shared().get("LogoutFB"));
         animosText.haveShadow = false;
         animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         animosText.setColorAndObjective ( AGColor.AGColorTextBase);
@@ -435,15 +435,15 @@ public class AGMenus extends AGMenu
                 Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
 
         // TEXT BUTTON
-        QualeLin_2 txt;
+        AGText txt;
         // The label sits 20 right of the button center to clear the logo. On the 400-wide button
         // the logo is at center − 160, and the 264-wide label spans center − 112 to center + 152.
         if (!AGFB.sharedFB().isConnected())
-            txt = new  QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
+            txt = new  AGText(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
                     AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.66f, facebook.shape.size.height * 0.6f),
                 AGLanguage.shared().get("Connect"));
         else
-            txt = new  QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
+            txt = new  AGText(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 20.0f, facebook.shape.center.y),
                     AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.66f, facebook.shape.size.height * 0.6f),
                 AGLanguage.shared().get("Logout"));
         txt.setTextSizeAndObjective(1.05f);
@@ -471,7 +471,7 @@ public class AGMenus extends AGMenu
             buttons.add(goldIcon);
 
             // TEXT GET COINS
-            QualeLin_2 getCoins = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.225f),
+            AGText getCoins = new  AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.225f),
                     AG2DSize.AG2DSizeMake(420.0f, 64.0f),
                     AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("get")),
                                     " "), AGBasicString.stringValueOfInt(3)), AGBasicString.concatenate(" ", AGLanguage.shared().get("currency1"))));
@@ -619,7 +619,7 @@ public class AGMenus extends AGMenu
         buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("NoFBSessionTitle")));
 
         // TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40.0f),
+        AGText description = new  AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 40.0f),
                 AG2DSize.AG2DSizeMake(480.0f, 130.0f), AGLanguage.shared().get("NoFBSessionText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
@@ -662,7 +662,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseDescription);
 
         //TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 130.0f), AGLanguage.shared().get("NoConnectedText"));
+        AGText description = new  AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 130.0f), AGLanguage.shared().get("NoConnectedText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
         description.haveShadow = false;
@@ -678,7 +678,7 @@ public class AGMenus extends AGMenu
         okButton.applyBright();
 
         // text ok
-        QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
+        AGText priceText = new  AGText(okButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
@@ -717,7 +717,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseDescription);
 
         // TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
+        AGText description = new  AGText(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(baseDescription.shape.size.width * 0.95f, baseDescription.shape.size.height * 0.78f),
                 AGLanguage.shared().get("ConnectedTextNoSync"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -735,7 +735,7 @@ public class AGMenus extends AGMenu
         okButton.applyBright();
 
         // text ok
-        QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
+        AGText priceText = new  AGText(okButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
@@ -773,7 +773,7 @@ public class AGMenus extends AGMenu
         buttons.add(baseDescription);
 
         // TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(baseDescription.shape.center.copy(),
+        AGText description = new  AGText(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(440.0f, 130.0f), AGLanguage.shared().get("ConnectingText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
@@ -801,7 +801,7 @@ public class AGMenus extends AGMenu
         buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("fb_permissions_title")));
 
         // TEXT DESCRIPTION
-        QualeLin_2 description = new  QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 00.0f),
+        AGText description = new  AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 00.0f),
                 AG2DSize.AG2DSizeMake(510.0f, 200.0f), AGLanguage.shared().get("fb_permissions_text"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(1.0f);
@@ -835,7 +835,7 @@ public class AGMenus extends AGMenu
         okButton.applyBright();
 
         // text ok
-        QualeLin_2 priceText = new  QualeLin_2(okButton.shape.center.copy(),
+        AGText priceText = new  AGText(okButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
@@ -875,7 +875,7 @@ public class AGMenus extends AGMenu
         cancelButton.addElement(brilloCancel);
 
         // text Cancel
-        QualeLin_2 priceTextCancel = new  QualeLin_2(cancelButton.shape.center.copy(),
+        AGText priceTextCancel = new  AGText(cancelButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(cancelButton.shape.size.width * 0.80f, cancelButton.shape.size.height * 0.66f),
                 AGLanguage.shared().get("Cancel"));
         priceTextCancel.setTextSizeAndObjective(1.15f);
@@ -963,7 +963,7 @@ public class AGMenus extends AGMenu
 				
 				// Starts at 0.22 * 270 = 59.4 right of center and is 143.1 wide, so the
 				// left-aligned name spans about -12 to 131, clear of the tick and photo.
-				final QualeLin_2 nombre = new QualeLin_2(AG2DPoint.AG2DPointMake(userButton.shape.center.x + userButton.shape.size.width * 0.22f, userButton.shape.center.y), AG2DSize.AG2DSizeMake(userButton.shape.size.width * 0.53f, userButton.shape.size.height * 0.8f), usr.first_name);
+				final AGText nombre = new AGText(AG2DPoint.AG2DPointMake(userButton.shape.center.x + userButton.shape.size.width * 0.22f, userButton.shape.center.y), AG2DSize.AG2DSizeMake(userButton.shape.size.width * 0.53f, userButton.shape.size.height * 0.8f), usr.first_name);
 				nombre.alignment = QualeLinAlign.IzquierdaCentrado;
 				nombre.setTextSizeAndObjective(0.8f);
 				userButton.addElement(nombre);
@@ -976,7 +976,7 @@ public class AGMenus extends AGMenu
 	public AGArrayList<AGElement> menuAllFullMessagesFB(AGElement view, AGElement managedMenu, AGMenu menuSelected){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("all_full")));
-		QualeLin_2 message = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), AGLanguage.shared().get("all_full_message"));
+		AGText message = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.16f), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.86f, view.shape.size.height * 0.5f), AGLanguage.shared().get("all_full_message"));
 		message.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		message.setTextSizeAndObjective(1);
 		message.haveShadow = false;
@@ -1005,7 +1005,7 @@ public class AGMenus extends AGMenu
 			// Generamos el boton de aceptar
 			AGButtonComposed acceptPeticionesButton = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x - 100, view.shape.center.y - 285), AG2DSize.AG2DSizeMake(300, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 0.85f);
 			// Configuramos el texto de accept
-			QualeLin_2 textButtonAccept = new QualeLin_2(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), AGLanguage.shared().get("accept"));
+			AGText textButtonAccept = new AGText(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), AGLanguage.shared().get("accept"));
 			textButtonAccept.haveShadow = false;
 			textButtonAccept.alignment = QualeLinAlign.Center;
 			textButtonAccept.setTextSizeAndObjective(1.15f);
@@ -1032,7 +1032,7 @@ public class AGMenus extends AGMenu
 			// one tap anywhere on them runs the select-all toggle.
 			AGButtonComposed baseSelectAll = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 286), AG2DSize.AG2DSizeMake(200, 88), null, AGColor.AGColorWhite, 1);
 			buttons.add(baseSelectAll);
-			QualeLin_2 selectAllText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), AGLanguage.shared().get("SelectAll"));
+			AGText selectAllText = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 157, view.shape.center.y - 310), AG2DSize.AG2DSizeMake(190, 54), AGLanguage.shared().get("SelectAll"));
 			selectAllText.haveShadow = false;
 			selectAllText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 			selectAllText.setTextSizeAndObjective(0.9f);
@@ -1054,13 +1054,13 @@ public class AGMenus extends AGMenu
 			// exists.
 			AGFB.sharedFB().RM.checkAcceptPeticionesButton();
 		} else {
-			QualeLin_2 textNoMsg = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 40), AG2DSize.AG2DSizeMake(view.shape.size.width - 192, 80), AGLanguage.shared().get("textNoMsg"));
+			AGText textNoMsg = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 40), AG2DSize.AG2DSizeMake(view.shape.size.width - 192, 80), AGLanguage.shared().get("textNoMsg"));
 			textNoMsg.setTextSizeAndObjective(1.4f);
 			textNoMsg.strokeSize = 1;
 			textNoMsg.shadowOffset.setValues(2.0f, -3.0f);
 			buttons.add(textNoMsg);
 			AGButtonComposed facebook = new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 120.0f), AG2DSize.AG2DSizeMake(380, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
-			QualeLin_2 txt = new QualeLin_2(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 25.0f, facebook.shape.center.y), AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.70f, facebook.shape.size.height * 0.64f), AGLanguage.shared().get("InviteFriends"));
+			AGText txt = new AGText(AG2DPoint.AG2DPointMake(facebook.shape.center.x + 25.0f, facebook.shape.center.y), AG2DSize.AG2DSizeMake(facebook.shape.size.width * 0.70f, facebook.shape.size.height * 0.64f), AGLanguage.shared().get("InviteFriends"));
 			txt.setTextSizeAndObjective(1.1f);
 			GMMenu.configureTextForMenu(txt);
 			facebook.addElement(txt);
@@ -1078,7 +1078,7 @@ public class AGMenus extends AGMenu
 	public AGArrayList<AGElement> menuRestorePurchases(AGElement view, AGElement managedMenu){
 		AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
 		buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("RestorePurchases")));
-		QualeLin_2 animosText = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), AGLanguage.shared().get("RestoreWording"));
+		AGText animosText = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.02f), AG2DSize.AG2DSizeMake(526, 180), AGLanguage.shared().get("RestoreWording"));
 		animosText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		animosText.setTextSizeAndObjective(1);
 		animosText.setColorAndObjective(AGColor.AGColorTextBase);
@@ -1086,7 +1086,7 @@ public class AGMenus extends AGMenu
 		buttons.add(animosText);
 		final AG2DPoint fbButtonCenter = AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - view.shape.size.height * 0.32f);
 		AGButtonComposed facebook = new AGButtonComposed(fbButtonCenter, AG2DSize.AG2DSizeMake(390, 90), Tx.textureButtonComplexBlue, AGColor.AGColorWhite, 1.0f);
-		QualeLin_2 txt = new QualeLin_2(facebook.shape.center.copy(), facebook.shape.size.copy(), AGLanguage.shared().get("Restore"));
+		AGText txt = new AGText(facebook.shape.center.copy(), facebook.shape.size.copy(), AGLanguage.shared().get("Restore"));
 		txt.setTextSizeAndObjective(1.1f);
 		GMMenu.configureTextForMenu(txt);
 		facebook.addElement(txt);
@@ -1117,7 +1117,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("FailedPurchase"));
+		AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("FailedPurchase"));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(1);
 		description.haveShadow = false;
@@ -1129,7 +1129,7 @@ public class AGMenus extends AGMenu
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
 		buyButton.applyBright();
-		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
+		AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		buyButton.addElement(priceText);
@@ -1150,7 +1150,7 @@ public class AGMenus extends AGMenu
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
 		// Generamos el texto de la descripcion
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("PurchaseCompleted"));
+		AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get("PurchaseCompleted"));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
@@ -1161,7 +1161,7 @@ public class AGMenus extends AGMenu
 		buyButton.setActivity(AGMenus.closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(buyButton);
 		buyButton.applyBright();
-		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
+		AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		buyButton.addElement(priceText);
@@ -1187,7 +1187,7 @@ public class AGMenus extends AGMenu
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 110), 1.0f);
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 120, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get(product.description));
+		AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), AGLanguage.shared().get(product.description));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
@@ -1206,7 +1206,7 @@ public class AGMenus extends AGMenu
 		if (storeObject != null) {
 			price = storeObject.priceFormatted.get();
 		}
-		QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), price);
+		AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.66f), price);
 		priceText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(priceText);
 		buyButton.addElement(priceText);
@@ -1223,7 +1223,7 @@ public class AGMenus extends AGMenu
 		buttons.add(createBrillo(view.shape.center.x, view.shape.center.y + 120));
 		buttons.add(new AGIcon(menuSelected.useTexture, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 120), 1.5f));
 		// The amount sits to the lower right of the icon, like the count in menuLivesAdded.
-		QualeLin_2 cantity = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 84, view.shape.center.y + 66), AG2DSize.AG2DSizeMake(120, 120), AGBasicString.concatenate("x", AGBasicString.stringValueOfInt(menuSelected.useValue)));
+		AGText cantity = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 84, view.shape.center.y + 66), AG2DSize.AG2DSizeMake(120, 120), AGBasicString.concatenate("x", AGBasicString.stringValueOfInt(menuSelected.useValue)));
 		cantity.strokeSize = 2.0f;
 		cantity.setStrokeColorAndObjective(AGColor.AGColorBlueText);
 		cantity.setTextSizeAndObjective(1.26f);
@@ -1232,7 +1232,7 @@ public class AGMenus extends AGMenu
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 80), 1.0f);
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 140, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), menuSelected.useString.get());
+		AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130), menuSelected.useString.get());
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(1.0f);
 		description.haveShadow = false;
@@ -1242,7 +1242,7 @@ public class AGMenus extends AGMenu
 		okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
 		buttons.add(okButton);
 		okButton.applyBright();
-		QualeLin_2 okText = new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
+		AGText okText = new AGText(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width * 0.80f, okButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
 		okText.setTextSizeAndObjective(1.15f);
 		GMMenu.configureTextForMenu2(okText);
 		okButton.addElement(okText);
@@ -1263,7 +1263,7 @@ public class AGMenus extends AGMenu
 		AGComposedElement baseDescription = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 30), 1.0f);
 		baseDescription.initWithComposedTexture(Tx.textureMenuBlueBase, baseDescription.elements, 480, 100, AGColor.AGColorWhite, 0.9f);
 		buttons.add(baseDescription);
-		QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", AGLanguage.shared().get("needCurrencyText1"), AGLanguage.shared().get("needCurrencyText2")));
+		AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 90), AGBasicString.format("%@ %@", AGLanguage.shared().get("needCurrencyText1"), AGLanguage.shared().get("needCurrencyText2")));
 		description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		description.setTextSizeAndObjective(0.95f);
 		description.haveShadow = false;
@@ -1312,32 +1312,32 @@ public class AGMenus extends AGMenu
         buttons.add(title);       
         // The amount is passed twice: once as the number and once to pick the currency name for
         // that count.
-        QualeLin_2 enjoyGiftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+180), AG2DSize.AG2DSizeMake(400, 120), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("gift_currency_bienvenida"),AG.EM().MMC().selected.cantidadRegaloBienvenida, AG.EM().MMC().selected.name(AG.EM().MMC().selected.cantidadRegaloBienvenida))));
+        AGText enjoyGiftString=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+180), AG2DSize.AG2DSizeMake(400, 120), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("gift_currency_bienvenida"),AG.EM().MMC().selected.cantidadRegaloBienvenida, AG.EM().MMC().selected.name(AG.EM().MMC().selected.cantidadRegaloBienvenida))));
         enjoyGiftString.haveShadow=false;
         enjoyGiftString.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         enjoyGiftString.setTextSizeAndObjective(1);
         enjoyGiftString.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(enjoyGiftString);
-        QualeLin_2 giftString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x-120, view.shape.center.y+33), AG2DSize.AG2DSizeMake(200, 60), AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("gift")),":"));
+        AGText giftString=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x-120, view.shape.center.y+33), AG2DSize.AG2DSizeMake(200, 60), AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("gift")),":"));
         giftString.alignment=QualeLinAlign.DerechaCentrado;
         GM.G().configureSubtitleInformationMenu(giftString);
         giftString.setTextSizeAndObjective(1.2F);
         buttons.add(giftString);
         AGIcon currencyImage=new AGIcon(AG.EM().MMC().selected.texture, AG2DPoint.AG2DPointMake(view.shape.center.x+37, view.shape.center.y+33), 1.25F);
         buttons.add(currencyImage);
-        QualeLin_2 cantityString=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x+140, view.shape.center.y+33), AG2DSize.AG2DSizeMake(100, 60), AGBasicString.stringValueOfInt(AG.EM().MMC().selected.cantidadRegaloBienvenida));
+        AGText cantityString=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x+140, view.shape.center.y+33), AG2DSize.AG2DSizeMake(100, 60), AGBasicString.stringValueOfInt(AG.EM().MMC().selected.cantidadRegaloBienvenida));
         cantityString.alignment=QualeLinAlign.IzquierdaCentrado;
         GM.G().configureSubtitleInformationMenu(cantityString);
         cantityString.setTextSizeAndObjective(1.2F);
         buttons.add(cantityString);
         // Asks for the currency name with a fixed count of 2 rather than the gift amount.
-        QualeLin_2 useDescription=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-90), AG2DSize.AG2DSizeMake(400, 50), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("use_currency_for"), AG.EM().MMC().selected.name(2))));
+        AGText useDescription=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-90), AG2DSize.AG2DSizeMake(400, 50), AGBasicString.capitalize(AGBasicString.format(AGLanguage.shared().get("use_currency_for"), AG.EM().MMC().selected.name(2))));
         useDescription.haveShadow=false;
         useDescription.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         useDescription.setTextSizeAndObjective(1);
         useDescription.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(useDescription);
-        QualeLin_2 useDescription2=new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), AGLanguage.shared().get("currency_use"));
+        AGText useDescription2=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), AGLanguage.shared().get("currency_use"));
         useDescription2.haveShadow=false;
         useDescription2.alignment=QualeLinAlign.SuperiorCentrado;
         useDescription2.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -1349,7 +1349,7 @@ public class AGMenus extends AGMenu
         okButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
         buttons.add(okButton);
         okButton.applyBright();
-        QualeLin_2 priceText=new QualeLin_2(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width*0.8F, okButton.shape.size.height*0.66F), AGLanguage.shared().get("Ok"));
+        AGText priceText=new AGText(okButton.shape.center.copy(), AG2DSize.AG2DSizeMake(okButton.shape.size.width*0.8F, okButton.shape.size.height*0.66F), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15F);
         GMMenu.configureTextForMenu2(priceText);
         okButton.addElement(priceText);
@@ -1411,7 +1411,7 @@ public class AGMenus extends AGMenu
         baseTotal.setColorAndObjective(colorBase);
         baseTotal.initWithSquareRounded(baseTotal.elements, 380, 60, 0.12F);
         buttons.add(baseTotal);        
-        QualeLin_2 total=new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
+        AGText total=new AGText(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
         // Left-aligns the label inside the base: the base's left edge, plus half the label width,
         // plus a 10-unit margin, each scaled by the menu ratio.
         total.setCenterAndObjective(baseTotal.shape.center.x-baseTotal.shape.size.width*0.5F*managedMenu.shape.size.ratio+total.getWidth()*0.5F*managedMenu.shape.size.ratio+10*managedMenu.shape.size.ratio, baseTotal.shape.center.y);
@@ -1421,7 +1421,7 @@ public class AGMenus extends AGMenu
         AGIcon goldIcon=new AGIcon(AG.EM().MMC().primary.texture, AG2DPoint.AG2DPointMake(baseTotal.shape.center.x+baseTotal.shape.size.width*0.5F*managedMenu.shape.size.ratio-(AG.EM().MMC().primary.texture.original.size.width*0.5F*1)*managedMenu.shape.size.ratio, baseTotal.shape.center.y), 1);
         buttons.add(goldIcon);
         // Sits 26 units (times the ratio) below the base centre, with its text right-aligned.
-        QualeLin_2 monedasString=new QualeLin_2(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y-26*managedMenu.shape.size.ratio), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), null);
+        AGText monedasString=new AGText(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y-26*managedMenu.shape.size.ratio), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), null);
         monedasString.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
         monedasString.alignment=QualeLinAlign.Derecha;
         buttons.add(monedasString);
@@ -1438,7 +1438,7 @@ public class AGMenus extends AGMenu
         buttons.add(energyIcon);
         // The quantity label, like the buy button, exists only while there are lives to buy.
         if (AG.EM().LM().getLivesToBuy()>0){
-            QualeLin_2 iconLivesText=new QualeLin_2(energyIcon.shape.center.copy(), AG2DSize.AG2DSizeMake(120, 120), AGBasicString.concatenate("x", AGBasicString.stringValueOfInt(AG.EM().LM().getLivesToBuy())));
+            AGText iconLivesText=new AGText(energyIcon.shape.center.copy(), AG2DSize.AG2DSizeMake(120, 120), AGBasicString.concatenate("x", AGBasicString.stringValueOfInt(AG.EM().LM().getLivesToBuy())));
             // Offsets the count label to the lower right of the icon. For example, a view 600 wide
             // moves it 600*0.1*1.4 = 84 to the right.
             iconLivesText.setCenterAndObjective(energyIcon.shape.center.x+view.shape.size.width*0.1F*1.4F, energyIcon.shape.center.y-view.shape.size.height*0.055F*1.4F);
@@ -1450,7 +1450,7 @@ public class AGMenus extends AGMenu
         }
         AGComposedElement frame=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*descriptionMultiplier), 1);        
         frame.initWithComposedTexture(Tx.textureMenuBlueBase, frame.elements, 480, 115, AGColor.AGColorWhite, 1);
-        QualeLin_2 frameText=new QualeLin_2(frame.shape.center.copy(), AG2DSize.AG2DSizeMake(frame.shape.size.width*0.9F, frame.shape.size.height*0.9F), AGLanguage.shared().get("GetLives"));
+        AGText frameText=new AGText(frame.shape.center.copy(), AG2DSize.AG2DSizeMake(frame.shape.size.width*0.9F, frame.shape.size.height*0.9F), AGLanguage.shared().get("GetLives"));
         frameText.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         frameText.haveShadow=false;
         frameText.setColorAndObjective(AGColor.AGColorBlueText);        
@@ -1475,7 +1475,7 @@ public class AGMenus extends AGMenu
             buyButton.addElement(buyButtonIcon);
             AG2DSize buyTextSize=AG2DSize.AG2DSizeMake(buyButton.shape.size.width*0.8F, buyButton.shape.size.height*0.8F);
             // The displayed price comes from the lives pack's coin value in the store.
-            QualeLin_2 buyButtonText=new QualeLin_2(AG2DPoint.AG2DPointMake(buyButton.shape.center.x, buyButton.shape.center.y-5), buyTextSize, AGBasicString.stringValueOfInt(ObjectStore.get(ObjectStore.Constants.Pack_Lives).coinsValue));
+            AGText buyButtonText=new AGText(AG2DPoint.AG2DPointMake(buyButton.shape.center.x, buyButton.shape.center.y-5), buyTextSize, AGBasicString.stringValueOfInt(ObjectStore.get(ObjectStore.Constants.Pack_Lives).coinsValue));
             AGColor darkGreen=AGColor.AGColorMake(3, 116, 0, 255);
             buyButtonText.setStrokeColorAndObjective(darkGreen);
             buyButtonText.strokeSize=2;
@@ -1492,7 +1492,7 @@ public class AGMenus extends AGMenu
                 videoBrillo.setColorAndObjective(AGColor.AGColorTransparent25);
                 videoBrillo.initWithSquareRounded(videoBrillo.elements, videoButton.shape.size.width*0.93F, videoButton.shape.size.height*0.4F, 0.11F);
                 videoButton.addElement(videoBrillo);
-                QualeLin_2 videoText=new QualeLin_2(AG2DPoint.AG2DPointMake(videoButton.shape.center.x+130, videoButton.shape.center.y), AG2DSize.AG2DSizeMake(videoButton.shape.size.width*0.9F, videoButton.shape.size.height*0.3F), AGLanguage.shared().get("Free"));
+                AGText videoText=new AGText(AG2DPoint.AG2DPointMake(videoButton.shape.center.x+130, videoButton.shape.center.y), AG2DSize.AG2DSizeMake(videoButton.shape.size.width*0.9F, videoButton.shape.size.height*0.3F), AGLanguage.shared().get("Free"));
                 videoText.haveShadow=false;
                 videoText.alignment=QualeLinAlign.IzquierdaCentrado;
                 videoText.strokeSize=1;
@@ -1547,7 +1547,7 @@ public class AGMenus extends AGMenu
 		// anything built here must be added to vector to be scaled.
 		AGArrayList<AGElement> vector = new AGArrayList<AGElement>();
 		AGComposedElement base,base2;
-		QualeLin_2 lblMonedas;
+		AGText lblMonedas;
 		AGAct comprar;
 		
 		/*TITULO*/
@@ -1559,7 +1559,7 @@ public class AGMenus extends AGMenu
 		base.initWithSquareRounded(base.elements, 380.0f, 60.0f, 0.12f);
 		vector.add(base);
 		
-		lblMonedas = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), AGLanguage.shared().get("Total"));
+		lblMonedas = new AGText(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), AGLanguage.shared().get("Total"));
         // Places the label at the left edge of base, moved right by half its own width plus 10
         // units of padding, with each offset scaled by the menu ratio.
         lblMonedas.setCenterAndObjective(base.shape.center.x - base.shape.size.width*0.5f*menu.shape.size.ratio + lblMonedas.getWidth()*0.5f*menu.shape.size.ratio + 10.0f*menu.shape.size.ratio , base.shape.center.y);
@@ -1570,7 +1570,7 @@ public class AGMenus extends AGMenu
 		AGIcon btnAgregarGold = new AGIcon(AG.EM().MMC().primary.texture, AG2DPoint.AG2DPointMake(base.shape.center.x + base.shape.size.width*0.5f*menu.shape.size.ratio - AG.EM().MMC().primary.texture.original.size.width*0.5f*1.0f*menu.shape.size.ratio, base.shape.center.y), 1);
 		vector.add(btnAgregarGold);
 		
-		lblMonedas = new QualeLin_2(AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y-26.0f*menu.shape.size.ratio), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), null);
+		lblMonedas = new AGText(AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y-26.0f*menu.shape.size.ratio), AG2DSize.AG2DSizeMake(base.shape.size.width*0.4f, base.shape.size.height), null);
         // The right-aligned number shows the value of the primary currency, 26 units below the
         // centre of base.
         lblMonedas.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
@@ -1589,7 +1589,7 @@ public class AGMenus extends AGMenu
         base = new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(pmenu.shape.center.x, pmenu.shape.center.y-pmenu.shape.size.height*0.18f), 1);
 		base.initWithComposedTexture(Tx.textureMenuBlueBase, base.elements, 480, 220, AGColor.AGColorWhite, 1.0f);
 		vector.add(base);
-		QualeLin_2 descriptionString = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y+pmenu.shape.size.height*0.075f), AG2DSize.AG2DSizeMake(432, 99), AGLanguage.shared().get(ObjectStore.get(ObjectStore.Constants.Expand_lives).description));
+		AGText descriptionString = new AGText (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y+pmenu.shape.size.height*0.075f), AG2DSize.AG2DSizeMake(432, 99), AGLanguage.shared().get(ObjectStore.get(ObjectStore.Constants.Expand_lives).description));
 		descriptionString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
 		descriptionString.haveShadow = false;
 		descriptionString.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1599,7 +1599,7 @@ public class AGMenus extends AGMenu
 		/*ICONO 5*/
 		AGIcon ic5 = new AGIcon(Tx.textureIconLives5 , AG2DPoint.AG2DPointMake(base.shape.center.x - pmenu.shape.size.width*0.2f, base.shape.center.y-pmenu.shape.size.height*0.05f), 0.9f);
 		vector.add(ic5);
-		QualeLin_2 stringIc5 = new QualeLin_2(AG2DPoint.AG2DPointMake(ic5.shape.center.x+pmenu.shape.size.width*0.005f, ic5.shape.center.y-pmenu.shape.size.height*0.0225f), ic5.shape.size.copy(), "5");
+		AGText stringIc5 = new AGText(AG2DPoint.AG2DPointMake(ic5.shape.center.x+pmenu.shape.size.width*0.005f, ic5.shape.center.y-pmenu.shape.size.height*0.0225f), ic5.shape.size.copy(), "5");
     	stringIc5.haveShadow = false;
 		stringIc5.strokeSize = 1.0f;
 		stringIc5.setTextSizeAndObjective(1.2f);
@@ -1608,14 +1608,14 @@ public class AGMenus extends AGMenu
 		/*ICONO 8*/
     	AGIcon ic8 = new AGIcon(Tx.textureIconLives8,AG2DPoint.AG2DPointMake(base.shape.center.x+pmenu.shape.size.width*0.2f, base.shape.center.y-pmenu.shape.size.height*0.05f), 1.1f);
 		vector.add(ic8);
-		QualeLin_2 stringIc8 = new QualeLin_2(AG2DPoint.AG2DPointMake(ic8.shape.center.x+pmenu.shape.size.width*0.005f, ic8.shape.center.y-pmenu.shape.size.height*0.0225f), ic8.shape.size.copy(), "8");
+		AGText stringIc8 = new AGText(AG2DPoint.AG2DPointMake(ic8.shape.center.x+pmenu.shape.size.width*0.005f, ic8.shape.center.y-pmenu.shape.size.height*0.0225f), ic8.shape.size.copy(), "8");
 		stringIc8.haveShadow = false;
 		stringIc8.strokeSize = 1.0f;
 		stringIc8.setTextSizeAndObjective(1.2f);
 		vector.add(stringIc8);
 		
 		/*FLECHA*/
-		QualeLin_2 flecha = new QualeLin_2 (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y-pmenu.shape.size.height*0.05f), AG2DSize.AG2DSizeMake(pmenu.shape.size.width*0.2f, pmenu.shape.size.height*0.2f), ">>>");
+		AGText flecha = new AGText (AG2DPoint.AG2DPointMake(base.shape.center.x, base.shape.center.y-pmenu.shape.size.height*0.05f), AG2DSize.AG2DSizeMake(pmenu.shape.size.width*0.2f, pmenu.shape.size.height*0.2f), ">>>");
     	flecha.haveShadow = false;
     	flecha.setColorAndObjective(AGColor.AGColorBlueText);
         flecha.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -1645,7 +1645,7 @@ public class AGMenus extends AGMenu
 		}
 		
 		AG2DSize sizeText = AG2DSize.AG2DSizeMake(botonComprar.shape.size.width * 0.8f, botonComprar.shape.size.height * 0.8f);
-		QualeLin_2 textPriceButton = new QualeLin_2 (AG2DPoint.AG2DPointMake(botonComprar.shape.center.x, botonComprar.shape.center.y - 5.0f), sizeText, buyText);
+		AGText textPriceButton = new AGText (AG2DPoint.AG2DPointMake(botonComprar.shape.center.x, botonComprar.shape.center.y - 5.0f), sizeText, buyText);
         AGColor color = AGColor.AGColorMake(3.0f, 116.0f, 0.0f, 255.0f);
         textPriceButton.setStrokeColorAndObjective(color);
         textPriceButton.strokeSize = 2.0f;
@@ -1710,7 +1710,7 @@ public class AGMenus extends AGMenu
 		vector.add(baseIc5);
 
 		// number
-		QualeLin_2 label = new QualeLin_2(baseIc5.shape.center.copy(), AG2DSize.AG2DSizeMake(120, 120),
+		AGText label = new AGText(baseIc5.shape.center.copy(), AG2DSize.AG2DSizeMake(120, 120),
 				AGBasicString.concatenate("x",
 						AGBasicString.stringValueOfInt(AG.EM().LM().livesAdded)));
 		// Moves the count label down and to the right of the icon by 0.1 × 1.4 = 0.14 of the menu
@@ -1732,7 +1732,7 @@ public class AGMenus extends AGMenu
 				480, 120, AGColor.AGColorWhite, 0.9f);
 		vector.add(base);
 
-		QualeLin_2 descriptionString = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130),
+		AGText descriptionString = new AGText(base.shape.center.copy(), AG2DSize.AG2DSizeMake(440, 130),
 				AGBasicString.format("%d %@", AG.EM().LM().livesAdded,
 						(AG.EM().LM().livesAdded > 1) ? AGLanguage.shared()
 								.get("lives_added_plural") : AGLanguage.shared()
@@ -1752,7 +1752,7 @@ public class AGMenus extends AGMenu
 		vector.add(botonOk);
 		botonOk.applyBright();
 
-		QualeLin_2 priceText = new QualeLin_2(botonOk.shape.center.copy(),
+		AGText priceText = new AGText(botonOk.shape.center.copy(),
 				AG2DSize.AG2DSizeMake(botonOk.shape.size.width * 0.8f, botonOk.shape.size.height * 0.66f),
 				AGLanguage.shared().get("Ok"));
 		priceText.setTextSizeAndObjective(1.15f);
@@ -1859,7 +1859,7 @@ public class AGMenus extends AGMenu
         // The text size is taken from base.shape.size, so the base has to be built with
         // initWithComposedTexture first. Moving this line above that call would size the text from
         // the untextured base.
-        QualeLin_2 rateGameText = new QualeLin_2(base.shape.center.copy(), AG2DSize.AG2DSizeMake(base.shape.size.width * 0.9f, base.shape.size.height * 0.76f), AGLanguage.shared().get("RateGame"));
+        AGText rateGameText = new AGText(base.shape.center.copy(), AG2DSize.AG2DSizeMake(base.shape.size.width * 0.9f, base.shape.size.height * 0.76f), AGLanguage.shared().get("RateGame"));
         rateGameText.haveShadow = false;
         rateGameText.setColorAndObjective(AGColor.AGColorBlueText);
         rateGameText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -1886,7 +1886,7 @@ public class AGMenus extends AGMenu
 
         // The label box is 80% by 76% of the button's shape, so the button must exist first. The
         // same rule holds for the Later and Yes labels.
-        QualeLin_2 noText = new QualeLin_2(noButton.shape.center.copy(), AG2DSize.AG2DSizeMake(noButton.shape.size.width * 0.80f, noButton.shape.size.height * 0.76f), AGLanguage.shared().get("NoRate"));
+        AGText noText = new AGText(noButton.shape.center.copy(), AG2DSize.AG2DSizeMake(noButton.shape.size.width * 0.80f, noButton.shape.size.height * 0.76f), AGLanguage.shared().get("NoRate"));
         GMMenu.configureTextForMenu3(noText);
         noButton.addElement(noText);
 
@@ -1906,7 +1906,7 @@ public class AGMenus extends AGMenu
         buttons.add(laterButton);
         laterButton.applyBright();
 
-        QualeLin_2 laterText = new QualeLin_2(laterButton.shape.center.copy(), AG2DSize.AG2DSizeMake(laterButton.shape.size.width * 0.80f, laterButton.shape.size.height * 0.76f), AGLanguage.shared().get("Later"));
+        AGText laterText = new AGText(laterButton.shape.center.copy(), AG2DSize.AG2DSizeMake(laterButton.shape.size.width * 0.80f, laterButton.shape.size.height * 0.76f), AGLanguage.shared().get("Later"));
         GMMenu.configureTextForMenu(laterText);
         laterButton.addElement(laterText);
 
@@ -1930,7 +1930,7 @@ public class AGMenus extends AGMenu
         buttons.add(buyButton);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.76f), AGLanguage.shared().get("YesRate"));
+        AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.80f, buyButton.shape.size.height * 0.76f), AGLanguage.shared().get("YesRate"));
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
         return buttons;
@@ -1960,7 +1960,7 @@ public class AGMenus extends AGMenu
 
         // The text box is a fixed 440 × 100 rather than derived from the base, so it must be
         // changed along with the 480 × 136 base.
-        QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 100.0f), AGLanguage.shared().get("NoNetworkText"));
+        AGText description = new AGText(baseDescription.shape.center.copy(), AG2DSize.AG2DSizeMake(440.0f, 100.0f), AGLanguage.shared().get("NoNetworkText"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95f);
         description.haveShadow = false;
@@ -1980,7 +1980,7 @@ public class AGMenus extends AGMenu
         //Text top
         String text = AGLanguage.shared().get("more_rewards_daily_reward");
 
-        QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 232.0f),
+        AGText textDailyReward = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 232.0f),
                 AG2DSize.AG2DSizeMake(680.0f, 130.0f), text);
         textDailyReward.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textDailyReward.setTextSizeAndObjective(1.20f);
@@ -2013,7 +2013,7 @@ public class AGMenus extends AGMenu
             //Formato "%d"
             String numDay = AGBasicString.format("%d", (i + 1));
 
-            QualeLin_2 textDayReward = new QualeLin_2(AG2DPoint.AG2DPointMake(baseDescriptionBasic.shape.center.x, baseDescriptionBasic.shape.center.y + 72.0f),
+            AGText textDayReward = new AGText(AG2DPoint.AG2DPointMake(baseDescriptionBasic.shape.center.x, baseDescriptionBasic.shape.center.y + 72.0f),
                     AG2DSize.AG2DSizeMake(120.0f, 60.0f), AGBasicString.concatenate(AGLanguage.shared().get(("Day")), AGBasicString.concatenate(" ", numDay)));
             textDayReward.setTextSizeAndObjective(1.05f);
             GMMenu.configureTextForMenu(textDayReward);
@@ -2060,7 +2060,7 @@ public class AGMenus extends AGMenu
         GarraRel_2.composeWithTexture(view.shape.center.x, view.shape.center.y - 250.0f,
                 Tx.textureMenuCyanDark, buttons, 670.0f, 260.0f, AGColor.AGColorWhite, 1.0f);
 
-        QualeLin_2 textTodayReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 155.0f),
+        AGText textTodayReward = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 155.0f),
                 AG2DSize.AG2DSizeMake(480.0f, 130.0f), AGLanguage.shared().get("DailyRewardTodayText"));
 
         GM.G().configureSubtitleInformationMenu(textTodayReward);
@@ -2092,7 +2092,7 @@ public class AGMenus extends AGMenu
         OkButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
         OkButton.applyBright();
 
-        QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x, OkButton.shape.center.y),
+        AGText okText = new AGText(AG2DPoint.AG2DPointMake(OkButton.shape.center.x, OkButton.shape.center.y),
                 AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.80f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         okText.setTextSizeAndObjective(1.40f);
         okText.colorize(AGColor.Constants.Green);
@@ -2146,7 +2146,7 @@ public class AGMenus extends AGMenu
 
         // The text box is 90% by 86% of baseTotal's shape, so initWithSquareRounded has to run
         // before this.
-        QualeLin_2 explainText = new QualeLin_2(baseTotal.shape.center.copy(), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.90f, baseTotal.shape.size.height * 0.86f),
+        AGText explainText = new AGText(baseTotal.shape.center.copy(), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.90f, baseTotal.shape.size.height * 0.86f),
                 AGLanguage.shared().get("CompleteMissionsText"));
         explainText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explainText.haveShadow = false;
@@ -2182,14 +2182,14 @@ public class AGMenus extends AGMenu
             AGButtonComposed language = GMMenu.createOptionsMenuButton(null, null, changeLanguageAndRestart, idioma.name);
             
             // Find the label that shows the language name
-            QualeLin_2 ref = null;
+            AGText ref = null;
             // Every child is scanned, so if more than one label matches the language name, the
             // last match is the one adjusted. If none match, ref stays null and the label keeps
             // its default size and position.
             for (int t = 0; t < language.elements.size(); t++) {
                 AGElement elem = language.elements.get(t);
-                if (elem instanceof QualeLin_2) {
-                    QualeLin_2 str = (QualeLin_2) elem;
+                if (elem instanceof AGText) {
+                    AGText str = (AGText) elem;
                     if (AGBasicString.compareStrings(idioma.name, str.getText())) {
                         ref = str;
                     }
@@ -2226,7 +2226,7 @@ public class AGMenus extends AGMenu
         // title keeps it as returned.
         String explanationString = AGBasicString.format("%@ %@ %@!", AGLanguage.shared().get("rewarded_video_ad_explanation"), AGBasicString.minimize(AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get())), AGLanguage.shared().get("for_free"));
 
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), explanationString);
+        AGText explanation = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), explanationString);
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2246,7 +2246,7 @@ public class AGMenus extends AGMenu
         
         // The label box is 80% by 66% of the button. With a 360x92 button that is 288 by about
         // 60.7.
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("watch"));
+        AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("watch"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2261,7 +2261,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("no_videos_title")));
 
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("no_videos_text"));
+        AGText explanation = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("no_videos_text"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2276,7 +2276,7 @@ public class AGMenus extends AGMenu
         buyButton.setActivity(showVideoAndCloseMenu);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
+        AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2290,7 +2290,7 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new AGArrayList<AGElement>();
         buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("unrewarded")));
 
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("unrewarded_video_explanation"));
+        AGText explanation = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 12), AG2DSize.AG2DSizeMake(460, 200), AGLanguage.shared().get("unrewarded_video_explanation"));
         explanation.haveShadow = false;
         explanation.setColorAndObjective(AGColor.AGColorTextBase);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2304,7 +2304,7 @@ public class AGMenus extends AGMenu
         buyButton.setActivity(showVideoAndCloseMenu);
         buyButton.applyBright();
 
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
+        AGText priceText = new AGText(buyButton.shape.center.copy(), AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8f, buyButton.shape.size.height * 0.66f), AGLanguage.shared().get("Ok"));
         priceText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -2326,7 +2326,7 @@ public class AGMenus extends AGMenu
         baseTotal.initWithComposedTexture(Tx.textureMenuBlack, baseTotal.elements, 380, 60, AGColor.AGColorWhite, 1.0f);
         buttons.add(baseTotal);
         
-        QualeLin_2 total = new QualeLin_2(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
+        AGText total = new AGText(AG2DPoint.AG2DPointMake(0, 0), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), AGLanguage.shared().get("Total"));
         // Left-aligns the label 18 units inside the 380-wide base. If getWidth() returns 152, the
         // centre is base.x - 190 + 76 + 18 = base.x - 96.
         total.setCenterAndObjective(baseTotal.shape.center.x - baseTotal.shape.size.width * 0.5f + total.getWidth() * 0.5f + 18, baseTotal.shape.center.y);
@@ -2337,7 +2337,7 @@ public class AGMenus extends AGMenu
         final AGIcon goldIcon = new AGIcon(AG.EM().MMC().selected.texture, AG2DPoint.AG2DPointMake(baseTotal.shape.center.x + baseTotal.shape.size.width * 0.5f - AG.EM().MMC().selected.texture.original.size.width * 0.5f * 1.0f, baseTotal.shape.center.y), 1.0f);
         buttons.add(goldIcon);
         
-        QualeLin_2 monedasString = new QualeLin_2(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), null);
+        AGText monedasString = new AGText(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), null);
         // Created with null text, then bound to selected.value through AGBasicStringNumber.
         monedasString.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().selected.value));
         monedasString.alignment = QualeLinAlign.DerechaCentrado;
@@ -2346,14 +2346,14 @@ public class AGMenus extends AGMenu
         // The seven arguments must stay in the order of the placeholders %@ %d %@ %@ %d %@ %@.
         // videoReward() fills both %d slots. primary.name(count) picks the currency name for that
         // count.
-        QualeLin_2 textDailyReward = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 10), AG2DSize.AG2DSizeMake(500, 130), AGBasicString.format("%@ %d %@. %@ %d %@ %@?", AGBasicString.capitalize(AGLanguage.shared().get("earned")), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("daily_reward_video_reward"), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("more")));
+        AGText textDailyReward = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y + 10), AG2DSize.AG2DSizeMake(500, 130), AGBasicString.format("%@ %d %@. %@ %d %@ %@?", AGBasicString.capitalize(AGLanguage.shared().get("earned")), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("daily_reward_video_reward"), AGConstants_2.videoReward(), AG.EM().MMC().primary.name(AGConstants_2.videoReward()), AGLanguage.shared().get("more")));
         textDailyReward.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textDailyReward.setTextSizeAndObjective(1.0f);
         textDailyReward.setColorAndObjective(AGColor.AGColorTextBase);
         textDailyReward.haveShadow = false;
         buttons.add(textDailyReward);
         
-        QualeLin_2 videoRewardCantity = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 37, view.shape.center.y - 130), AG2DSize.AG2DSizeMake(120, 60), AGBasicString.format("x %d", AGConstants_2.videoReward()));
+        AGText videoRewardCantity = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 37, view.shape.center.y - 130), AG2DSize.AG2DSizeMake(120, 60), AGBasicString.format("x %d", AGConstants_2.videoReward()));
         videoRewardCantity.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         videoRewardCantity.setTextSizeAndObjective(1.5f);
         videoRewardCantity.setColorAndObjective(AGColor.AGColorTextBase);
@@ -2380,7 +2380,7 @@ public class AGMenus extends AGMenu
         // The label centre is 156 right of the button centre and the box is 368 wide (460 x 0.8).
         // With left alignment the text starts 28 left of the centre, which is to the right of the
         // video icon at -66.
-        QualeLin_2 okText = new QualeLin_2(AG2DPoint.AG2DPointMake(OkButton.shape.center.x + 156, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Free"));
+        AGText okText = new AGText(AG2DPoint.AG2DPointMake(OkButton.shape.center.x + 156, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Free"));
         okText.alignment = QualeLinAlign.IzquierdaCentrado;
         okText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(okText);
@@ -2401,12 +2401,12 @@ public class AGMenus extends AGMenu
         baseIcono.initWithComposedTexture(Tx.textureMenuBlue, baseIcono.elements, 86, 86, AGColor.AGColorWhite, 0.5f);
         buttonApp.addElement(baseIcono);
         
-        QualeLin_2 title = new QualeLin_2(AG2DPoint.AG2DPointMake(-20, 58), AG2DSize.AG2DSizeMake(270, 46), promotionTitle);
+        AGText title = new AGText(AG2DPoint.AG2DPointMake(-20, 58), AG2DSize.AG2DSizeMake(270, 46), promotionTitle);
         title.alignment = QualeLinAlign.IzquierdaCentrado;
         GMMenu.configureTextForMenu(title);
         buttonApp.addElement(title);
         
-        QualeLin_2 explanation = new QualeLin_2(AG2DPoint.AG2DPointMake(-20, 18), AG2DSize.AG2DSizeMake(270, 46), explanationString);
+        AGText explanation = new AGText(AG2DPoint.AG2DPointMake(-20, 18), AG2DSize.AG2DSizeMake(270, 46), explanationString);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setColorAndObjective(AGColor.AGColorBlueText);
         explanation.alignment = QualeLinAlign.IzquierdaCentrado;
@@ -2419,7 +2419,7 @@ public class AGMenus extends AGMenu
 
         buttonApp.addElement(activityButton);
         activityButton.setActivity(activity);
-        QualeLin_2 actionText = new QualeLin_2(AG2DPoint.AG2DPointMake(188, 17), AG2DSize.AG2DSizeMake(110, 40), actionString);
+        AGText actionText = new AGText(AG2DPoint.AG2DPointMake(188, 17), AG2DSize.AG2DSizeMake(110, 40), actionString);
         actionText.haveShadow = false;
         actionText.setColorAndObjective(AGColor.AGColorBlueText);
         actionText.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
@@ -2431,7 +2431,7 @@ public class AGMenus extends AGMenu
         
         // Shows the amount with a leading plus sign; 50 shows as "+50". A negative amount would
         // show as "+-5".
-        QualeLin_2 reward = new QualeLin_2(AG2DPoint.AG2DPointMake(165, 55), AG2DSize.AG2DSizeMake(60, 40), AGBasicString.format("+%@",AGBasicString.stringValueOfInt(currencyEarned)));
+        AGText reward = new AGText(AG2DPoint.AG2DPointMake(165, 55), AG2DSize.AG2DSizeMake(60, 40), AGBasicString.format("+%@",AGBasicString.stringValueOfInt(currencyEarned)));
         reward.setTextSizeAndObjective(0.8f);
         GMMenu.configureTextForMenu2(reward);
         activityButton.addElement(reward);
@@ -2445,10 +2445,10 @@ public class AGMenus extends AGMenu
         buttonApp.addElement(baseInfo);
         
         // Copies the info base's centre and size so the letter fills the 66x66 box at (-218, -44).
-        QualeLin_2 iText = new QualeLin_2(baseInfo.shape.center.copy(), baseInfo.shape.size.copy(), "í");
+        AGText iText = new AGText(baseInfo.shape.center.copy(), baseInfo.shape.size.copy(), "í");
         buttonApp.addElement(iText);
         
-        QualeLin_2 crossPromotionExplanation = new QualeLin_2(AG2DPoint.AG2DPointMake(33, -44), AG2DSize.AG2DSizeMake(436, 52), promotionExplanation);
+        AGText crossPromotionExplanation = new AGText(AG2DPoint.AG2DPointMake(33, -44), AG2DSize.AG2DSizeMake(436, 52), promotionExplanation);
         crossPromotionExplanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         crossPromotionExplanation.setTextSizeAndObjective(0.65f);
         crossPromotionExplanation.haveShadow = false;
@@ -2496,7 +2496,7 @@ public class AGMenus extends AGMenu
             AGIcon firstCurrencyIcon = new AGIcon(AG.EM().MMC().primary.texture, AG2DPoint.AG2DPointMake(-212, 34), 0.85f);
             buttonApp.addElement(firstCurrencyIcon);
 
-            QualeLin_2 x2 = new QualeLin_2(AG2DPoint.AG2DPointMake(-188, 58), AG2DSize.AG2DSizeMake(50,40),"x2");
+            AGText x2 = new AGText(AG2DPoint.AG2DPointMake(-188, 58), AG2DSize.AG2DSizeMake(50,40),"x2");
             x2.setColorAndObjective(AGColor.AGColorYellow);
             x2.setTextSizeAndObjective(0.75f);
             buttonApp.addElement(x2);
@@ -2589,7 +2589,7 @@ public class AGMenus extends AGMenu
         downloadButton.setActivity(new AGActCompletionHandler(info));
         downloadButton.applyBright();
 
-        QualeLin_2 playFreeText = new QualeLin_2(downloadButton.shape.center.copy(), AG2DSize.AG2DSizeMake(downloadButton.shape.size.width * 0.85f, downloadButton.shape.size.height * 0.72f), AGLanguage.shared().get("download"));
+        AGText playFreeText = new AGText(downloadButton.shape.center.copy(), AG2DSize.AG2DSizeMake(downloadButton.shape.size.width * 0.85f, downloadButton.shape.size.height * 0.72f), AGLanguage.shared().get("download"));
         GMMenu.configureTextForMenu2(playFreeText);
         playFreeText.setTextSizeAndObjective(1.2f);
         downloadButton.addElement(playFreeText);
@@ -2675,12 +2675,12 @@ public class AGMenus extends AGMenu
         }
 
         int i = 0; int i1 = 0;
-        QualeLin_2 title;
+        AGText title;
         // With no image the title widens by 140, and with no description it grows 160 taller. With
         // neither, 290x80 becomes 430x240.
         if (informationImage == null && informationImageElement == null) { i = 140; }
         if (informationDescriptionKey.get() == null) { i1 = 160; }
-        title = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + 10, view.shape.center.y + 48.0f + extraY), AG2DSize.AG2DSizeMake(290 + i, 80 + i1), informationTitleKey.get());
+        title = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 10, view.shape.center.y + 48.0f + extraY), AG2DSize.AG2DSizeMake(290 + i, 80 + i1), informationTitleKey.get());
         title.setTextSizeAndObjective(1.075f);
         GM.G().configureSubtitleInformationMenu(title);
         buttons.add(title);
@@ -2711,7 +2711,7 @@ public class AGMenus extends AGMenu
         }
 
         if(informationDescriptionKey.get() != null){
-            QualeLin_2 descripcion = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 90.0f + extraY), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, 192), informationDescriptionKey.get());
+            AGText descripcion = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 90.0f + extraY), AG2DSize.AG2DSizeMake(view.shape.size.width * 0.84f, 192), informationDescriptionKey.get());
             descripcion.haveShadow = false;
             descripcion.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
             descripcion.setTextSizeAndObjective(0.9f);
@@ -2739,7 +2739,7 @@ public class AGMenus extends AGMenu
             buttons.add(closeButton);
             closeButton.applyBright();
 
-            QualeLin_2 okText = new QualeLin_2(closeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(closeButton.shape.size.width * 0.80f, closeButton.shape.size.height * 0.56f), AGLanguage.shared().get("Ok"));
+            AGText okText = new AGText(closeButton.shape.center.copy(), AG2DSize.AG2DSizeMake(closeButton.shape.size.width * 0.80f, closeButton.shape.size.height * 0.56f), AGLanguage.shared().get("Ok"));
             GMMenu.configureTextForMenu2(okText);
             closeButton.addElement(okText);
         }
@@ -2763,7 +2763,7 @@ public class AGMenus extends AGMenu
         float ySuperiorTextInput = AG.EM().SCM().canvasHeight() * 0.7115f + 0.5f * fontEditSize;
         float difHeight = title.getArea().Y1() - ySuperiorTextInput;
 
-        QualeLin_2 indicativos = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x, ySuperiorTextInput + 0.45f * difHeight),
+        AGText indicativos = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, ySuperiorTextInput + 0.45f * difHeight),
                 AG2DSize.AG2DSizeMake(view.shape.size.width * 0.80f, view.shape.size.height * 0.15f),
                 AGBasicString.format("%@ %@:", AGBasicString.capitalize(AGLanguage.shared().get("write")), stringRef.placeHolder.get()));
         GMMenu.configureTextForMenu(indicativos);
@@ -2803,7 +2803,7 @@ public class AGMenus extends AGMenu
             baseButtonCofre.addElement(treasureIcon);
 
             //Apertura (texto) al costado del icono
-            QualeLin_2 name = new QualeLin_2(AG2DPoint.AG2DPointMake(0 + cx, 34 + cy), AG2DSize.AG2DSizeMake(260, 50),
+            AGText name = new AGText(AG2DPoint.AG2DPointMake(0 + cx, 34 + cy), AG2DSize.AG2DSizeMake(260, 50),
                     AGBasicString.concatenate(AGLanguage.shared().get("next"), ":"));
             name.alignment = QualeLinAlign.IzquierdaCentrado;
             GMMenu.configureTextForMenu(name);
@@ -2811,7 +2811,7 @@ public class AGMenus extends AGMenu
             baseButtonCofre.addElement(name);
 
             //Contador de apertura
-            QualeLin_2 timeNextChest = new QualeLin_2(AG2DPoint.AG2DPointMake(cx, cy - 20), AG2DSize.AG2DSizeMake(280, 50), null);
+            AGText timeNextChest = new AGText(AG2DPoint.AG2DPointMake(cx, cy - 20), AG2DSize.AG2DSizeMake(280, 50), null);
 
             AGBasicStringNumber<Float> timeToEnableAgain = new AGBasicStringNumber<>(treasure.currentTime);
             timeToEnableAgain.isTimeNumber = true;
@@ -2861,7 +2861,7 @@ public class AGMenus extends AGMenu
         buttons.add(product.icon(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y - 2.0F), 130.0F,
                 130.0F, 160.0F, 160.0F));
 
-        QualeLin_2 removeAdsString = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGText removeAdsString = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y + 136.0F), AG2DSize.AG2DSizeMake(460.0F, 60.0F),
                 AGBasicString.concatenate(AGLanguage.shared().get("remove_ads"), " ?"));
         removeAdsString.colorize(AGColor.Constants.Blue);
@@ -2878,7 +2878,7 @@ public class AGMenus extends AGMenu
         if (storeObject != null) {
             price = storeObject.priceFormatted.get();
         }
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(),
+        AGText priceText = new AGText(buyButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8F, buyButton.shape.size.height * 0.66F), price);
         priceText.setTextSizeAndObjective(1.15F);
         GMMenu.configureTextForMenu2(priceText);
@@ -2908,7 +2908,7 @@ public class AGMenus extends AGMenu
                 AGColor.AGColorWhite, 0.9F);
         buttons.add(baseDescription);
 
-        QualeLin_2 description = new QualeLin_2(baseDescription.shape.center.copy(),
+        AGText description = new AGText(baseDescription.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(440.0F, 100.0F), AGLanguage.shared().get("SureClose"));
         description.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         description.setTextSizeAndObjective(0.95F);
@@ -2922,7 +2922,7 @@ public class AGMenus extends AGMenu
         exitButton.setActivity(new AGActBasic(AGObjective.get(AGObjective.Constants.CloseApplication)));
         buttons.add(exitButton);
         exitButton.applyBright();
-        QualeLin_2 exitPriceText = new QualeLin_2(exitButton.shape.center.copy(),
+        AGText exitPriceText = new AGText(exitButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(exitButton.shape.size.width * 0.8F, exitButton.shape.size.height * 0.66F),
                 AGLanguage.shared().get("CerrarClose"));
         exitPriceText.setTextSizeAndObjective(1.15F);
@@ -2935,7 +2935,7 @@ public class AGMenus extends AGMenu
         buyButton.setActivity(closeMenuFunction(menuSelected, managedMenu));
         buttons.add(buyButton);
         buyButton.applyBright();
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(),
+        AGText priceText = new AGText(buyButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8F, buyButton.shape.size.height * 0.66F),
                 AGLanguage.shared().get("ContinueClose"));
         priceText.setTextSizeAndObjective(1.15F);
@@ -3086,7 +3086,7 @@ public class AGMenus extends AGMenu
         baseDescriptionBasic.initWithComposedTexture(Tx.textureMenuBlueTopWhiteBody, baseDescriptionBasic.elements,
                 520.0F, height, AGColor.AGColorWhite, 1.65F);
         buttons.add(baseDescriptionBasic);
-        QualeLin_2 specialOffer = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x,
+        AGText specialOffer = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x,
                 view.shape.center.y + extraY + heightTitle), AG2DSize.AG2DSizeMake(340.0F, 50.0F), title);
         GMMenu.configureTextForMenu(specialOffer);
         specialOffer.setTextSizeAndObjective(1.1F);
@@ -3096,7 +3096,7 @@ public class AGMenus extends AGMenu
                     view.shape.center.y + extraY - 8.0F), 100.0F, 100.0F, 150.0F, 150.0F));
         }
 
-        QualeLin_2 description = new QualeLin_2(AG2DPoint.AG2DPointMake(view.shape.center.x + xValueString,
+        AGText description = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + xValueString,
                 view.shape.center.y + extraY + yValueString), AG2DSize.AG2DSizeMake(220.0F, 40.0F),
                 AGBasicString.concatenate(AGBasicString.concatenate(AGBasicString.stringValueOfInt(product.coinsValue),
                 " "), AG.EM().MMC().selected.name(product.coinsValue)));
@@ -3109,7 +3109,7 @@ public class AGMenus extends AGMenu
         if (doble) {
             // The "x2" label sits 24 left of the description centre when coinsValue is over 99,
             // and 35 left otherwise.
-            QualeLin_2 dobleString = new QualeLin_2(AG2DPoint.AG2DPointMake(description.shape.center.x
+            AGText dobleString = new AGText(AG2DPoint.AG2DPointMake(description.shape.center.x
                     - (product.coinsValue > 99 ? 24.0F : 35.0F), description.shape.center.y + 24.0F),
                     AG2DSize.AG2DSizeMake(50.0F, 30.0F), "x2");
             dobleString.colorize(AGColor.Constants.Yellow_Brown);
@@ -3139,7 +3139,7 @@ public class AGMenus extends AGMenu
         if (ref != null) {
             txt = ref.priceFormatted.get();
         }
-        QualeLin_2 priceText = new QualeLin_2(buyButton.shape.center.copy(),
+        AGText priceText = new AGText(buyButton.shape.center.copy(),
                 AG2DSize.AG2DSizeMake(buyButton.shape.size.width * 0.8F, buyButton.shape.size.height * 0.56F), txt);
         GMMenu.configureTextForMenu2(priceText);
         buyButton.addElement(priceText);
@@ -3152,7 +3152,7 @@ public class AGMenus extends AGMenu
                     baseDescriptionBasic.shape.center.y + 50.0F), 0.95F);
             buttons.add(specialOfferIcon);
 
-            QualeLin_2 offerText = new QualeLin_2(specialOfferIcon.shape.center.copy(),
+            AGText offerText = new AGText(specialOfferIcon.shape.center.copy(),
                     AG2DSize.AG2DSizeMake(100.0F, 64.0F), AGLanguage.shared().get("Offer"));
             offerText.setTextSizeAndObjective(0.7F);
             offerText.colorize(AGColor.Constants.White_Brown);
@@ -3216,7 +3216,7 @@ public class AGMenus extends AGMenu
         }
         // A null text gives a button with no label.
         if (text != null) {
-            QualeLin_2 textElement = new QualeLin_2(button.shape.center.copy(), AG2DSize.AG2DSizeMake(220.0F, 70.0F),
+            AGText textElement = new AGText(button.shape.center.copy(), AG2DSize.AG2DSizeMake(220.0F, 70.0F),
                     AGBasicString.capitalize(text));
             textElement.setCenterAndObjective(textElement.shape.center.x + 17.0F, textElement.shape.center.y + extraY);
             textElement.setTextSizeAndObjective(0.8F);

@@ -38,7 +38,7 @@ import JalraDex.AGActBasic;
 
 import QualeLin.AGBasicString;
 import QualeLin.AGBasicStringNumber;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 /**
  * Ads manager that also runs cross promotion of other apps and keeps the rewards string it shares
@@ -109,7 +109,7 @@ public class AGAdsManager extends AGBasicBannerManager {
 
         //Agrego textica
         //No importa lo que tenga, semplicemente hay que pedir a que apunte el contador
-        QualeLin_2 promotionsInfoString = new QualeLin_2(infoCircle.shape.center.copy(), AG2DSize.AG2DSizeMake(infoCircle.shape.size.width, infoCircle.shape.size.height), null);
+        AGText promotionsInfoString = new AGText(infoCircle.shape.center.copy(), AG2DSize.AG2DSizeMake(infoCircle.shape.size.width, infoCircle.shape.size.height), null);
 
         // The text is bound to promotionsCounter, so updatePromotionsCounter changes what the
         // balloon shows without setting the string again.

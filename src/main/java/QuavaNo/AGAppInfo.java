@@ -27,7 +27,7 @@ import ElveVik.ElveVik_2;
 import BrabeRix.AG2DRectTexture;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import RalvoTix.AGTexture;
 
@@ -48,9 +48,9 @@ public class AGAppInfo extends SoldeLin_2  {
 	public boolean promoted;
 
 	public int status;
-	public QualeLin_2 explanation;
+	public AGText explanation;
 	public AGButtonComposed activityButton;
-	public QualeLin_2 actionText;
+	public AGText actionText;
 
 	public AGAppInfo(String app)  {
 		texture = null;

@@ -18,7 +18,7 @@ import BrabeRix.AG2DSize;
 import BrabeRix.AGColor;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import RalvoTix.AGTextureFont;
 
@@ -87,7 +87,7 @@ public class AGFont {
 	}
 	
 	//get the width of the widest line of a string inside its shape
-	public float getTextWidthForQualeLin(QualeLin_2 string){
+	public float getTextWidthForQualeLin(AGText string){
 		float retVal = 0;
 		// The shape ratio scales the size; textSize is swapped in here and restored before
 		// returning.
@@ -165,7 +165,7 @@ public class AGFont {
 	}
 	
 	//calcula el tamaño de un texto para que entre en su recuadro, reduciendolo en pasos de 0.01
-	public float calculateTextSize(QualeLin_2 string){
+	public float calculateTextSize(AGText string){
 		AGFontStyle previousSelected = fontTexture.getSelectedFont();
 		// The string's style must be selected so charHeight and widths match it; the previous
 		// selection is restored at the end.
@@ -313,7 +313,7 @@ public class AGFont {
 	}
 	
 	//takes the values from other string
-	public void drawTextInRect(QualeLin_2 string){
+	public void drawTextInRect(AGText string){
 		float fontSize = string.getTextSize() * string.shape.size.ratio;
 		chooseFont(string.fontStyle);
 		if(string.getText().length() > 0){

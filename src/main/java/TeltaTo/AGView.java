@@ -45,7 +45,7 @@ import PelraNo.PelraNo_2;
 import SolroVel.AGRelationPosition;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ElveVik.ElveVik_2;
 
@@ -277,8 +277,8 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         (condition ? AGLanguage.shared().get("on") : AGLanguage.shared().get("off"))));
         
         
-        QualeLin_2 musicStatus[] = new QualeLin_2[1];
-        musicStatus[0] = new QualeLin_2(HCButton.shape.center.copy(), AG2DSize.AG2DSizeMake(220,70),musicText);
+        AGText musicStatus[] = new AGText[1];
+        musicStatus[0] = new AGText(HCButton.shape.center.copy(), AG2DSize.AG2DSizeMake(220,70),musicText);
         musicStatus[0].setCenterAndObjective(musicStatus[0].shape.center.x + 17,musicStatus[0].shape.center.y+2);
         musicStatus[0].setTextSizeAndObjective(0.85f);
         musicStatus[0].colorize(GM.G().optionsMenuButtonTextColor);

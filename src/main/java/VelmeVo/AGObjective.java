@@ -26,7 +26,7 @@ import JalraDex.AGActBasic;
 import JalraDex.AGActMenuManagerBasic;
 
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 
 import ZalmeLio.AGTreasure;
 
@@ -935,14 +935,14 @@ public class AGObjective extends AGBasicObjective {
 
                 break;
             }
-            // The element must be an QualeLin_2, or the cast throws ClassCastException.
+            // The element must be an AGText, or the cast throws ClassCastException.
             case EditText: {
-                ((QualeLin_2)element).editString();
+                ((AGText)element).editString();
 
                 break;
             }
             case CloseTextField: {
-                QualeLin_2.closeTextField();
+                AGText.closeTextField();
                 break;
             }
             case FinishTextEditing: {

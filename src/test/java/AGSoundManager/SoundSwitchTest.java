@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import DalneRex.AGLanguage;
 import Menus.Screen;
 import QualeLin.AGBasicString;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 import QuataLin.AGMenus;
 import RalnoLix.AG;
 import RenlaLio.AGButton;
@@ -31,7 +31,7 @@ public class SoundSwitchTest {
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		assertTrue(AG.EM().SM().sfxStatus);
 		AGButton sfx = Screen.button(Screen.menu(AGMenus.Constants.Options.value).elements, AGObjective.get(AGObjective.Constants.SoundSFXStatus));
-		QualeLin_2 label = (QualeLin_2) Screen.find(sfx.elements, e -> e instanceof QualeLin_2);
+		AGText label = (AGText) Screen.find(sfx.elements, e -> e instanceof AGText);
 		Screen.tap(sfx);
 		assertFalse(AG.EM().SM().sfxStatus);
 		assertFalse(new AGSoundManager_2().sfxStatus);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import DalneRex.AGLanguage;
 import GameElements.UserButton;
 import NorleTix.GMMenu;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 import QuataLin.AGMenus;
 import QuataVio.AGViewManaged;
 
@@ -38,9 +38,9 @@ public class NewUserTest {
 
 	/** Taps the field with that placeholder, types key by key into the Android text field and presses Done. */
 	static void type(AGViewManaged menu, String placeholderKey, String text) {
-		Screen.tap(Screen.find(menu.elements, e -> e instanceof QualeLin_2 && AGLanguage.shared().get(placeholderKey).equals(((QualeLin_2) e).placeHolder.get())));
-		for (char key : text.toCharArray()) QualeLin_2.textFieldRef.append(String.valueOf(key));
-		QualeLin_2.textFieldRef.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		Screen.tap(Screen.find(menu.elements, e -> e instanceof AGText && AGLanguage.shared().get(placeholderKey).equals(((AGText) e).placeHolder.get())));
+		for (char key : text.toCharArray()) AGText.textFieldRef.append(String.valueOf(key));
+		AGText.textFieldRef.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		AppDelegateHost.frames(300);
 	}
 }

@@ -15,7 +15,7 @@ import GameElements.UserButton;
 import GameElements.Users;
 import JalraDex.AGActBasic;
 import JalraDex.AGActComposed;
-import QualeLin.QualeLin_2;
+import QualeLin.AGText;
 import QuataVio.AGViewManaged;
 import RalnoLix.AG;
 import RenlaLio.AGButton;
@@ -96,7 +96,7 @@ public final class Screen {
 
 	/** The label in the list (or inside it) that shows this text (any case). */
 	public static AGElement label(AGArrayList<AGElement> list, String text) {
-		return find(list, l -> l instanceof QualeLin_2 && text.equalsIgnoreCase(((QualeLin_2) l).text.get()));
+		return find(list, l -> l instanceof AGText && text.equalsIgnoreCase(((AGText) l).text.get()));
 	}
 
 	/** The button under root that carries a label with this text (any case). */

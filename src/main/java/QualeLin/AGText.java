@@ -46,9 +46,9 @@ import android.widget.TextView;
  * Text label drawn by the engine's font renderer. It can also be edited through a native Android
  * field laid over the game view.
  */
-public class QualeLin_2 extends AGButton
+public class AGText extends AGButton
 {
-    public final static String TAG = QualeLin_2.class.getSimpleName();
+    public final static String TAG = AGText.class.getSimpleName();
 
     /**
      * The one native field open at a time. It is set at the end of editString and cleared by
@@ -58,9 +58,9 @@ public class QualeLin_2 extends AGButton
 
     public class ExtendedEditText extends EditText
     {
-        QualeLin_2 stringRef;
+        AGText stringRef;
 
-        public ExtendedEditText(Context context, QualeLin_2 v_stringRef)
+        public ExtendedEditText(Context context, AGText v_stringRef)
         {
             super(context);
             stringRef = v_stringRef;
@@ -116,7 +116,7 @@ public class QualeLin_2 extends AGButton
      * Touch stays off until prepareForEdit. maxLength -1 means unlimited. A null saveKey means no
      * saving. Shadow is on by default and stroke is off, since its size is 0.
      */
-    public QualeLin_2(AG2DPoint v_center, AG2DSize textArea, String v_text)
+    public AGText(AG2DPoint v_center, AG2DSize textArea, String v_text)
     {
         super(AGConstants_2.textureNull,v_center);
 
@@ -170,9 +170,9 @@ public class QualeLin_2 extends AGButton
     }
 
     @Override
-    public QualeLin_2 copy()
+    public AGText copy()
     {
-        QualeLin_2 toReturn = new QualeLin_2(shape.center.copy(),shape.size.copy(),text.get());
+        AGText toReturn = new AGText(shape.center.copy(),shape.size.copy(),text.get());
         toReturn.init(this);
         return(toReturn);
     }
@@ -181,7 +181,7 @@ public class QualeLin_2 extends AGButton
      * Copies text, size, shadow, stroke, font and alignment. The edit settings are not copied:
      * placeholder, maxLength, saveKey and excludedCharacters.
      */
-    public void init(QualeLin_2 value)
+    public void init(AGText value)
     {
         super.init(value);
 
@@ -486,14 +486,14 @@ public class QualeLin_2 extends AGButton
 
         // closeTextField posts its work to the UI thread, so textFieldRef is cleared after this
         // method returns.
-        QualeLin_2.closeTextField();
+        AGText.closeTextField();
 
         AG.EM().MM().removeMenu(AGMenus.Constants.TextInput.value);
     }
 
     public void editString()
     {
-        final QualeLin_2 stringToEdit = this;
+        final AGText stringToEdit = this;
 
         AG.mainActivity.runOnUiThread(new Runnable()
         {
@@ -588,7 +588,7 @@ public class QualeLin_2 extends AGButton
 
                 // The field is published only after it is attached and focused. The TextInput menu
                 // is added last and finds its string through AGMenus.stringRef.
-                QualeLin_2.textFieldRef = inputTextField;
+                AGText.textFieldRef = inputTextField;
 
                 AGMenus.stringRef = stringToEdit;
                 AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.TextInput),true);
