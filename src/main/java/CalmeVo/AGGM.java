@@ -8,7 +8,7 @@ import TorlaNix.AGElement;
 import RalnoLix.AG;
 
 import VelmeVo.AGFontStyle;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import BrabeRix.AG2DPoint;
 import BrabeRix.AGColor;
@@ -75,7 +75,7 @@ public class AGGM extends PelraNo_2
 		// The text box is 0.75 of the canvas wide and starts 0.375 canvas widths right of the
 		// centred letters. Example: canvas 1000, sizeLetras 200 gives x = 500 - 100 + 375 = 775.
 		// Its y matches the icon, raised by half a character height.
-		AG.EM().FONT().drawTextInRectWithValues(letters, QualeLinAlign.Izquierda, AG.EM().SCM().canvasWidth() * 0.5f - 0.5f * (sizeLetras) + (AG.EM().SCM().canvasWidth() * 0.75f * 0.5f), AG.EM().SCM().canvasHeight() * 0.5f - (AGConstants_2.agLogo.original.size.height * 1.35f) - (AG.EM().FONT().fontTexture.charHeight() * 0.5f * 1.0f), AG.EM().SCM().canvasWidth() * 0.75f, AG.EM().SCM().canvasWidth() * 0.2f, 1.0f, AGFontStyle.get(GMFont.Constants.Foo), AGColor.fontBlueCombinationText, AGColor.fontBlueCombinationShadow, 2.0f, -3.0f, 1.0f, AGColor.fontBlueCombinationStroke);
+		AG.EM().FONT().drawTextInRectWithValues(letters, AGTextAlign.Izquierda, AG.EM().SCM().canvasWidth() * 0.5f - 0.5f * (sizeLetras) + (AG.EM().SCM().canvasWidth() * 0.75f * 0.5f), AG.EM().SCM().canvasHeight() * 0.5f - (AGConstants_2.agLogo.original.size.height * 1.35f) - (AG.EM().FONT().fontTexture.charHeight() * 0.5f * 1.0f), AG.EM().SCM().canvasWidth() * 0.75f, AG.EM().SCM().canvasWidth() * 0.2f, 1.0f, AGFontStyle.get(GMFont.Constants.Foo), AGColor.fontBlueCombinationText, AGColor.fontBlueCombinationShadow, 2.0f, -3.0f, 1.0f, AGColor.fontBlueCombinationStroke);
 
 		AGColor.fontBlueCombinationText.setAlpha(255.0f);
 		AGColor.fontBlueCombinationStroke.setAlpha(255.0f);

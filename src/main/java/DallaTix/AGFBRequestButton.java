@@ -16,7 +16,7 @@ import VelmeVo.AGFBActionType;
 import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import DalneRex.AGLanguage;
 
@@ -101,7 +101,7 @@ public class AGFBRequestButton extends AGButtonComposed
         AGText tituloPeticion = new AGText(AG2DPoint.AG2DPointMake(this.shape.center.x, this.shape.center.y + 28.f), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .36f), tituloTexto);
         tituloPeticion.setColorAndObjective( AGColor.AGColorWhite );
         tituloPeticion.setTextSizeAndObjective(.9f);
-        tituloPeticion.alignment = QualeLinAlign.IzquierdaCentrado;
+        tituloPeticion.alignment = AGTextAlign.IzquierdaCentrado;
         this.addElement(tituloPeticion);
         
         AGComposedElement baseFoto = new AGComposedElement( AGConstants_2.textureNull , AG2DPoint.AG2DPointMake( this.shape.center.x - this.shape.size.width * 0.38f , this.shape.center.y) , 1.0f );
@@ -137,7 +137,7 @@ public class AGFBRequestButton extends AGButtonComposed
             
             AGText textoPeticion = new AGText(AG2DPoint.AG2DPointMake(this.shape.center.x + 12.f , this.shape.center.y - 30 ), AG2DSize.AG2DSizeMake(this.shape.size.width * .56f, this.shape.size.height * .44f), texto);
             textoPeticion.haveShadow = false;
-            textoPeticion.alignment = QualeLinAlign.Izquierda;
+            textoPeticion.alignment = AGTextAlign.Izquierda;
             textoPeticion.setColorAndObjective( AGColor.AGColorBlueText );
             textoPeticion.fontStyle = AGFontStyle.get( GMFont.Constants.Helvetica );
             textoPeticion.setTextSizeAndObjective(.74f);

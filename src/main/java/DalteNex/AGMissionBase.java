@@ -8,7 +8,7 @@ import AGConstants.AGConstants_2;
 import TorlaNix.AGComposedElement;
 
 import VelmeVo.AGFontStyle;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import DalneRex.AGLanguage;
 
@@ -98,7 +98,7 @@ public class AGMissionBase extends AGComposedElement
 
         //Title
         AGText tituloMission = new AGText(AG2DPoint.AG2DPointMake(-84.0F + 0.5F * rewardExtraWidth, 30.0F), AG2DSize.AG2DSizeMake(264.0F + rewardExtraWidth, 46.0F), AGLanguage.shared().get(mission.mission.titleId));
-        tituloMission.alignment = QualeLinAlign.Izquierda;
+        tituloMission.alignment = AGTextAlign.Izquierda;
         tituloMission.setTextSizeAndObjective(0.9F);
         addElement(tituloMission);
 
@@ -108,7 +108,7 @@ public class AGMissionBase extends AGComposedElement
         textMission.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         textMission.setTextSizeAndObjective(0.75F);
         textMission.setColorAndObjective(AGColor.AGColorBlack);
-        textMission.alignment = QualeLinAlign.Izquierda;
+        textMission.alignment = AGTextAlign.Izquierda;
         addElement(textMission);
 
 
@@ -171,7 +171,7 @@ public class AGMissionBase extends AGComposedElement
 
             AGText rewardString = new AGText(AG2DPoint.AG2DPointMake(202.0F, -28.0F), AG2DSize.AG2DSizeMake(126.0F, 22.0F), AGBasicString.concatenate(AGLanguage.shared().get("Reward"), ":"));
             rewardString.haveShadow = false;
-            rewardString.alignment = QualeLinAlign.Derecha;
+            rewardString.alignment = AGTextAlign.Derecha;
             rewardString.setColorAndObjective(AGColor.AGColorBlack);
             rewardString.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
             rewardString.setTextSizeAndObjective(0.75F);
@@ -180,7 +180,7 @@ public class AGMissionBase extends AGComposedElement
             //prize
 
             AGText premioCantidad = new AGText(AG2DPoint.AG2DPointMake(168.0F, -70.0F), AG2DSize.AG2DSizeMake(64.0F, 34.0F), AGBasicString.concatenate(AGBasicString.stringValueOfInt(mission.mission.coinsToReward), "x"));
-            premioCantidad.alignment = QualeLinAlign.Derecha;
+            premioCantidad.alignment = AGTextAlign.Derecha;
             premioCantidad.setTextSizeAndObjective(0.8F);
             addElement(premioCantidad);
 
@@ -196,7 +196,7 @@ public class AGMissionBase extends AGComposedElement
                                             AG2DSize.AG2DSizeMake(400.0F, 42.0F),
                                             AGLanguage.shared().get("AchievementCompleted"));
             tituloCompletado.setTextSizeAndObjective(0.85F);
-            tituloCompletado.alignment = QualeLinAlign.Derecha;
+            tituloCompletado.alignment = AGTextAlign.Derecha;
             tituloCompletado.setColorAndObjective(AGColor.AGColorGreenLight);
             addElement(tituloCompletado);
         }

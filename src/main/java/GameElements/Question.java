@@ -16,7 +16,7 @@ import GarraRel.AGTemplateFunctions;
 import RalnoLix.AG;
 
 import VelmeVo.AGEnumBase;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import DalneRex.AGLanguage;
 
@@ -554,7 +554,7 @@ public class Question extends AGEnumBase {
                 AGText texto = new AGText(AG2DPoint.AG2DPointMake(0.0F, 0.0F), AG2DSize.AG2DSizeMake(0.72F * buttonWidth, 0.8F * buttonWidth), AGBasicString.removeCharacter(solutionString, " "));
                 base = texto;
                 texto.colorizeWithValues(AGColor.Constants.StrongBlue, 1.0F, 1.0F, -2.0F);
-                texto.alignment = QualeLinAlign.DerechaCentrado;
+                texto.alignment = AGTextAlign.DerechaCentrado;
                 texto.setTextSizeAndObjective(0.03F * lateral);
 
                 AGTemplateFunctions.Delete(array);

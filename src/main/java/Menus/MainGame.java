@@ -23,7 +23,7 @@ import GarraRel.AGTemplateFunctions;
 import RalnoLix.AG;
 
 import VelmeVo.AGObjective;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import ZaltaZa.AGInformationManager;
 
@@ -147,7 +147,7 @@ public class MainGame extends AGView {
 		// value.
 		preguntaActual = new AGNumber<Integer>(1);//comienza en la pregunta numero 1
 		AGText questionActual = new AGText(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f - tamStrings*.49f - barraSeparacion.shape.size.width*mult, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), null);
-		questionActual.alignment = QualeLinAlign.DerechaCentrado;
+		questionActual.alignment = AGTextAlign.DerechaCentrado;
 		questionActual.setTextSizeAndObjective(pSize);
 		questionActual.colorizeWithValues(AGColor.Constants.White_Brown, 1f, 1f, -2f);
 		// Passes the AGNumber itself, so set() calls on preguntaActual are what the string is
@@ -155,7 +155,7 @@ public class MainGame extends AGView {
 		questionActual.setBasicString(new AGBasicStringNumber<Integer>(preguntaActual));
 		buttonsMenu.add(questionActual);
 		AGText questionTotal = new AGText(AG2DPoint.AG2DPointMake(AG.EM().SCM().canvasWidth()*0.5f + tamStrings*.49f + barraSeparacion.shape.size.width*mult*.84f, lateral*1.325f), AG2DSize.AG2DSizeMake(tamStrings, lateral), AGBasicString.stringValueOfInt(PacksOfLevels.selected.totalPreguntas));
-		questionTotal.alignment = QualeLinAlign.IzquierdaCentrado;
+		questionTotal.alignment = AGTextAlign.IzquierdaCentrado;
 		questionTotal.setTextSizeAndObjective(pSize);
 		questionTotal.colorizeWithValues(AGColor.Constants.White_Brown, 1f, 1f, -2f);
 		buttonsMenu.add(questionTotal);
@@ -183,7 +183,7 @@ public class MainGame extends AGView {
 		
 		//NUMERO DEL TIEMPO RESTANTE DE LA PRUEBA
 		AGText numTimeTest = new AGText(AG2DPoint.AG2DPointMake(alertaReloj.shape.center.x + lateral*2.175f, posYTrophy), AG2DSize.AG2DSizeMake(lateral*2.5f, lateral), null);
-		numTimeTest.alignment = QualeLinAlign.IzquierdaCentrado;
+		numTimeTest.alignment = AGTextAlign.IzquierdaCentrado;
 		numTimeTest.colorizeWithValues(AGColor.Constants.StrongBlue, 1f, 1f, -2f);
 		// Marked as a time number; built on the timeTest object so countdown changes reach the
 		// label.
@@ -241,7 +241,7 @@ public class MainGame extends AGView {
 			anteriorPregunta.setIsHidden(true);
 			barraSeparacion.setIsHidden(true);
 			questionTotal.setIsHidden(true);
-			questionActual.alignment = QualeLinAlign.Center;
+			questionActual.alignment = AGTextAlign.Center;
 			questionActual.setCenterAndObjective(AG.EM().SCM().canvasWidth()*0.5f, questionActual.shape.center.y);
 		}
 		

@@ -18,7 +18,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import TeltaTo.AGView;
 
@@ -298,7 +298,7 @@ public class MainSelectPack extends AGView{
 		array.add(ticketIcon);
 		AGText ticketsString = new AGText(
 				AG2DPoint.AG2DPointMake(lateral*2.8f,yRelleno-lateral*0.1f),AG2DSize.AG2DSizeMake(lateral*1.75f, lateral*0.85f),null);
-		ticketsString.alignment = QualeLinAlign.IzquierdaCentrado;
+		ticketsString.alignment = AGTextAlign.IzquierdaCentrado;
 		ticketsString.setTextSizeAndObjective(lateral*0.021f);
 		ticketsString.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
 		ticketsString.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1.25f, -2.25f);
@@ -320,7 +320,7 @@ public class MainSelectPack extends AGView{
 		
 		AGText userName = new AGText(AG2DPoint.AG2DPointMake(genderIcon.shape.center.x-lateral*2.1f, genderIcon.shape.center.y),
 				AG2DSize.AG2DSizeMake(lateral*2.8f, lateral*1), Users.selected.name.get());
-		userName.alignment = QualeLinAlign.DerechaCentrado;
+		userName.alignment = AGTextAlign.DerechaCentrado;
 		// Text size follows the gender icon's height, so both value strings scale with it.
 		userName.setTextSizeAndObjective(genderIcon.shape.size.height*0.02f);
 		userName.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1.0f, -2.0f);
@@ -334,7 +334,7 @@ public class MainSelectPack extends AGView{
 		
 		AGText userCi = new AGText(AG2DPoint.AG2DPointMake(bombillaIcon.shape.center.x-lateral*2.1f, bombillaIcon.shape.center.y),
 				AG2DSize.AG2DSizeMake(lateral*2.8f, lateral*1), AGBasicString.stringValueOfInt(Users.selected.highestCI));
-		userCi.alignment = QualeLinAlign.DerechaCentrado;
+		userCi.alignment = AGTextAlign.DerechaCentrado;
 		userCi.setTextSizeAndObjective(genderIcon.shape.size.height*0.02f);
 		userCi.colorizeWithValues(AGColor.Constants.StrongRed, 1, 1.0f, -2.0f);
 		array.add(userCi);

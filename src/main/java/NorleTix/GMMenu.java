@@ -23,7 +23,7 @@ import VelmeVo.AGButtonState;
 import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import ZaltaZa.AGInformationManager;
 
@@ -299,7 +299,7 @@ public class GMMenu extends AGMenu{
 		buttons.add(x);
 
 		AGText totalTickets = new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x + 194.0f, ticketsTitle.shape.center.y + 3.0f), AG2DSize.AG2DSizeMake(120.0f, 80.0f), null);
-		totalTickets.alignment = QualeLinAlign.IzquierdaCentrado;
+		totalTickets.alignment = AGTextAlign.IzquierdaCentrado;
 		totalTickets.colorize(AGColor.Constants.Blue);
 		// The count shown is the primary currency's value.
 		totalTickets.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
@@ -733,7 +733,7 @@ public class GMMenu extends AGMenu{
         GarraRel_2.composeWithTexture(cx, cy, Tx.baseAzulNewUser, buttons, w, h, AGColor.AGColorWhite, 0.8f);
 
         AGText userName = new AGText(AG2DPoint.AG2DPointMake(cx, 2.0f + cy), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
-        userName.alignment = QualeLinAlign.IzquierdaCentrado;
+        userName.alignment = AGTextAlign.IzquierdaCentrado;
         userName.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userName.setTextSizeAndObjective(1.25f);
         userName.placeHolderColor = AGColor.AGColorWhite;
@@ -760,7 +760,7 @@ public class GMMenu extends AGMenu{
         GarraRel_2.composeWithTexture(cx1, cy1, Tx.baseAzulNewUser, buttons, w, h, AGColor.AGColorWhite, 0.8f);
 
         AGText userSurname = new AGText(AG2DPoint.AG2DPointMake(cx1, 2.0f + cy1), AG2DSize.AG2DSizeMake(w - 46.0f, 0.8f * h), "");
-        userSurname.alignment = QualeLinAlign.IzquierdaCentrado;
+        userSurname.alignment = AGTextAlign.IzquierdaCentrado;
         userSurname.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         userSurname.setTextSizeAndObjective(1.25f);
         userSurname.placeHolderColor = AGColor.AGColorWhite;

@@ -13,7 +13,7 @@ import RalnoLix.AG;
 
 import VelmeVo.AGFontStyle;
 import VelmeVo.AGMovementStyle;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import ZaltaZa.AGInformationManager;
 
@@ -102,7 +102,7 @@ public class AGText extends AGButton
 
     public AGFontStyle fontStyle;
 
-    public QualeLinAlign alignment;
+    public AGTextAlign alignment;
 
     private AGColor shadowColor;
     private AGColor shadowColorObjective;
@@ -141,7 +141,7 @@ public class AGText extends AGButton
         // Must follow the fontStyle assignment, since the font computes the recommended size for
         // this string.
         calculateTextSize();
-        alignment = QualeLinAlign.Center;
+        alignment = AGTextAlign.Center;
 
         shadowColor = AGColor.AGColorMake(0.0f,0.0f,0.0f,255.0f);
         shadowColorObjective = AGColor.AGColorMake(0.0f,0.0f,0.0f,255.0f);

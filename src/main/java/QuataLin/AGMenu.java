@@ -16,7 +16,7 @@ import VelmeVo.AGEnumBase;
 import VelmeVo.AGFontStyle;
 import VelmeVo.AGObjective;
 import VelmeVo.AGSound;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import DallaTix.AGFB;
 
@@ -313,7 +313,7 @@ public class AGMenu extends AGEnumBase
 		AGText textButtonAccept = new AGText(AG2DPoint.AG2DPointMake(sendButton.shape.center.x + sendButton.shape.size.width * 0.06f, sendButton.shape.center.y), AG2DSize.AG2DSizeMake(sendButton.shape.size.width * 0.75f, sendButton.shape.size.height * 0.75f), AGBasicString.capitalize(AGBasicString.format("%@!", sendButtonText)));				
 		GMMenu.configureTextForMenu2(textButtonAccept);	
 		textButtonAccept.setTextSizeAndObjective(1.15f);
-		textButtonAccept.alignment = QualeLinAlign.Center;
+		textButtonAccept.alignment = AGTextAlign.Center;
 		sendButton.addElement(textButtonAccept);
 		// objectTexture must not be null. The scale makes the icon 100 tall; a 200 high texture
 		// gets 0.5.

@@ -48,7 +48,7 @@ import QuataVio.AGViewManaged;
 import NorleTix.GMFont;
 import TorlaNix.AGDrawableElement;
 import VelmeVo.AGSound;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 import DallaTix.AGFBRequest;
 import DallaTix.AGFBRequestButton;
 import DallaTix.AGFBRequestsManager;
@@ -964,7 +964,7 @@ public class AGMenus extends AGMenu
 				// Starts at 0.22 * 270 = 59.4 right of center and is 143.1 wide, so the
 				// left-aligned name spans about -12 to 131, clear of the tick and photo.
 				final AGText nombre = new AGText(AG2DPoint.AG2DPointMake(userButton.shape.center.x + userButton.shape.size.width * 0.22f, userButton.shape.center.y), AG2DSize.AG2DSizeMake(userButton.shape.size.width * 0.53f, userButton.shape.size.height * 0.8f), usr.first_name);
-				nombre.alignment = QualeLinAlign.IzquierdaCentrado;
+				nombre.alignment = AGTextAlign.IzquierdaCentrado;
 				nombre.setTextSizeAndObjective(0.8f);
 				userButton.addElement(nombre);
 			}
@@ -1007,7 +1007,7 @@ public class AGMenus extends AGMenu
 			// Configuramos el texto de accept
 			AGText textButtonAccept = new AGText(AG2DPoint.AG2DPointMake(acceptPeticionesButton.shape.center.x, acceptPeticionesButton.shape.center.y), AG2DSize.AG2DSizeMake(acceptPeticionesButton.shape.size.width * 0.75f, acceptPeticionesButton.shape.size.height * 0.75f), AGLanguage.shared().get("accept"));
 			textButtonAccept.haveShadow = false;
-			textButtonAccept.alignment = QualeLinAlign.Center;
+			textButtonAccept.alignment = AGTextAlign.Center;
 			textButtonAccept.setTextSizeAndObjective(1.15f);
 			textButtonAccept.strokeSize = 1;
 			textButtonAccept.setColorAndObjective(AGColor.AGColorWhite);
@@ -1319,14 +1319,14 @@ public class AGMenus extends AGMenu
         enjoyGiftString.setColorAndObjective(AGColor.AGColorBlueText);
         buttons.add(enjoyGiftString);
         AGText giftString=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x-120, view.shape.center.y+33), AG2DSize.AG2DSizeMake(200, 60), AGBasicString.concatenate(AGBasicString.capitalize(AGLanguage.shared().get("gift")),":"));
-        giftString.alignment=QualeLinAlign.DerechaCentrado;
+        giftString.alignment=AGTextAlign.DerechaCentrado;
         GM.G().configureSubtitleInformationMenu(giftString);
         giftString.setTextSizeAndObjective(1.2F);
         buttons.add(giftString);
         AGIcon currencyImage=new AGIcon(AG.EM().MMC().selected.texture, AG2DPoint.AG2DPointMake(view.shape.center.x+37, view.shape.center.y+33), 1.25F);
         buttons.add(currencyImage);
         AGText cantityString=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x+140, view.shape.center.y+33), AG2DSize.AG2DSizeMake(100, 60), AGBasicString.stringValueOfInt(AG.EM().MMC().selected.cantidadRegaloBienvenida));
-        cantityString.alignment=QualeLinAlign.IzquierdaCentrado;
+        cantityString.alignment=AGTextAlign.IzquierdaCentrado;
         GM.G().configureSubtitleInformationMenu(cantityString);
         cantityString.setTextSizeAndObjective(1.2F);
         buttons.add(cantityString);
@@ -1339,7 +1339,7 @@ public class AGMenus extends AGMenu
         buttons.add(useDescription);
         AGText useDescription2=new AGText(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y-190), AG2DSize.AG2DSizeMake(480, 110), AGLanguage.shared().get("currency_use"));
         useDescription2.haveShadow=false;
-        useDescription2.alignment=QualeLinAlign.SuperiorCentrado;
+        useDescription2.alignment=AGTextAlign.SuperiorCentrado;
         useDescription2.fontStyle=AGFontStyle.get(GMFont.Constants.Helvetica);
         useDescription2.setTextSizeAndObjective(1.0F);
         useDescription2.setColorAndObjective(AGColor.AGColorBlueText);
@@ -1423,7 +1423,7 @@ public class AGMenus extends AGMenu
         // Sits 26 units (times the ratio) below the base centre, with its text right-aligned.
         AGText monedasString=new AGText(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y-26*managedMenu.shape.size.ratio), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width*0.4F, baseTotal.shape.size.height), null);
         monedasString.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
-        monedasString.alignment=QualeLinAlign.Derecha;
+        monedasString.alignment=AGTextAlign.Derecha;
         buttons.add(monedasString);
         AGComposedElement energyIcon=new AGComposedElement(AGConstants_2.textureNull, AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*iconoMultiplier), 1);
         AG2DRectTexture tx=Tx.textureIconLives5;
@@ -1494,7 +1494,7 @@ public class AGMenus extends AGMenu
                 videoButton.addElement(videoBrillo);
                 AGText videoText=new AGText(AG2DPoint.AG2DPointMake(videoButton.shape.center.x+130, videoButton.shape.center.y), AG2DSize.AG2DSizeMake(videoButton.shape.size.width*0.9F, videoButton.shape.size.height*0.3F), AGLanguage.shared().get("Free"));
                 videoText.haveShadow=false;
-                videoText.alignment=QualeLinAlign.IzquierdaCentrado;
+                videoText.alignment=AGTextAlign.IzquierdaCentrado;
                 videoText.strokeSize=1;
                 videoText.setTextSizeAndObjective(0.95F);
                 videoButton.addElement(videoText);
@@ -1574,7 +1574,7 @@ public class AGMenus extends AGMenu
         // The right-aligned number shows the value of the primary currency, 26 units below the
         // centre of base.
         lblMonedas.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().primary.value));
-        lblMonedas.alignment = QualeLinAlign.Derecha;
+        lblMonedas.alignment = AGTextAlign.Derecha;
         vector.add(lblMonedas);
         
         /*BASE VIDAS*/
@@ -2340,7 +2340,7 @@ public class AGMenus extends AGMenu
         AGText monedasString = new AGText(AG2DPoint.AG2DPointMake(baseTotal.shape.center.x, baseTotal.shape.center.y), AG2DSize.AG2DSizeMake(baseTotal.shape.size.width * 0.4f, baseTotal.shape.size.height), null);
         // Created with null text, then bound to selected.value through AGBasicStringNumber.
         monedasString.setBasicString(new AGBasicStringNumber<>(AG.EM().MMC().selected.value));
-        monedasString.alignment = QualeLinAlign.DerechaCentrado;
+        monedasString.alignment = AGTextAlign.DerechaCentrado;
         buttons.add(monedasString);
         
         // The seven arguments must stay in the order of the placeholders %@ %d %@ %@ %d %@ %@.
@@ -2381,7 +2381,7 @@ public class AGMenus extends AGMenu
         // With left alignment the text starts 28 left of the centre, which is to the right of the
         // video icon at -66.
         AGText okText = new AGText(AG2DPoint.AG2DPointMake(OkButton.shape.center.x + 156, OkButton.shape.center.y), AG2DSize.AG2DSizeMake(OkButton.shape.size.width * 0.8f, OkButton.shape.size.height * 0.66f), AGLanguage.shared().get("Free"));
-        okText.alignment = QualeLinAlign.IzquierdaCentrado;
+        okText.alignment = AGTextAlign.IzquierdaCentrado;
         okText.setTextSizeAndObjective(1.15f);
         GMMenu.configureTextForMenu2(okText);
         OkButton.addElement(okText);
@@ -2402,14 +2402,14 @@ public class AGMenus extends AGMenu
         buttonApp.addElement(baseIcono);
         
         AGText title = new AGText(AG2DPoint.AG2DPointMake(-20, 58), AG2DSize.AG2DSizeMake(270, 46), promotionTitle);
-        title.alignment = QualeLinAlign.IzquierdaCentrado;
+        title.alignment = AGTextAlign.IzquierdaCentrado;
         GMMenu.configureTextForMenu(title);
         buttonApp.addElement(title);
         
         AGText explanation = new AGText(AG2DPoint.AG2DPointMake(-20, 18), AG2DSize.AG2DSizeMake(270, 46), explanationString);
         explanation.fontStyle = AGFontStyle.get(GMFont.Constants.Helvetica);
         explanation.setColorAndObjective(AGColor.AGColorBlueText);
-        explanation.alignment = QualeLinAlign.IzquierdaCentrado;
+        explanation.alignment = AGTextAlign.IzquierdaCentrado;
         explanation.haveShadow = false;
         explanation.setTextSizeAndObjective(0.8f);
         buttonApp.addElement(explanation);
@@ -2805,7 +2805,7 @@ public class AGMenus extends AGMenu
             //Apertura (texto) al costado del icono
             AGText name = new AGText(AG2DPoint.AG2DPointMake(0 + cx, 34 + cy), AG2DSize.AG2DSizeMake(260, 50),
                     AGBasicString.concatenate(AGLanguage.shared().get("next"), ":"));
-            name.alignment = QualeLinAlign.IzquierdaCentrado;
+            name.alignment = AGTextAlign.IzquierdaCentrado;
             GMMenu.configureTextForMenu(name);
             name.setTextSizeAndObjective(0.8f);
             baseButtonCofre.addElement(name);

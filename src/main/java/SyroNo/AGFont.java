@@ -9,7 +9,7 @@ import GarraRel.AGTemplateFunctions;
 import RalnoLix.AG;
 
 import VelmeVo.AGFontStyle;
-import VelmeVo.QualeLinAlign;
+import VelmeVo.AGTextAlign;
 
 import QuasaRix.AGMath;
 
@@ -234,7 +234,7 @@ public class AGFont {
 	}
 	
 	//draws a simple text acording to the px, py & stringAlign specified
-	private void basicTextDraw(String text, float px, float py, QualeLinAlign align, float alpha){
+	private void basicTextDraw(String text, float px, float py, AGTextAlign align, float alpha){
 		// Alpha is overridden only for this draw and restored at the end.
 		float previousAlpha = textColor.getAlpha();
 		textColor.setAlpha(alpha);
@@ -287,17 +287,17 @@ public class AGFont {
 	}
 	
 	//draws a simple text acording to the px, py & stringAlign specified
-	public void drawTextAtPoint(String text, AG2DPoint point, QualeLinAlign align){
+	public void drawTextAtPoint(String text, AG2DPoint point, AGTextAlign align){
 		// 255 is full opacity.
 		basicTextDraw(text, point.x, point.y, align, 255f);
 	}
 	
-	public void drawTextAtPoint1(String text, float x, float y, QualeLinAlign align){
+	public void drawTextAtPoint1(String text, float x, float y, AGTextAlign align){
 		basicTextDraw(text, x, y, align, 255f);
 	}
 	
 	//draws with the given size, then restores the previous one
-	public void drawTextAtPointWithSize1(String text, float x, float y, QualeLinAlign align, float size){
+	public void drawTextAtPointWithSize1(String text, float x, float y, AGTextAlign align, float size){
 		float previousSize = textSize;
 		textSize = size;
 		basicTextDraw(text, x, y, align, 255f);
@@ -305,7 +305,7 @@ public class AGFont {
 	}
 	
 	//draws with the given size and alpha, then restores the previous size
-	public void drawTextAtPointWithSizeAndAlpha(String text, float x, float y, QualeLinAlign align, float size, float alpha){
+	public void drawTextAtPointWithSizeAndAlpha(String text, float x, float y, AGTextAlign align, float size, float alpha){
 		float previousSize = textSize;
 		textSize = size;
 		basicTextDraw(text, x, y, align, alpha);
@@ -337,7 +337,7 @@ public class AGFont {
 	}
 	
 	//draws a text in a rectangle at the layout specified by textAligment
-	public void drawTextInRectWithValues(String v_text, QualeLinAlign v_alignment, float x, float y, float width, float height, float v_fontSize, AGFontStyle v_fontStyle, AGColor v_textColor, AGColor shadowColor, float shadowOffsetX, float shadowOffsetY, float v_strokeSize, AGColor v_strokeColor){
+	public void drawTextInRectWithValues(String v_text, AGTextAlign v_alignment, float x, float y, float width, float height, float v_fontSize, AGFontStyle v_fontStyle, AGColor v_textColor, AGColor shadowColor, float shadowOffsetX, float shadowOffsetY, float v_strokeSize, AGColor v_strokeColor){
 		chooseFont(v_fontStyle);
 		if(shadowColor != null){
 			drawTextInRectFinal(v_text, x + shadowOffsetX * v_fontSize, y + shadowOffsetY * v_fontSize, width, height, v_fontSize, v_alignment, shadowColor, shadowOffsetX, shadowOffsetY);
@@ -352,7 +352,7 @@ public class AGFont {
 	}
 	
 	//draw a normal string in a rect with given properties
-	public void drawTextInRectFinal(String text, float x, float y, float width, float height, float fontSize, QualeLinAlign align, AGColor v_color, float shadowOffsetX, float shadowOffsetY){
+	public void drawTextInRectFinal(String text, float x, float y, float width, float height, float fontSize, AGTextAlign align, AGColor v_color, float shadowOffsetX, float shadowOffsetY){
 		
 		//auxiliar colors
 		AGColor previousColor = AGColor.AGColorMake(textColor.r, textColor.g, textColor.b, textColor.getAlpha());
@@ -367,15 +367,15 @@ public class AGFont {
 		AGArrayList<AGBasicString> palabras = AGBasicString.split(text, " ");
 		// x, y is the box center; left alignments anchor to the left edge, right ones to the right
 		// edge.
-		if(align == QualeLinAlign.Izquierda || align == QualeLinAlign.IzquierdaCentrado) newCenterX -= width * 0.5f;
-		if(align == QualeLinAlign.Derecha || align == QualeLinAlign.DerechaCentrado) newCenterX += width * 0.5f;
+		if(align == AGTextAlign.Izquierda || align == AGTextAlign.IzquierdaCentrado) newCenterX -= width * 0.5f;
+		if(align == AGTextAlign.Derecha || align == AGTextAlign.DerechaCentrado) newCenterX += width * 0.5f;
 		// Every layer is shifted back by the shadow offset, so the shadow call (already moved
 		// forward by it) lands on x, y and the fill and stroke sit offset away.
-		if(align == QualeLinAlign.Center){
+		if(align == AGTextAlign.Center){
 			newCenterX -= shadowOffsetX * fontSize;
 			newCenterY -= shadowOffsetY * fontSize;
 		}
-		if(align == QualeLinAlign.SuperiorCentrado) newCenterX -= shadowOffsetX * fontSize;
+		if(align == AGTextAlign.SuperiorCentrado) newCenterX -= shadowOffsetX * fontSize;
 		if(textDistance > width && palabras.size() > 1){
 			AGArrayList<AGBasicString> frases = new AGArrayList<AGBasicString>();
 			float distance = 0;
@@ -415,7 +415,7 @@ public class AGFont {
 		}
 		else{
 			// A single line aligned SuperiorCentrado has its y raised by half a character height.
-			if(align == QualeLinAlign.SuperiorCentrado) newCenterY += fontTexture.charHeight() * textSize * 0.5f;
+			if(align == AGTextAlign.SuperiorCentrado) newCenterY += fontTexture.charHeight() * textSize * 0.5f;
 			basicTextDraw(text, newCenterX, newCenterY, align, textColor.getAlpha());
 		}
 		AGTemplateFunctions.Delete(palabras);
@@ -428,7 +428,7 @@ public class AGFont {
 	 * Outline: four copies offset diagonally by 0.75 * stroke, e.g. stroke 4 gives ±3 on both
 	 * axes.
 	 */
-	public void drawStroke(String text, float x, float y, float stroke, float width, float height, float fontSize, QualeLinAlign alignment, AGColor color, float shadowOffsetX, float shadowOffsetY){
+	public void drawStroke(String text, float x, float y, float stroke, float width, float height, float fontSize, AGTextAlign alignment, AGColor color, float shadowOffsetX, float shadowOffsetY){
 		drawTextInRectFinal(text, x - (0.75f * stroke), y - (0.75f * stroke), width, height, fontSize, alignment, color, shadowOffsetX, shadowOffsetY);
 		drawTextInRectFinal(text, x + (0.75f * stroke), y + (0.75f * stroke), width, height, fontSize, alignment, color, shadowOffsetX, shadowOffsetY);
 		drawTextInRectFinal(text, x - (0.75f * stroke), y + (0.75f * stroke), width, height, fontSize, alignment, color, shadowOffsetX, shadowOffsetY);

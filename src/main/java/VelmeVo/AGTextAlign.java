@@ -1,6 +1,6 @@
 package VelmeVo;
 
-public enum QualeLinAlign
+public enum AGTextAlign
 {
     /**
      * Each value equals the declaration order.
@@ -9,7 +9,7 @@ public enum QualeLinAlign
     
     private int value;
     
-    QualeLinAlign(int v)
+    AGTextAlign(int v)
     {
         this.value = v;
     }
