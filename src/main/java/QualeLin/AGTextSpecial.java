@@ -5,7 +5,7 @@ import AGBasics.AGNumber;
 import BrabeRix.AG2DPoint;
 import BrabeRix.AG2DSize;
 
-public class QualeLinSpecial extends AGText {
+public class AGTextSpecial extends AGText {
     public boolean drawAtScore;
 
     AGNumber<Long> partition;
@@ -13,7 +13,7 @@ public class QualeLinSpecial extends AGText {
     long partitionerMax;
 
     //constructors, init, copy
-    public QualeLinSpecial(AG2DPoint v_center, AG2DSize textArea, String v_text) {
+    public AGTextSpecial(AG2DPoint v_center, AG2DSize textArea, String v_text) {
         super(v_center, textArea, v_text);
 
         drawAtScore = false;
@@ -23,14 +23,14 @@ public class QualeLinSpecial extends AGText {
         partitionerMax = -1;
     }
 
-    public QualeLinSpecial copy() {
+    public AGTextSpecial copy() {
         // init copies none of the score fields here, so the copy always draws.
-        QualeLinSpecial toReturn = new QualeLinSpecial(shape.center.copy(), shape.size.copy(), text.get());
+        AGTextSpecial toReturn = new AGTextSpecial(shape.center.copy(), shape.size.copy(), text.get());
         toReturn.init(this);
         return toReturn;
     }
 
-    public void init(QualeLinSpecial value) {
+    public void init(AGTextSpecial value) {
         super.init(value);
     }
 
