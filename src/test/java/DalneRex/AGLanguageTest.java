@@ -16,7 +16,7 @@ import VelmeVo.AGIdioma;
 import ZaltaZa.AGInformationManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class DalneRex_2Test {
+public class AGLanguageTest {
 	@Before
 	public void context() {
 		AG.context = RuntimeEnvironment.getApplication();
