@@ -16,7 +16,7 @@ import QuataLin.AGMenus;
 import RalnoLix.AG;
 
 @RunWith(RobolectricTestRunner.class)
-public class RenlaLio_2Test {
+public class AGButtonTest {
 	/**
 	 * A tap on MainMenu's Options button runs its activity once: one Options pop-up,
 	 * offering Language there, and none left queued after closing it.
