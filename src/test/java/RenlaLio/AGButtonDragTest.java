@@ -18,7 +18,7 @@ import Menus.Screen;
 import RalnoLix.AG;
 
 @RunWith(RobolectricTestRunner.class)
-public class RenlaLio_2DragTest {
+public class AGButtonDragTest {
 	static void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
