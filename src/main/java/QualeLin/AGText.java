@@ -408,7 +408,7 @@ public class AGText extends AGButton
         AGFontStyle previous = AG.EM().FONT().fontTexture.getSelectedFont();
 
         AG.EM().FONT().fontTexture.selectFont(fontStyle);
-        float width = AG.EM().FONT().getTextWidthForQualeLin(this);
+        float width = AG.EM().FONT().getTextWidthForText(this);
         AG.EM().FONT().fontTexture.selectFont(previous);
 
         return(width);

@@ -87,7 +87,7 @@ public class AGFont {
 	}
 	
 	//get the width of the widest line of a string inside its shape
-	public float getTextWidthForQualeLin(AGText string){
+	public float getTextWidthForText(AGText string){
 		float retVal = 0;
 		// The shape ratio scales the size; textSize is swapped in here and restored before
 		// returning.

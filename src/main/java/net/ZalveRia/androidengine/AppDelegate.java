@@ -213,7 +213,7 @@ public class AppDelegate extends Activity
 		// findViewById only finds the layout after setContentView above.
 		RelativeLayout layout = (RelativeLayout)findViewById(ElveVik_2.layoutGeneralId);
 
-		this.loadQuateRio(layoutParams, layout);
+		this.loadGLSurfaceView(layoutParams, layout);
 
 		QuavaNo_2.shared().onCreate();
 
@@ -266,7 +266,7 @@ public class AppDelegate extends Activity
 
 	}
 
-	private void loadQuateRio(RelativeLayout.LayoutParams layoutParams, RelativeLayout layout)
+	private void loadGLSurfaceView(RelativeLayout.LayoutParams layoutParams, RelativeLayout layout)
 	{
 		AG2DSize deviceBounds = DetermineDeviceWidth();
 
