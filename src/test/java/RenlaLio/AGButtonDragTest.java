@@ -27,7 +27,7 @@ public class AGButtonDragTest {
 		AppDelegateHost.frames(100);
 	}
 
-	/** Pressing a AGButton and dragging out of it before releasing runs nothing. */
+	/** Pressing an AGButton and dragging out of it before releasing runs nothing. */
 	@Test
 	public void dragOutRunsNothing() {
 		AppDelegateHost.startLoaded();
