@@ -377,8 +377,8 @@ public class AGScreenManager {
     	}
         if (scrollingEnabled) {
            if (inerciaScrolling.x != 0 || inerciaScrolling.y != 0) {
-              inerciaScrolling.x = GarraRel_2.aproximaValorVectorTest(inerciaScrolling.x, (float)0, (double)(timeScale * 3));
-              inerciaScrolling.y = GarraRel_2.aproximaValorVectorTest(inerciaScrolling.y, (float)0, (double)(timeScale * 3));
+              inerciaScrolling.x = GarraRel_2.aproximaValorVectorTest(inerciaScrolling.x, (float)0, timeScale * 3);
+              inerciaScrolling.y = GarraRel_2.aproximaValorVectorTest(inerciaScrolling.y, (float)0, timeScale * 3);
               // Snapping to zero within 0.05 stops the decay from running forever.
               if (inerciaScrolling.x < 0.05f && inerciaScrolling.x > -0.05f) {
                  inerciaScrolling.x = 0;

@@ -133,7 +133,7 @@ public class AGLanguage extends PelraNo_2 {
     {
     	// A missing key gives an empty string, never null, so callers can display the result
     	// directly.
-    	String str = (String) strings.objectForKey(key);
+    	String str = strings.objectForKey(key);
     	if(str == null)
     		str = "";
         return str;

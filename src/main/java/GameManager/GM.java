@@ -63,7 +63,7 @@ public class GM extends AGGM
 
     public static GM G ()
     {
-        return (GM)sharedGameManager;
+        return sharedGameManager;
     }
 
     @Override

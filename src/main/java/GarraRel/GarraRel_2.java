@@ -563,7 +563,7 @@ public class GarraRel_2 {
 		}
 		for(int i = 0; i < arrayElements.size(); i++){
 			AGElement elem = arrayElements.get(i);
-			elem.setCenterAndObjective((i + 1) * ((float)width * multiplier / (arrayElements.size() + 1)) - 0.5f * (multiplier - 1.0f) * width + 0.5f * dif, -2);
+			elem.setCenterAndObjective((i + 1) * (width * multiplier / (arrayElements.size() + 1)) - 0.5f * (multiplier - 1.0f) * width + 0.5f * dif, -2);
 			menuSuperior.addElement(elem);
 		}
 		// The elements now belong to menuSuperior, so the list is emptied before it is passed to

@@ -458,7 +458,7 @@ public class AGText extends AGButton
                 }
 
                 // Every child of the text layout is removed, not only the current field.
-                View textLayout = (View)AG.mainActivity.getWindow().findViewById(ElveVik_2.textLayoutId);
+                View textLayout = AG.mainActivity.getWindow().findViewById(ElveVik_2.textLayoutId);
                 ((ViewGroup)textLayout).removeAllViews();
 
                 textFieldRef = null;

@@ -14,7 +14,7 @@ public class AGMath {
     //METODOS DE FUNCIONES MATEMATICAS---------------------------
     //------------ROUND
     static public int roundd(float num){
-        return (int)Math.round(num);
+        return Math.round(num);
     }
 
     static public long roundl(float num){
@@ -37,19 +37,19 @@ public class AGMath {
     }
     
     static public float maxFloat(float a, float b){
-        return (float)Math.max(a, b);
+        return Math.max(a, b);
     }
     
     static public int maxInt(int a, int b){
-        return (int)Math.max(a, b);
+        return Math.max(a, b);
     }
     
     static public long maxLong(long a, long b){
-        return (long)Math.max(a, b);
+        return Math.max(a, b);
     }
     
     static public float minFloat(float a, float b){
-        return (float)Math.min(a, b);
+        return Math.min(a, b);
     }
 
     static public double residuo(double n1, double n2){
@@ -59,7 +59,7 @@ public class AGMath {
     }
     
     static public double raizCuadrada(double num){
-        return (double)Math.sqrt(num);
+        return Math.sqrt(num);
     }
     
     static public float raizCuadradaf(float num){

@@ -170,7 +170,7 @@ public class AGMenu extends AGEnumBase
 	{
 		// Puts the title below the view's top edge. Example: center y 500, view height 800,
 		// ratioHeight 1, ratio 1 gives 500 + 400 - 50.88 = 849.12.
-		return managedMenu.shape.center.y + (float)view.shape.size.height/((float)managedMenu.shape.size.ratioHeight) * 0.5f - topSpace * 0.53f * managedMenu.shape.size.ratio;
+		return managedMenu.shape.center.y + view.shape.size.height/managedMenu.shape.size.ratioHeight * 0.5f - topSpace * 0.53f * managedMenu.shape.size.ratio;
 	}
 	
 	public AGElement createTitle(AGElement view, AGElement managedMenu, String titulo)

@@ -223,7 +223,7 @@ public class QuavaNo_2 {
 		// restarts with each resume.
 		if (agAds != null) {
 			for (int i=0; i < agAds.getAppsToPromote().size(); i++) {
-				((AGAppInfo) agAds.getAppsToPromote().get(i)).comeBack();
+				agAds.getAppsToPromote().get(i).comeBack();
 			}
 			agAds.recoverRewards();
 			agAds.requestPromotionsEnabled();

@@ -66,7 +66,7 @@ public class AGFont {
 	//get the width of a character
 	private float getCharacterWidth(String text, int iText, AGTextureFont font, float txtSize){
 		// A character missing from the dictionary adds no width.
-		BradeTraBasic character = (BradeTraBasic)font.dictionary().objectForKey(text.substring(iText, iText + 1));
+		BradeTraBasic character = font.dictionary().objectForKey(text.substring(iText, iText + 1));
 		if(character != null){
 			// Advance = glyph width * size + separation multiplier * size, e.g. width 10,
 			// multiplier 2, size 0.5 gives 5 + 1 = 6.
@@ -214,7 +214,7 @@ public class AGFont {
 	//draws the specific character Specified by the parammeters
 	float drawCharacter(String text, int iText, float px, float py, boolean inverted){
 		float horizontalSpace = 0;
-		BradeTraBasic character = (BradeTraBasic)fontTexture.dictionary().objectForKey(text.substring(iText, iText + 1));
+		BradeTraBasic character = fontTexture.dictionary().objectForKey(text.substring(iText, iText + 1));
 		if(character == null){
 			// A missing character is logged and advances by 0, except in inverted mode.
 			Log.e("Font", "Falta el caracter: " + text.substring(iText, iText + 1));

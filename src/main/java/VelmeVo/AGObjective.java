@@ -519,7 +519,7 @@ public class AGObjective extends AGBasicObjective {
             // selects child 2.
             case HideElementOfArray:
                 if (act.value() < element.getElements().size())
-                    ((AGElement) element.getElements().get((int)act.value())).setIsHidden(!((AGElement) element.getElements().get((int)act.value())).getIsHidden());
+                    element.getElements().get((int)act.value()).setIsHidden(!element.getElements().get((int)act.value()).getIsHidden());
                 break;
             // floatForUse counts down by timeThisFrame on every call. The element is marked
             // eliminat on the call that brings it to zero or below. Example: 0.5 with 0.2 per
@@ -913,9 +913,9 @@ public class AGObjective extends AGBasicObjective {
             // The entries stay in the list; only these references are dropped.
             case ClearAppInfoRefs:{
                 for (int i = 0; i < QuavaNo_2.shared().agAds.getAppsToPromote().size(); i++) {
-                	((AGAppInfo) QuavaNo_2.shared().agAds.getAppsToPromote().get(i)).explanation = null;
-                	((AGAppInfo) QuavaNo_2.shared().agAds.getAppsToPromote().get(i)).actionText = null;
-                	((AGAppInfo) QuavaNo_2.shared().agAds.getAppsToPromote().get(i)).activityButton = null;
+                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).explanation = null;
+                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).actionText = null;
+                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).activityButton = null;
                 }
 
                 break;
