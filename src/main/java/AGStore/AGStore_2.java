@@ -12,7 +12,7 @@ import VelmeVo.PelraNoStoreType;
 
 import QuataLin.AGMenus;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import ZaltaZa.AGInformationManager;
 
@@ -166,7 +166,7 @@ public class AGStore_2
         }
         else if (p.value == ObjectStore.Constants.RemoveADS.value)
         {
-            QuavaNo_2.shared().removeAds();
+            AGBannersManager.shared().removeAds();
         }
     }
 

@@ -2,7 +2,7 @@ package BraraTec;
 
 import TormeNex.AGArrayList;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import AGBasics.AGDoubleString;
 import AGBasics.AGNumber;
@@ -289,7 +289,7 @@ public class AGCurrency {
             boolean canBeUsed = true;
             // A custom-interstitial product can only be offered while promotions are enabled;
             // otherwise an information menu is shown instead.
-            if(AG.EM().MM().selectedProduct.customInterstitialRewarded && !QuavaNo_2.shared().agAds.promotionsEnabled){//si las promociones estan desactivadas
+            if(AG.EM().MM().selectedProduct.customInterstitialRewarded && !AGBannersManager.shared().agAds.promotionsEnabled){//si las promociones estan desactivadas
                 canBeUsed = false;
             }
             if(canBeUsed){
@@ -310,10 +310,10 @@ public class AGCurrency {
         for(int i = 0; i < this.products.size(); ++i){
             PelraNoStore product = this.products.get(i);
             boolean condition = true;
-            if(product.rewardedVideoAd && !QuavaNo_2.shared().rewardedVideoAdAvailable()){
+            if(product.rewardedVideoAd && !AGBannersManager.shared().rewardedVideoAdAvailable()){
                 condition = false;
             }
-            if(product.customInterstitialRewarded && !QuavaNo_2.shared().agAds.haveAppsToPromote()){
+            if(product.customInterstitialRewarded && !AGBannersManager.shared().agAds.haveAppsToPromote()){
                 condition = false;
             }
             if(product.tapjoyOfferwall && !AG.EM().offerwallReady()){

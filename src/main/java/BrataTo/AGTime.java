@@ -1,6 +1,6 @@
 package BrataTo;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RalnoLix.AG;
 
@@ -146,9 +146,9 @@ public class AGTime
 
             double elapsedTime = (currentSecondsTime() - previousTimeInSeconds);
 
-            QuavaNo_2.shared().updateVideo(elapsedTime);
+            AGBannersManager.shared().updateVideo(elapsedTime);
 
-            AGInformationManager.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
+            AGInformationManager.saveFloat("timeVideosXCurrency",AGBannersManager.shared().timeToEnableVideoAgain.get());
 
             // Engine managers are only updated once initialization has finished.
             if (AG.initializedCompleted && AG.EM().VM().initialInit)
@@ -169,7 +169,7 @@ public class AGTime
         // does nothing unless a paused flag is set.
         onResume();
         AGInformationManager.saveDouble("timeBeforePause",currentSecondsTime());
-        AGInformationManager.saveFloat("timeVideosXCurrency",QuavaNo_2.shared().timeToEnableVideoAgain.get());
+        AGInformationManager.saveFloat("timeVideosXCurrency",AGBannersManager.shared().timeToEnableVideoAgain.get());
         AG.EM().MMC().primary.saveDoubleOfferInMemory();
     }
 }

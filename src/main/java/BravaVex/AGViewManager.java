@@ -1,6 +1,6 @@
 package BravaVex;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import AGConstants.AGConstants_2;
 
@@ -352,7 +352,7 @@ public class AGViewManager
 		
 		AGFB.sharedFB().update();
 		
-		QuavaNo_2.shared().update(AG.EM().FM().timeThisFrame);
+		AGBannersManager.shared().update(AG.EM().FM().timeThisFrame);
 		
 		AG.EM().MMC().update(AG.EM().FM().timeThisFrame);
 		

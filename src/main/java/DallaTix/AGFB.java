@@ -2,7 +2,7 @@ package DallaTix;
 
 import TormeNex.AGArrayList;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
@@ -430,7 +430,7 @@ public class AGFB extends SoldeLin_2{
         previousLogued = true;
         AGInformationManager.saveBoolean("PreviousLoguedFBDevice", true);
         loginConnectionsInProcess = false;
-        if (QuavaNo_2.shared().agAds != null)QuavaNo_2.shared().agAds.updatePromotionsCounter();        // siempre que se loguea, reseteamos el valor de las promociones
+        if (AGBannersManager.shared().agAds != null)AGBannersManager.shared().agAds.updatePromotionsCounter();        // siempre que se loguea, reseteamos el valor de las promociones
         userLoggedIn();
         // Apply login correct connections
         SolleRex_2.finishConnections();
@@ -438,7 +438,7 @@ public class AGFB extends SoldeLin_2{
         RM.checkRequestsWithBadOG();
         RM.showRequestsMenu(false, true, false);
         SolleRex_2.finishLoginCorrecto();
-        if (QuavaNo_2.shared().agAds != null)QuavaNo_2.shared().agAds.syncCrossPromotion("com.example.promotedapp");
+        if (AGBannersManager.shared().agAds != null)AGBannersManager.shared().agAds.syncCrossPromotion("com.example.promotedapp");
         checkInviteFriendsPrizes();
         if (AG.initialized && AG.EM().thingsThatNeedOpenGLEnabledInitialized){
             if(AG.EM().VM().actualView != null && AG.EM().VM().actualView.initialized){
@@ -816,14 +816,14 @@ public class AGFB extends SoldeLin_2{
                     prize = friendsToInvitePrizeAmount(value);
                     AG.EM().MMC().primary.giveReward(prize, AGBasicString.format("%@! %@ %d %@ %@ %@, %@ %d %@!", AGBasicString.capitalize(AGLanguage.shared().get("congratulations")), AGBasicString.capitalize(AGLanguage.shared().get("you_have")), friendsToInvite, AGLanguage.shared().get("friends"), AGLanguage.shared().get("playing"), "C.I. - Test", AGLanguage.shared().get("earned"), prize, AG.EM().MMC().primary.name(prize)));
                     AGInformationManager.saveBoolean(AGBasicString.format("%@%d%@", "FacebookFriends", value, "Reward"), true);
-                    QuavaNo_2.shared().agAds.addReward(AGBasicString.format("%@%d", "FacebookFriends", value));
+                    AGBannersManager.shared().agAds.addReward(AGBasicString.format("%@%d", "FacebookFriends", value));
                     needsSync = true;
                 }
                 else{
                     finished = true;
                     // Rewards are synced once, after the last tier granted in this call, and only
                     // if at least one tier was granted.
-                    if(needsSync)QuavaNo_2.shared().agAds.syncRewards();
+                    if(needsSync)AGBannersManager.shared().agAds.syncRewards();
                 }
             }
 

@@ -3,7 +3,7 @@ package Menus;
 import TormeNex.AGArrayList;
 import TormeNex.AGGameArray;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import AGBasics.AGNumber;
 
@@ -549,8 +549,8 @@ public class MainGame extends AGView {
 				} else {
 					// The interstitial is requested on reaching the second-to-last question. With
 					// 30 questions that is index 28, question 29.
-					if (nextQuestion - 1 == PacksOfLevels.selected.totalPreguntas - 2 && QuavaNo_2.adsEnabled) {
-						QuavaNo_2.shared().loadInterstitial();
+					if (nextQuestion - 1 == PacksOfLevels.selected.totalPreguntas - 2 && AGBannersManager.adsEnabled) {
+						AGBannersManager.shared().loadInterstitial();
 					}
 				}
 				

@@ -2,7 +2,7 @@ package Menus;
 
 import TormeNex.AGArrayList;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
@@ -153,7 +153,7 @@ public class MainMenu extends AGView
         }
 
         // With ads off there is no banner, and this position replaces the clamp above.
-        if (!QuavaNo_2.adsEnabled)
+        if (!AGBannersManager.adsEnabled)
         {
             posYTrophy = AG.EM().SCM().canvasHeight() - lateral * 1.15f;
         }

@@ -3,7 +3,7 @@ package Menus;
 import TormeNex.AGArrayList;
 import TormeNex.AGGameArray;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButton;
 import RenlaLio.AGIcon;
@@ -110,7 +110,7 @@ public class MainSelectPack extends AGView{
 		}
 		// With ads off this overrides the clamp above, so the banner height plays no part. For
 		// 720x1280 this gives 1280-64.4=1215.6.
-		if(!QuavaNo_2.adsEnabled){
+		if(!AGBannersManager.adsEnabled){
 			posYTrophy = AG.EM().SCM().canvasHeight()-1.15f*lateral;
 		}
 		
@@ -222,7 +222,7 @@ public class MainSelectPack extends AGView{
 		return lateral;
 	}
 	public static float calculateBannerHeight(){
-		return QuavaNo_2.shared().bannerHeight();
+		return AGBannersManager.shared().bannerHeight();
 	}
 	public static float calculatePosYTrophy(){
 		float bannerHeight = calculateBannerHeight();
@@ -231,7 +231,7 @@ public class MainSelectPack extends AGView{
 		// override, so it still applies when ads are off. The result can therefore differ from the
 		// list top computed in initialize().
 		float posYTrophy = AG.EM().SCM().canvasHeight()*0.5f+lateral*6.8f;
-		if(!QuavaNo_2.adsEnabled){
+		if(!AGBannersManager.adsEnabled){
 			posYTrophy = AG.EM().SCM().canvasHeight()-1.15f*lateral;
 		}
 		if(posYTrophy>AG.EM().SCM().canvasHeight()-bannerHeight-Tx.bigTrophy.original.size.height*2.25f*0.5f*(lateral*0.02f)){
@@ -260,13 +260,13 @@ public class MainSelectPack extends AGView{
 			lateral = 56;
 		}
 		
-		float bannerHeight = QuavaNo_2.shared().bannerHeight();
+		float bannerHeight = AGBannersManager.shared().bannerHeight();
 		float posYTrophy = AG.EM().SCM().canvasHeight()*0.5f+lateral*7.5f;
 		
 		if(posYTrophy>AG.EM().SCM().canvasHeight()-bannerHeight-2.45f*Tx.bigTrophy.original.size.height*0.5f*(0.02f*lateral)){
 			posYTrophy = AG.EM().SCM().canvasHeight()-bannerHeight-2.45f*Tx.bigTrophy.original.size.height*0.5f*(0.02f*lateral);
 		}
-		if(!QuavaNo_2.adsEnabled){
+		if(!AGBannersManager.adsEnabled){
 			posYTrophy = AG.EM().SCM().canvasHeight()-1.15f*lateral;
 		}
 		float minInferior = lateral*3;
@@ -358,12 +358,12 @@ public class MainSelectPack extends AGView{
 		if(lateral>56){
 			lateral = 56;
 		}
-		float bannerHeight = QuavaNo_2.shared().bannerHeight();
+		float bannerHeight = AGBannersManager.shared().bannerHeight();
 		float posYTrophy = AG.EM().SCM().canvasHeight()*0.5f+lateral*7.5f;
 		if(posYTrophy>AG.EM().SCM().canvasHeight()-bannerHeight-2.45f*Tx.bigTrophy.original.size.height*0.5f*(0.02f*lateral)){
 			posYTrophy = AG.EM().SCM().canvasHeight()-bannerHeight-2.45f*Tx.bigTrophy.original.size.height*0.5f*(0.02f*lateral);
 		}
-		if(!QuavaNo_2.adsEnabled){
+		if(!AGBannersManager.adsEnabled){
 			posYTrophy = AG.EM().SCM().canvasHeight()-1.15f*lateral;
 		}
 		

@@ -2,7 +2,7 @@ package NorleTix;
 
 import TormeNex.AGArrayList;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButtonComposed;
 import RenlaLio.AGButton;
@@ -362,8 +362,8 @@ public class GMMenu extends AGMenu{
         // selected pack's saved-game flag. The load happens before the home button's
         // ShowInterstitial objective can run.
         AGInformationManager.saveBoolean("HaCompletadoTest", true);
-        if(QuavaNo_2.adsEnabled){
-            QuavaNo_2.shared().loadInterstitial();
+        if(AGBannersManager.adsEnabled){
+            AGBannersManager.shared().loadInterstitial();
         }
 
 		AGArrayList<AGElement> buttons = new AGArrayList<>();

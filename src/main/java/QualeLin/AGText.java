@@ -1,6 +1,6 @@
 package QualeLin;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButton;
 
@@ -464,7 +464,7 @@ public class AGText extends AGButton
                 textFieldRef = null;
 
                 // Undoes the hideBanners call made when editing started.
-                QuavaNo_2.shared().unhideBanners();
+                AGBannersManager.shared().unhideBanners();
             }
         });
     }
@@ -500,7 +500,7 @@ public class AGText extends AGButton
             @Override
             public void run()
             {
-                QuavaNo_2.shared().hideBanners();
+                AGBannersManager.shared().hideBanners();
 
                 final EditText inputTextField = new ExtendedEditText(AG.context,stringToEdit);
 

@@ -1,7 +1,7 @@
 package QuataLin;
 
 import TormeNex.AGArrayList;
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import AGConstants.AGConstants_2;
 import TorlaNix.AGElement;
@@ -188,7 +188,7 @@ public class AGMenus extends AGMenu
 		else if (value == Constants.LivesStore.value)
 		{
 			// Room for the rewarded video button and for the buy button
-			height += AG.EM().LM().getLivesToBuy() > 0 && QuavaNo_2.shared().rewardedVideoAdAvailable() ? 90.0f : 0.0f;
+			height += AG.EM().LM().getLivesToBuy() > 0 && AGBannersManager.shared().rewardedVideoAdAvailable() ? 90.0f : 0.0f;
 			// These are two independent additions. With lives to buy and a rewarded video
 			// available, the table height of 590 becomes 770. With lives to buy and no video, it
 			// becomes 680. With no lives to buy, it stays 590.
@@ -1290,7 +1290,7 @@ public class AGMenus extends AGMenu
 		float top = yTitle(view, managedMenu) - 45.0f - view.shape.center.y;
 		for (int i = 0; i < currency.products.size(); i++) {
 			PelraNoStore product = currency.products.get(i);
-			if (!((product.rewardedVideoAd && !QuavaNo_2.shared().rewardedVideoAdAvailable()) || (product.customInterstitialRewarded && !QuavaNo_2.shared().agAds.haveAppsToPromote()) || (product.tapjoyOfferwall && !AG.EM().offerwallReady()))) {
+			if (!((product.rewardedVideoAd && !AGBannersManager.shared().rewardedVideoAdAvailable()) || (product.customInterstitialRewarded && !AGBannersManager.shared().agAds.haveAppsToPromote()) || (product.tapjoyOfferwall && !AG.EM().offerwallReady()))) {
 				boolean free = product.rewardedVideoAd || product.customInterstitialRewarded || product.tapjoyOfferwall;
 				String title = AGBasicString.capitalize(product.rewardedVideoAd ? AGBasicString.format("%@ %@", AGLanguage.shared().get("watch"), AGLanguage.shared().get("video"))
 						: (product.customInterstitialRewarded ? AGBasicString.format("%@ %@", AGLanguage.shared().get("install"), AGLanguage.shared().get("application")) : AGLanguage.shared().get(product.description)));
@@ -1371,7 +1371,7 @@ public class AGMenus extends AGMenu
         int button=0;
         if (AG.EM().LM().getLivesToBuy()>0) {
             button++;
-            if(QuavaNo_2.shared().rewardedVideoAdAvailable()){
+            if(AGBannersManager.shared().rewardedVideoAdAvailable()){
                 button++;
             }                                            
         }
@@ -1484,7 +1484,7 @@ public class AGMenus extends AGMenu
             buyButtonText.shadowOffset.y=-3;
             buyButtonText.setShadowColorAndObjective(transparentWhite);
             buyButton.addElement(buyButtonText);
-            if (QuavaNo_2.shared().rewardedVideoAdAvailable()){
+            if (AGBannersManager.shared().rewardedVideoAdAvailable()){
                 AGButtonComposed videoButton=new AGButtonComposed(AG2DPoint.AG2DPointMake(view.shape.center.x, view.shape.center.y+view.shape.size.height*buttonsMultiplier[usingPos++]), AG2DSize.AG2DSizeMake(400, 92), Tx.textureMenuGreenButtonGradient, AGColor.AGColorWhite, 1);
                 // Places the highlight at centre + 0.42h - 0.25h = centre + 0.17h. A 92-high
                 // button gives about 15.6 above centre.
@@ -2469,12 +2469,12 @@ public class AGMenus extends AGMenu
         AGArrayList<AGElement> buttons = new AGArrayList<>();
         String title = AGBasicString.format("%@ %@", AGLanguage.shared().get("get"), AGLanguage.shared().get(AG.EM().MMC().selected.name_plural.get()));
         buttons.add(createTitle(view, managedMenu, title));
-        AGAdsManager manager = QuavaNo_2.shared().agAds;
+        AGAdsManager manager = AGBannersManager.shared().agAds;
         AGArrayList<AGElement> elements = new AGArrayList<>();
 
         // The rewarded-video offer is listed only once the re-enable countdown has reached zero or
         // below.
-        if(QuavaNo_2.shared().timeToEnableVideoAgain.get().floatValue() <= 0.0f){
+        if(AGBannersManager.shared().timeToEnableVideoAgain.get().floatValue() <= 0.0f){
             String explanationString = AGBasicString.format("%@ | %@ %@", AGLanguage.shared().get("Free"), AGLanguage.shared().get("watch"), AGLanguage.shared().get("videos"));
             AGActComposed closeAndShowVideo = new AGActComposed(false);
             // The ad objective is added before the objective that closes this menu.
@@ -2482,9 +2482,9 @@ public class AGMenus extends AGMenu
             closeAndShowVideo.addObjective(closeMenuFunction(menuSelected, managedMenu));
 
             // The singular key is used when the daily limit is 1 or less.
-            String videos = AGLanguage.shared().get("video"); if(QuavaNo_2.shared().limitVideosXDay() > 1){ videos = AGLanguage.shared().get("videos"); }
+            String videos = AGLanguage.shared().get("video"); if(AGBannersManager.shared().limitVideosXDay() > 1){ videos = AGLanguage.shared().get("videos"); }
             // Every %@ takes a localized string, and %d takes the daily video limit.
-            String expl = AGBasicString.format("%@ %d %@ %@ %@ %@ %@!", AGLanguage.shared().get("watch"), QuavaNo_2.shared().limitVideosXDay(), videos,
+            String expl = AGBasicString.format("%@ %d %@ %@ %@ %@ %@!", AGLanguage.shared().get("watch"), AGBannersManager.shared().limitVideosXDay(), videos,
                     AGLanguage.shared().get("to_multiply_by_two"), AGLanguage.shared().get(AG.EM().MMC().primary.prefix_plural.get()), AGLanguage.shared().get(AG.EM().MMC().primary.name_plural.get()),
                     AGLanguage.shared().get("in_the_store"));
 
@@ -2504,7 +2504,7 @@ public class AGMenus extends AGMenu
             elements.add(buttonApp);
         }
 
-        if(QuavaNo_2.shared().agAds.promotionsEnabled){
+        if(AGBannersManager.shared().agAds.promotionsEnabled){
             for(int i = 0; i < manager.getAppsToPromote().size(); i++){
                 AGAppInfo info = manager.getAppsToPromote().get(i);
 
@@ -2579,7 +2579,7 @@ public class AGMenus extends AGMenu
 
         AGArrayList<AGElement> buttons = new AGArrayList<>();
 
-        AGAppInfo info = QuavaNo_2.shared().agAds.appToPromoteInterstitial;
+        AGAppInfo info = AGBannersManager.shared().agAds.appToPromoteInterstitial;
         buttons.add(createTitle(view, managedMenu, AGLanguage.shared().get("new_game")));
 
         // The button passes whatever appToPromoteInterstitial holds at build time to its
@@ -2983,13 +2983,13 @@ public class AGMenus extends AGMenu
             // For example, with canvas 1000, banner 50, ratio 2 and menu height 400: 0.7 * 900 +
             // 200 - 128 = 702.
             cnt.y = (AG.EM().SCM().canvasHeight()
-                    - QuavaNo_2.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * 0.7F
+                    - AGBannersManager.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * 0.7F
                     + 0.5F * height - (height - 80.0F) * 0.4F;
         } else {
             // With the same numbers as above, the menu is centred at 0.5 * 900 = 450 of the usable
             // height.
             cnt.y = (AG.EM().SCM().canvasHeight()
-                    - QuavaNo_2.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * 0.5F;
+                    - AGBannersManager.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * 0.5F;
         }
         AGRelationPosition.get(AGRelationPosition.Constants.Top);
 
@@ -3039,9 +3039,9 @@ public class AGMenus extends AGMenu
         float multiplier = 0.875F;
         menu.fixRelationSize(AG.EM().SCM().canvasWidth() * multiplier, AG.EM().SCM().canvasWidth() * multiplier,
                 (AG.EM().SCM().canvasHeight()
-                - QuavaNo_2.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * multiplier,
+                - AGBannersManager.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * multiplier,
                 (AG.EM().SCM().canvasHeight()
-                - QuavaNo_2.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * multiplier);
+                - AGBannersManager.shared().bannerOnScreenFrame.size.height * AG.EM().SCM().screenRatio) * multiplier);
         // The menu is not returned; it is only reachable through buttonsMenuSuperior.
         AG.EM().AM().buttonsMenuSuperior.add(menu);
     }

@@ -135,7 +135,7 @@ public class AGAdsManager extends AGBasicBannerManager {
             }
         }
         //Si ya se puede volver a ver el video, cuenta como una promocion mas
-        if (QuavaNo_2.shared().timeToEnableVideoAgain.get().floatValue() <= 0.0F) {
+        if (AGBannersManager.shared().timeToEnableVideoAgain.get().floatValue() <= 0.0F) {
             value++;
         }
         promotionsCounter.set(value);
@@ -209,11 +209,11 @@ public class AGAdsManager extends AGBasicBannerManager {
         //De lo que viene parsear y cambiar flag way wey
         int resultInt = AGBasicString.intValueOfString(result);
         if (resultInt == 0) {
-            QuavaNo_2.shared().agAds.promotionsEnabled = false;
-            QuavaNo_2.shared().agAds.updatePromotionsCounter();
+            AGBannersManager.shared().agAds.promotionsEnabled = false;
+            AGBannersManager.shared().agAds.updatePromotionsCounter();
         } else if (resultInt == 1) {
-            QuavaNo_2.shared().agAds.promotionsEnabled = true;
-            QuavaNo_2.shared().agAds.updatePromotionsCounter();
+            AGBannersManager.shared().agAds.promotionsEnabled = true;
+            AGBannersManager.shared().agAds.updatePromotionsCounter();
         }
     }
 
@@ -231,8 +231,8 @@ public class AGAdsManager extends AGBasicBannerManager {
      * is requested, and that answer recounts the promotions.
      */
     public void correctRequestAppsToPromote(String apps) {
-        QuavaNo_2.shared().agAds.updateAppsToPromote(apps);
-        QuavaNo_2.shared().agAds.requestPromotionsEnabled();
+        AGBannersManager.shared().agAds.updateAppsToPromote(apps);
+        AGBannersManager.shared().agAds.requestPromotionsEnabled();
     }
 
     public void requestOrderAppsToPromote() {
@@ -392,7 +392,7 @@ public class AGAdsManager extends AGBasicBannerManager {
      * This acts on the shared instance, not necessarily on this object.
      */
     public void correctRecoverRewards(String rewards) {
-        QuavaNo_2.shared().agAds.processRewards(rewards);
+        AGBannersManager.shared().agAds.processRewards(rewards);
     }
 
     public void recoverRewards() {
@@ -413,7 +413,7 @@ public class AGAdsManager extends AGBasicBannerManager {
                 appToPromoteInterstitial = selectAppToPromote(true);
             }
             // Loading also needs ads enabled globally.
-            if (appToPromoteInterstitial != null && QuavaNo_2.adsEnabled) {
+            if (appToPromoteInterstitial != null && AGBannersManager.adsEnabled) {
                 appToPromoteInterstitial.loadInterstitial();
             }
         }
@@ -423,7 +423,7 @@ public class AGAdsManager extends AGBasicBannerManager {
     public boolean showInterstitial() {
         boolean retVal = false;
         //Si existe una interstitial y esta no fue mostrada previamente, la muestro
-        if (appToPromoteInterstitial != null && QuavaNo_2.adsEnabled && AG.EM().MM().getMenuByNum(AGMenus.Constants.InterstitialApp.value) == null) {
+        if (appToPromoteInterstitial != null && AGBannersManager.adsEnabled && AG.EM().MM().getMenuByNum(AGMenus.Constants.InterstitialApp.value) == null) {
 
             if (appToPromoteInterstitial.haveInterstitial()) {
                 retVal = true;

@@ -101,8 +101,8 @@ public class AGAppInfo extends SoldeLin_2  {
 				name.set(array.get(1).get());
 				loaded = true;
 
-				if(QuavaNo_2.shared().agAds != null)
-					QuavaNo_2.shared().agAds.updatePromotionsCounter();
+				if(AGBannersManager.shared().agAds != null)
+					AGBannersManager.shared().agAds.updatePromotionsCounter();
 			}
 
 			AGTemplateFunctions.Delete(array);
@@ -182,14 +182,14 @@ public class AGAppInfo extends SoldeLin_2  {
 			AGInformationManager.saveBoolean(AGBasicString.concatenate(app_id.get(), "Reward"), true);
 
 			if(isCrossPromotion())
-				QuavaNo_2.shared().agAds.syncCrossPromotion(app_id.get());
+				AGBannersManager.shared().agAds.syncCrossPromotion(app_id.get());
 			else
-				QuavaNo_2.shared().agAds.syncReward(app_id.get());
+				AGBannersManager.shared().agAds.syncReward(app_id.get());
 
 			// activityButton and explanation must be non-null on this path.
 			activityButton.setIsHidden(true);
 			explanation.setText(AGBasicString.format("%@ %@.", AGBasicString.capitalize(AGLanguage.shared().get("reward")), AGLanguage.shared().get("collected_f")));
-			QuavaNo_2.shared().agAds.updatePromotionsCounter();
+			AGBannersManager.shared().agAds.updatePromotionsCounter();
 		}
 	}
 

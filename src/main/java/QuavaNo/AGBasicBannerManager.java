@@ -5,9 +5,9 @@ import PelraNo.PelraNo_2;
 import android.view.View;
 
 /**
- * Base of the ad networks QuavaNo_2 keeps in companies. It holds the configuration QuavaNo_2 reads
+ * Base of the ad networks AGBannersManager keeps in companies. It holds the configuration AGBannersManager reads
  * and answers "nothing here" to every ad call, so a network overrides only what it serves.
- * QuavaNo_2 asks networks by priority from 0 up; -1 means it never asks this one for that ad kind.
+ * AGBannersManager asks networks by priority from 0 up; -1 means it never asks this one for that ad kind.
  */
 public class AGBasicBannerManager extends PelraNo_2
 {

@@ -35,7 +35,7 @@ public class AdMobManager extends AGBasicBannerManager
             @Override
             public void onAdClosed()
             {
-                QuavaNo_2.shared().showingInterstitial = false;
+                AGBannersManager.shared().showingInterstitial = false;
                 interstitial.loadAd();
             }
         });
@@ -53,7 +53,7 @@ public class AdMobManager extends AGBasicBannerManager
                 if (banner == null)
                 {
                     banner = new AdView(AG.mainActivity);
-                    banner.setAdSize(QuavaNo_2.shared().bannerSize());
+                    banner.setAdSize(AGBannersManager.shared().bannerSize());
                     banner.setAdListener(new AdListener()
                     {
                         @Override
@@ -61,7 +61,7 @@ public class AdMobManager extends AGBasicBannerManager
                         {
                             if (logBanners) AGBasicString.log("%@ banner loaded", companyName);
                             bannerLoaded = true;
-                            QuavaNo_2.shared().ManageBanners();
+                            AGBannersManager.shared().ManageBanners();
                         }
                     });
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -124,7 +124,7 @@ public class AdMobManager extends AGBasicBannerManager
         if (!interstitial.isLoaded())
             return false;
         if (logInterstitials) AGBasicString.log("%@ shows an interstitial", companyName);
-        QuavaNo_2.shared().showingInterstitial = true;
+        AGBannersManager.shared().showingInterstitial = true;
         AG.mainActivity.runOnUiThread(new Runnable()
         {
             @Override

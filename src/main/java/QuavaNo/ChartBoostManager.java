@@ -26,13 +26,13 @@ public class ChartBoostManager extends AGBasicBannerManager
         public void didCompleteRewardedVideo()
         {
             if (logRewardedVideoAds) AGBasicString.log("%@ video completed", companyName);
-            QuavaNo_2.shared().giveRewardedVideoReward();
+            AGBannersManager.shared().giveRewardedVideoReward();
         }
 
         @Override
         public void didDismissRewardedVideo()
         {
-            QuavaNo_2.shared().restartEngineAfterVideo();
+            AGBannersManager.shared().restartEngineAfterVideo();
             Chartboost.cacheRewardedVideo();
         }
     };
@@ -57,7 +57,7 @@ public class ChartBoostManager extends AGBasicBannerManager
         if (!videoCached)
             return false;
         videoCached = false;
-        QuavaNo_2.shared().stopEngineToShowVideo();
+        AGBannersManager.shared().stopEngineToShowVideo();
         Chartboost.showRewardedVideo();
         return true;
     }

@@ -2,7 +2,7 @@ package RalnoLix;
 
 import TormeNex.AGArraysManager;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import CybeNo.AGDrawManager;
 
@@ -201,7 +201,7 @@ public static AppPurchasingObserver.PurchaseDataStorage purchaseDataStorage;
             arraysManager = new AGArraysManager(textureManager.atlasButtonsTexture);
             thingsThatNeedOpenGLEnabledInitialized = true;
 
-            QuavaNo_2.shared().initializeOnUpdate();
+            AGBannersManager.shared().initializeOnUpdate();
         }
         else
         {

@@ -1,6 +1,6 @@
 package RalvaRia;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import GarraRel.GarraRel_2;
 
@@ -57,7 +57,7 @@ public class AGDailyReward {
     public static void checkDailyReward(){
 
         if(hasGift()) {
-            QuavaNo_2.shared().resetRewardedVideosCount();
+            AGBannersManager.shared().resetRewardedVideosCount();
             AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.DailyReward), false);
         } else {
             Log.e(TAG,"No le toca premio");

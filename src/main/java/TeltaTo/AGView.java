@@ -3,7 +3,7 @@ package TeltaTo;
 import TormeNex.AGArrayList;
 import TormeNex.AGGameArray;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RenlaLio.AGButtonComposed;
 import RenlaLio.AGIcon;
@@ -97,7 +97,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
             }
             AG.EM().TM().texturesArray.clear();
             GM.G().clearView();
-            QuavaNo_2.shared().agAds.clearPromotionsReferences();
+            AGBannersManager.shared().agAds.clearPromotionsReferences();
         }
     }
     public AGView copy(){
@@ -188,7 +188,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
         
         //menu promociones
         if(promotions){
-            addButtonDerecha(QuavaNo_2.shared().agAds.createUIButton());
+            addButtonDerecha(AGBannersManager.shared().agAds.createUIButton());
         }
         if (top) {
             buttonsMenu.add(GarraRel_2.topMenu(topMenuTexture));
@@ -315,7 +315,7 @@ public class AGView extends PelraNo_2 implements SensorEventListener{
     
     //Menú para poder quitar los anuncios
     public void removeAdsMenuButton(AGArrayList<AGElement> buttons, AGElement view, AGElement managedMenu,AGMenu menuSelected){
-        if(QuavaNo_2.adsEnabled){
+        if(AGBannersManager.adsEnabled){
             AGButtonComposed HCButton;
             
             HCButton = GMMenu.createOptionsMenuButton(

@@ -1,7 +1,7 @@
 package VelmeVo;
 
 import QuavaNo.AGAppInfo;
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import RalvaRia.AGDailyReward;
 
@@ -735,7 +735,7 @@ public class AGObjective extends AGBasicObjective {
                     // timeToEnableVideoAgain is exactly zero; otherwise the tap has no effect.
                     if (itemToBuy.rewardedVideoAd){
                         //Show rewarded video ad!
-                        if (QuavaNo_2.shared().timeToEnableVideoAgain.get().floatValue() == 0.0F) {
+                        if (AGBannersManager.shared().timeToEnableVideoAgain.get().floatValue() == 0.0F) {
                         	AG.EM().MM().addMenu(AGMenus.get(AGMenus.Constants.RewardedVideoAdExplanation), true);
                         }
                     }else if (itemToBuy.customInterstitialRewarded){
@@ -840,20 +840,20 @@ public class AGObjective extends AGBasicObjective {
                 AGLanguage.shared().setLanguage(act.getIdioma());
                 break;
             case ShowRewardedVideoAd:
-                QuavaNo_2.shared().showRewardedVideoAd(act.videoRewardActivity);
+                AGBannersManager.shared().showRewardedVideoAd(act.videoRewardActivity);
                 break;
                 
             case RemoveNormalBanners:
-                QuavaNo_2.shared().RemoveBanners();
+                AGBannersManager.shared().RemoveBanners();
                 break;
             case CreateNormalBanners:
-                QuavaNo_2.shared().CreateBanners();
+                AGBannersManager.shared().CreateBanners();
                 break;
             case RemoveMediumRectangleBanners:
-                QuavaNo_2.shared().RemoveMediumRectangleBanners();
+                AGBannersManager.shared().RemoveMediumRectangleBanners();
                 break;
             case CreateMediumRectangleBanners:
-                QuavaNo_2.shared().CreateMediumRectangleBanners();
+                AGBannersManager.shared().CreateMediumRectangleBanners();
                 break;
                 
                 
@@ -905,17 +905,17 @@ public class AGObjective extends AGBasicObjective {
             break;
                 
             case ShowInterstitial:{
-                QuavaNo_2.shared().showInterstitial(false);
+                AGBannersManager.shared().showInterstitial(false);
                 break;
             }
 
             // Clears the explanation, action text and button activity of every promoted app entry.
             // The entries stay in the list; only these references are dropped.
             case ClearAppInfoRefs:{
-                for (int i = 0; i < QuavaNo_2.shared().agAds.getAppsToPromote().size(); i++) {
-                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).explanation = null;
-                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).actionText = null;
-                	QuavaNo_2.shared().agAds.getAppsToPromote().get(i).activityButton = null;
+                for (int i = 0; i < AGBannersManager.shared().agAds.getAppsToPromote().size(); i++) {
+                	AGBannersManager.shared().agAds.getAppsToPromote().get(i).explanation = null;
+                	AGBannersManager.shared().agAds.getAppsToPromote().get(i).actionText = null;
+                	AGBannersManager.shared().agAds.getAppsToPromote().get(i).activityButton = null;
                 }
 
                 break;

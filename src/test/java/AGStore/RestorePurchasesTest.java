@@ -18,7 +18,7 @@ import ElveVik.Tx;
 import Menus.Screen;
 import QuataLin.AGMenus;
 import QuataVio.AGViewManaged;
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 import RalnoLix.AG;
 import VelmeVo.AGObjective;
 
@@ -38,15 +38,15 @@ public class RestorePurchasesTest {
 		Screen.seedUser(0, "Ana", 0);
 		Screen.seedRewardClaimedNow();
 		AppDelegateHost.startLoaded();
-		assertTrue(QuavaNo_2.adsEnabled);
+		assertTrue(AGBannersManager.adsEnabled);
 		AG.EM().ST().mHelper = BillingService.service = new OwnerBilling();
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, Tx.bigOptions));
 		AGViewManaged options = Screen.menu(AGMenus.Constants.Options.value);
 		Screen.tap(Screen.button(options.elements, act -> act.getMenu() == AGMenus.get(AGMenus.Constants.RestorePurchases)));
 		AppDelegateHost.framesUntil(options::getCanTouch, 5000);
 		Screen.tap(Screen.button(options.elements, AGObjective.get(AGObjective.Constants.RestorePurchases)));
-		assertFalse(QuavaNo_2.adsEnabled);
-		assertFalse(Screen.prefs().getBoolean(QuavaNo_2.adsEnabledKey, true));
+		assertFalse(AGBannersManager.adsEnabled);
+		assertFalse(Screen.prefs().getBoolean(AGBannersManager.adsEnabledKey, true));
 		assertTrue(ObjectStore.get(ObjectStore.Constants.RemoveADS).isBought());
 	}
 }

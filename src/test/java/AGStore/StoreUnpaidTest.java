@@ -15,7 +15,7 @@ import ElveVik.Tx;
 import Menus.Screen;
 import QuataLin.AGMenus;
 import QuataVio.AGViewManaged;
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 import RalnoLix.AG;
 import VelmeVo.AGObjective;
 
@@ -34,6 +34,6 @@ public class StoreUnpaidTest {
 		Screen.tap(Screen.button(options.elements, AGObjective.get(AGObjective.Constants.Comprar)));
 		assertNotNull(Screen.menu(AGMenus.Constants.FailedPurchaseItem.value));
 		assertFalse(ObjectStore.get(ObjectStore.Constants.RemoveADS).isBought());
-		assertTrue(QuavaNo_2.adsEnabled);
+		assertTrue(AGBannersManager.adsEnabled);
 	}
 }

@@ -31,7 +31,7 @@ public class PromotedAppsTest {
 		Screen.seedUser(0, "Ana", 0);
 		Screen.seedRewardClaimedNow();
 		AppDelegateHost.startLoaded();
-		AGAdsManager ads = QuavaNo_2.shared().agAds;
+		AGAdsManager ads = AGBannersManager.shared().agAds;
 		assertTrue(AppDelegateHost.framesUntil(ads::haveAppsToPromote, 20000));
 		AGAppInfo bubbles = ads.getAppsToPromote().get(0);
 		assertEquals("net.ExampleStudio.bubbleshooter3", bubbles.app_id.get());

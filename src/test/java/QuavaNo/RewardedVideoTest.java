@@ -27,7 +27,7 @@ public class RewardedVideoTest {
 		Screen.seedUser(0, "Ana", 0);
 		Screen.seedRewardClaimedNow();
 		AppDelegateHost.startLoaded();
-		ChartBoostManager chartBoost = (ChartBoostManager) QuavaNo_2.shared().getCompany("ChartBoost");
+		ChartBoostManager chartBoost = (ChartBoostManager) AGBannersManager.shared().getCompany("ChartBoost");
 		chartBoost.delegate.didCacheRewardedVideo();
 		Screen.tap(Screen.find(MainMenu.ref.scrollingView.elements, e -> e instanceof UserButton));
 		Screen.tap(Screen.button(AG.EM().VM().actualView.buttonsMenu, AGObjective.get(AGObjective.Constants.OpenCurrencyStore)));

@@ -1,6 +1,6 @@
 package net.ZalveRia.androidengine;
 
-import QuavaNo.QuavaNo_2;
+import QuavaNo.AGBannersManager;
 
 import GarraRel.GarraRel_2;
 import GarraRel.AGTemplateFunctions;
@@ -215,7 +215,7 @@ public class AppDelegate extends Activity
 
 		this.loadGLSurfaceView(layoutParams, layout);
 
-		QuavaNo_2.shared().onCreate();
+		AGBannersManager.shared().onCreate();
 
 		ElveVik_2.onCreate(this);
 
@@ -333,7 +333,7 @@ public class AppDelegate extends Activity
 
 		Tapjoy.onActivityStart(this);
 
-		QuavaNo_2.shared().onStart();
+		AGBannersManager.shared().onStart();
 
 		mSignedOnce = AGInformationManager.getBoolean("GameCenterSignedOnce", false);
 
@@ -387,7 +387,7 @@ public class AppDelegate extends Activity
 		Uri url = AG.mainActivity.getIntent().getData();
 		deleteFBRequest(url);
 
-		QuavaNo_2.shared().onResume();
+		AGBannersManager.shared().onResume();
 
 		if(AG.initializedCompleted)
 		{
@@ -410,7 +410,7 @@ public class AppDelegate extends Activity
 		AGTreasure.onPause();
 		AGFB.sharedFB().onPause();
 
-		QuavaNo_2.shared().onPause();
+		AGBannersManager.shared().onPause();
 		AGTime.onPause();
 
 		if(AG.initializedCompleted)
@@ -435,7 +435,7 @@ public class AppDelegate extends Activity
 		Tapjoy.onActivityStop(this);
 		AGFB.sharedFB().onStop();
 
-		QuavaNo_2.shared().onStop();
+		AGBannersManager.shared().onStop();
 
 		Log.e("AppDelegate", "On Stop");
 
@@ -451,14 +451,14 @@ public class AppDelegate extends Activity
 	{
 		AGFB.sharedFB().onDestroy();
 
-		QuavaNo_2.shared().onDestroy();
+		AGBannersManager.shared().onDestroy();
 
 		// The shared managers are shut down only when the activity is really finishing, not when
 		// it is recreated.
 		if (isFinishing()) {
 			Log.e("AppDelegate", "Is finishing");
 			AGFB.shutDown();
-			QuavaNo_2.shutDown();
+			AGBannersManager.shutDown();
 			AGLanguage.shutDown();
 			AG.shutDown();
 		} else {
@@ -493,7 +493,7 @@ public class AppDelegate extends Activity
 	{
 		// Banners handle back first; the view gets it only after the first view load and outside a
 		// view change. super is never called, so back never closes the activity by itself.
-		if(!QuavaNo_2.shared().onBackPressed())
+		if(!AGBannersManager.shared().onBackPressed())
 		{
 			if(AG.EM() != null)
 				if(AG.EM().VM().initialInit && !AG.EM().VM().changingView)

@@ -34,7 +34,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
 
-public class QuavaNo_2 {
+public class AGBannersManager {
 	//banners
 	public static final int lockReturnBanners = -1;
 	
@@ -44,9 +44,9 @@ public class QuavaNo_2 {
 	//Video reward
 	public static final int lockReturnRewardedVideo = 0;
 	
-	public static final String TAG = QuavaNo_2.class.getSimpleName();
+	public static final String TAG = AGBannersManager.class.getSimpleName();
 	
-	static QuavaNo_2 refBannersManager = null;
+	static AGBannersManager refBannersManager = null;
 	static boolean bannersManagerInitialized = false;
 	
 	static final boolean logBanners = false;
@@ -72,9 +72,9 @@ public class QuavaNo_2 {
 	/**
 	 * Created on first use. After shutDown, the next call creates a new instance.
 	 */
-	public static QuavaNo_2 shared() {
+	public static AGBannersManager shared() {
 		if (!bannersManagerInitialized) {
-			refBannersManager = new QuavaNo_2();
+			refBannersManager = new AGBannersManager();
 			bannersManagerInitialized = true;
 		}
 		return refBannersManager;
@@ -706,8 +706,8 @@ public class QuavaNo_2 {
 	 */
 	public void removeAds() {
 		
-		QuavaNo_2.adsEnabled = false;
-		AGInformationManager.saveBoolean(adsEnabledKey, QuavaNo_2.adsEnabled);
+		AGBannersManager.adsEnabled = false;
+		AGInformationManager.saveBoolean(adsEnabledKey, AGBannersManager.adsEnabled);
 		ManageBanners();
 		RemoveBanners();
 		ManageMediumRectangleBanners();
