@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class BravoTec_2 {
+public class AGFile {
 	
 	/**
 	 * Returns null when the asset cannot be opened, otherwise every line read with "\n" appended,
