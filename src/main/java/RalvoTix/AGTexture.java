@@ -359,11 +359,9 @@ public class AGTexture extends PelraNo_2
              }
          }
          
+       // loadTextureWithImage recycles b.
        if(b != null)
            loadTextureWithImage(b, finalImagePath);
-       
-       if(b != null)
-           b.recycle(); 
 	 }
 	 
 	public boolean canUse()
