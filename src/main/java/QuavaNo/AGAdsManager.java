@@ -438,13 +438,13 @@ public class AGAdsManager extends AGBasicBannerManager {
         AGAppInfo retVal = null;
         // Picks the first eligible app in list order and marks it promoted, so repeated calls move
         // down the list. Cross promotion entries, this app, installed apps and unloaded apps are
-        // never chosen.
+        // never chosen; with withInterstitial, only an app that can have an interstitial is.
         for (int i = 0; i < appsToPromote.size(); i++) {
             AGAppInfo info = appsToPromote.get(i);
             if (retVal == null && !info.isCrossPromotion()) {
                 boolean interstitialCondition = true;
                 if (withInterstitial) {
-                    interstitialCondition = false;
+                    interstitialCondition = info.canHaveInterstitial();
                 }
                 if (info.loaded && !info.thisApp() && !info.isInstalled() && interstitialCondition && !info.promoted) {
                     retVal = info;

@@ -150,10 +150,10 @@ public class AGRelationPosition extends AGRelation
         switch (Constants.get(this.value))
         {
             case Right:
-                toReturn.x = rect.X1();
+                toReturn.x = rect.X2();
                 break;
             case Left:
-                toReturn.x = rect.X2();
+                toReturn.x = rect.X1();
                 break;
             case Top:
                 toReturn.y = rect.Y2();
